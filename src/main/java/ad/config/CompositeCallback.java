@@ -1,0 +1,58 @@
+package ad.config;
+
+import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
+import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
+
+import ad.model.AdData;
+import app.common.Listeners;
+import app.model2.DownloadTask;
+import app.overlay.Overlay;
+import app.player.model.CommandsEvent;
+import app.player.model.Player;
+import app.receiver.Receiver;
+
+/**
+ * source is cast to a different type in each interface method, so each instance only works for the
+ * interface its source matches.
+ */
+public final class CompositeCallback implements AdHost.ServiceLocatorListener, Listeners.Callback, Receiver.ReceiverCallback, OnDatabaseResetListener {
+  public final Object source;
+  public final int eventType;
+
+  public CompositeCallback(final Object host, final int type) {
+    this.eventType = type;
+    this.source = host;
+  }
+
+  @Override
+  public Object create() {
+    return new AdData(((AdHost)this.source).getContext(), ((AdHost)this.source).getCacheKey());
+  }
+
+  @Override
+  public void invoke(final Object callback) {
+    // eventType is read only here. Type 2 needs a CommandsEvent source; any other value needs an
+    // Overlay callback.
+    switch (this.eventType) {
+      case 2: {
+        final CommandsEvent event = (CommandsEvent)this.source;
+        ((Player.PlayerListener)callback).onAvailableCommandsChanged(event.commands);
+        break;
+      }
+      default: {
+        ((Overlay)callback).getClass();
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void run(final Object callback) {
+    ((DownloadTask.TaskCallback)callback).onFinish((DownloadTask)this.source);
+  }
+
+  @Override
+  public void onDatabaseReset() {
+    ((SessionImpressionPrefs)this.source).nukePrefs();
+  }
+}

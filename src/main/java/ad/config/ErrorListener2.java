@@ -1,0 +1,23 @@
+package ad.config;
+
+import app.browser2.ActionCallback;
+
+/**
+ * Only onLaunched acts; onResumed does nothing.
+ */
+public final class ErrorListener2 implements ActionCallback {
+  public final CastLauncher target;
+
+  public ErrorListener2(final CastLauncher target) {
+    this.target = target;
+  }
+
+  @Override
+  public void onResumed() {
+  }
+
+  @Override
+  public void onLaunched() {
+    this.target.launch(4);
+  }
+}

@@ -1,0 +1,6 @@
+package ad.holders;
+
+/**
+ * Declares no fields or methods, so instances hold no state.
+ */
+public final class Sentinel {}

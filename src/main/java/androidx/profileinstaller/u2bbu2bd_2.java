@@ -1,0 +1,41 @@
+package androidx.profileinstaller;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import review.ReviewHolder;
+
+import ui.banner.MrecAdView;
+
+/**
+ * Runs one deferred action on target, chosen by kind. Any kind other than 0 to 2 treats target as
+ * an MrecAdView.
+ */
+public final class u2bbu2bd_2 implements Runnable {
+  public final int kind;
+  public final Object target;
+
+  public u2bbu2bd_2(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+      case 0:
+        ProfileInstallerInitializer.ʼ((Context) this.target);
+        return;
+      case 1:
+        ((ReviewHolder) this.target).start();
+        return;
+      case 2:
+        ((SmartRefreshLayout) this.target).ʾ();
+        return;
+      default:
+        MrecAdView.updateVisibility((MrecAdView) this.target);
+        return;
+    }
+  }
+}

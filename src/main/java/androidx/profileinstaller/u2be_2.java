@@ -1,0 +1,19 @@
+package androidx.profileinstaller;
+
+import android.view.Choreographer;
+
+/**
+ * Adapts a Runnable to a Choreographer frame callback and passes on the frame time in nanoseconds.
+ */
+public final class u2be_2 implements Choreographer.FrameCallback {
+  public final Runnable runnable;
+
+  public u2be_2(Runnable runnable) {
+    this.runnable = runnable;
+  }
+
+  @Override
+  public final void doFrame(long frameTimeNanos) {
+    ProfileInstallerInitializer.Choreographer16Impl.ʻ(frameTimeNanos, runnable);
+  }
+}

@@ -1,0 +1,7 @@
+package app.ad.task;
+
+/**
+ * Declares no members. Only the implicit public constructor exists.
+ */
+public final class Utils {
+}

@@ -1,0 +1,7 @@
+package app.ads.params;
+
+/**
+ * No fields of its own; only "base" and "token" are sent.
+ */
+public final class BareRequest extends BaseRequest {
+}

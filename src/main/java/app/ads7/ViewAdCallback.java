@@ -1,0 +1,9 @@
+package app.ads7;
+
+import android.view.View;
+
+/**
+ * Interface with callback methods.
+ */
+public interface ViewAdCallback extends AdViewCallback<View> {
+}

@@ -1,0 +1,7 @@
+package app.analytics.placeholder;
+
+/**
+ * Has no members, fields or methods.
+ */
+public final class EventsPlaceholder {
+}

@@ -1,0 +1,34 @@
+package app.attribution3;
+
+import app.ads.manager.AdManager;
+import app.tasks.TaskExecutor;
+import diagnostics.Diagnostics;
+
+/**
+ * Requests attribution through the ad manager and reports a missing
+ * attribution to the callback after a short delay.
+ */
+public final class AttributionRequester extends AttributionBase {
+    @Override
+    public final void requestAttribution() {
+        AdManager manager = AdManager.getInstance();
+        // Each call registers a new sender, so repeated requests add more listeners.
+        AttributionSender listener = new AttributionSender(this);
+
+        // Adding and draining under one lock stops a drain from missing the new listener.
+        synchronized (AdManager.lock) {
+            Diagnostics.log(AdManager.tag, "Host called API: Request Attribution");
+            manager.listeners.add(listener);
+            manager.drain();
+        }
+    }
+
+    @Override
+    public final void scheduleRetry() {
+        TaskExecutor service = TaskExecutor.getInstance();
+        CardUpdater updateTask = new CardUpdater(this, 0);
+
+        // After 50 ms the callback gets the failure state; no new request is made.
+        service.schedule(50L, updateTask);
+    }
+}

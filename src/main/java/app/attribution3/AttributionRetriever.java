@@ -1,0 +1,61 @@
+package app.attribution3;
+
+import app.attribution2.AttributePumper;
+import app.cache.StatusTracker;
+import app.services.AdServices;
+import attribution.InstallAttribution;
+import json.JsonModel;
+
+/**
+ * Reads the attribution from the status tracker it registers with.
+ */
+public final class AttributionRetriever extends AttributionBase
+        implements InstallAttribution.Listener
+{
+    public AttributionRetriever() {
+        StatusTracker manager = AdServices.getInstance().tracker;
+
+        // Replays the state the tracker held at registration. Clearing it first means that state
+        // is handled only once.
+        if (manager.addListener(this)) {
+            // Handle the state the tracker already had before registering
+            int state = manager.getState().get();
+            manager.getState().clear();
+
+            onChanged(state);
+        }
+    }
+
+    @Override
+    public final void scheduleRetry() {
+        // Puts the tracker into state 1, then reports the failure with an empty reason.
+        AdServices.getInstance().tracker.getState().set(1);
+
+        if (callback != null) {
+            AttributePumper pumper = (AttributePumper) callback;
+            pumper.failureReason = "";
+            pumper.setState(3);
+        }
+    }
+
+    @Override
+    public final void onChanged(int state) {
+        // Only state 2 delivers data; every other state is ignored.
+        if (state == 2) {
+            JsonModel model = AdServices.getInstance().tracker.getModel();
+
+            if (callback != null) {
+                String details = model.toJsonString();
+                AttributePumper pumper = (AttributePumper) callback;
+                pumper.attributionData = details;
+                pumper.setState(6);
+                pumper.notifyListeners();
+            }
+        }
+    }
+
+    @Override
+    public final void requestAttribution() {
+        // Attribution arrives through onChanged
+    }
+}

@@ -1,0 +1,25 @@
+package app.banner2;
+
+import android.content.Context;
+import app.report.view.AbstractMediaView;
+import player.quality.view.QualityView;
+
+public final class ContextViewFactory implements BannerAdView.ViewSupplier {
+    public final BannerAdView.ContextHolder owner;
+
+    public ContextViewFactory(BannerAdView.ContextHolder owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Returns a new QualityView on each call, built from the banner view's current context;
+     * nothing is cached.
+     */
+    @Override
+    public final AbstractMediaView create() {
+        BannerAdView.ContextHolder owner = this.owner;
+        Context context = owner.bannerView.getContext();
+        return new QualityView(context);
+    }
+}

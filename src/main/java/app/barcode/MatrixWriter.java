@@ -1,0 +1,12 @@
+package app.barcode;
+
+import app.bits.BitMatrix;
+
+import java.util.EnumMap;
+
+public interface MatrixWriter {
+    /**
+     * Fails with WriterException when the contents cannot be encoded.
+     */
+    BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws WriterException;
+}

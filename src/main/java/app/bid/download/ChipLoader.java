@@ -1,0 +1,76 @@
+package app.bid.download;
+
+import app.cache.StateHolder;
+import app.cache.StatusTracker;
+import app.executor.TaskExecutor;
+import app.model2.ChunkTask;
+import app.model2.DownloadConfig;
+
+import java.util.ArrayList;
+import java.util.concurrent.locks.ReadWriteLock;
+
+/**
+ * Drives chunk loading for one task. chips is guarded by the write lock in lock, and chunkSize
+ * caps how many requests the loader sends.
+ */
+public final class ChipLoader extends StatusTracker<ChunkTask.ChunkListener> {
+    public String url;
+
+    public int chunkSize = DownloadConfig.getInstance().chipThreadCount.value.intValue();
+
+    public ArrayList chips;
+    public int completedChunks = 0;
+
+    public ChipLoader() {
+        super("DownloadMng$DLChipLoader");
+    }
+
+    @Override
+    public String eventName(int state) {
+        return ChunkTask.ChunkStepDef.names.get(state);
+    }
+
+    @Override
+    public String stateName(int state) {
+        return ChunkTask.ChunkStateDef.names.get(state);
+    }
+
+    @Override
+    public StateHolder createState() {
+        return new ChipRegistry();
+    }
+
+    /**
+     * Each call queues one DownloadRunnable pass; passes may run at the same time and rely on the
+     * write lock.
+     */
+    public void startLoading() {
+        TaskExecutor.getInstance().execute(new DownloadRunnable(this, 0));
+    }
+
+    @Override
+    public void onStatusChanged(int value, int fromStatus, int toStatus, String reason) {
+        super.onStatusChanged(value, fromStatus, toStatus, reason);
+        if (fromStatus == 1) {
+            postEvent(2);
+        } else if (fromStatus == 2) {
+            startLoading();
+        }
+        notifyListeners(new StateRunnable(fromStatus, toStatus));
+    }
+
+    /**
+     * The list is dropped under the write lock and event 5 is posted after the lock is released.
+     * Passes that run later see null and stop.
+     */
+    public void clearChips() {
+        ((ReadWriteLock) lock).writeLock().lock();
+        if (chips != null) {
+            chips.clear();
+            chips = null;
+        }
+        ((ReadWriteLock) lock).writeLock().unlock();
+        postEvent(5);
+    }
+
+}

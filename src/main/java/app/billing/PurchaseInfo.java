@@ -1,0 +1,63 @@
+package app.billing;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.HashMap;
+
+import json.JsonModel;
+import json.JsonValue;
+
+/**
+ * One purchase record. Every member maps to the JSON key registered in initFields.
+ */
+public final class PurchaseInfo extends JsonModel {
+
+    @Retention(RetentionPolicy.CLASS)
+    public @interface PurchaseStateDef {
+        /**
+         * Code 4 has no entry, so it looks up as null.
+         */
+        HashMap<Integer, String> stateNames = new HashMap<Integer, String>() {{
+            put(0, "GP_UNKNOWN");
+            put(1, "GP_WITH_TIME_PRORATION");
+            put(2, "GP_CHARGE_PRORATED_PRICE");
+            put(3, "GP_WITHOUT_PRORATION");
+            put(5, "GP_CHARGE_FULL_PRICE");
+            put(6, "GP_DEFERRED");
+        }};
+    }
+
+    public JsonValue<String> orderId;
+    public JsonValue<String> productId;
+    public JsonValue<Long> purchaseTime;
+    public JsonValue<Integer> purchaseState;
+    public JsonValue<String> purchaseToken;
+    public JsonValue<String> obfuscatedProfileId;
+    public JsonValue<Integer> quantity;
+    public JsonValue<String> signature;
+    public JsonValue<Boolean> acknowledged;
+    public JsonValue<Boolean> autoRenewing;
+
+    /**
+     * Empty string until a token is set, because the field starts at "".
+     */
+    public final String getPurchaseToken() {
+        return this.purchaseToken.value;
+    }
+
+    @Override
+    public final void initFields() {
+        memberPut(this.orderId = new JsonValue<>(""), "orderId");
+        memberPut(new JsonValue<>(""), "packageName");
+        memberPut(this.productId = new JsonValue<>(""), "productId");
+        memberPut(this.purchaseTime = new JsonValue<>(0L), "purchaseTime");
+        memberPut(this.purchaseState = new JsonValue<>(0), "purchaseState");
+        memberPut(this.purchaseToken = new JsonValue<>(""), "purchaseToken");
+        memberPut(new JsonValue<>(""), "obfuscatedAccountId");
+        memberPut(this.obfuscatedProfileId = new JsonValue<>(""), "obfuscatedProfileId");
+        memberPut(quantity = new JsonValue<Integer>(0), "quantity");
+        memberPut(this.signature = new JsonValue<>(""), "signature");
+        memberPut(this.acknowledged = new JsonValue<>(Boolean.FALSE),"acknowledged");
+        memberPut(this.autoRenewing = new JsonValue<>(Boolean.FALSE),"autoRenewing");
+    }
+}

@@ -1,0 +1,23 @@
+package app.billing.inject;
+
+import app.observe.Supplier2;
+
+/**
+ * No caching: every get builds a fresh Resolver and runs the binding's factory again.
+ */
+public final class ProviderBinding implements Supplier2 {
+    public final Binder binder;
+    public final Binding provider;
+
+    public ProviderBinding(Binder binder, Binding provider) {
+        this.binder = binder;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        Binder binder = this.binder;
+        Binding provider = this.provider;
+        return provider.factory.provide(new Resolver(provider, binder));
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge;
+
+/**
+ * The ordering decides which factory TransportManager picks during autoselection.
+ */
+public interface TransportDriver extends Comparable<TransportDriver> {
+ void start();
+   void stop();
+   String getName();
+   TransportOptions getConfig();
+   boolean isAvailable();
+}

@@ -1,0 +1,20 @@
+package app.cache.key;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import device.DeviceInfo;
+
+public final class EmptySignature implements DeviceInfo {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

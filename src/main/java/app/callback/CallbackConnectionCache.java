@@ -1,0 +1,537 @@
+package app.callback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import app.device2.DeviceConfig;
+import app.device2.DeviceEntry;
+import app.device2.DiscoveryServices;
+import app.registry.ServiceRegistry;
+import app.service.ServiceException;
+import app.tasks.Clock;
+import app.tasks.Logger2;
+import app.tasks.ServiceConnection;
+import app.tasks.Strings;
+import app.tasks.ThreadPools;
+import app.wpt.WptException;
+import net.client.ClientFactory;
+import net.client.ServiceClient;
+import net.renvanix.TransportException;
+
+/**
+ * Keeps one connection entry per callback service ID. Map reads and writes are guarded by
+ * connectionCacheLock, while an entry's active flag is guarded by the entry's own monitor.
+ */
+public final class CallbackConnectionCache
+  {
+    public final ReentrantReadWriteLock connectionCacheLock = new ReentrantReadWriteLock();
+    public final HashMap<String, ConnectionEntry> connectionCache = new HashMap();
+    public final ServiceRegistry serviceRegistry;
+
+    public CallbackConnectionCache(Class<?>[] paramArrayOfClass)
+    {
+        serviceRegistry = new ServiceRegistry(paramArrayOfClass);
+    }
+  
+    /**
+     * True only when the callback has a device ID, a config and a non-empty service ID, and
+     * Clock.isValid accepts the device ID. Null input gives false rather than an exception.
+     */
+    public static boolean isLocalCallback(DeviceEntry paramDeviceCallback)
+    {
+        if ((paramDeviceCallback != null) && (paramDeviceCallback.deviceId != null))
+        {
+            DeviceConfig localCallbackEndpoint = paramDeviceCallback.config;
+            if ((localCallbackEndpoint != null) && (!Strings.isNullOrEmpty(localCallbackEndpoint.serviceId)))
+            {
+                return Clock.isValid(paramDeviceCallback.deviceId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Throws instead of returning null, so every caller that keys the cache through this method
+     * rejects callbacks without a service ID.
+     */
+    public static String getServiceId(DeviceEntry paramDeviceCallback)
+    {
+        if ((paramDeviceCallback != null) && (paramDeviceCallback.config != null) && (!Strings.isNullOrEmpty(paramDeviceCallback.config.serviceId)))
+            return paramDeviceCallback.config.serviceId;
+        throw new IllegalArgumentException("Invalid DeviceCallback -- must contain a callback service with a valid service ID");
+    }
+
+    public final <N , T extends ServiceClient> void addCallbackConnection(DeviceEntry paramDeviceCallback, ClientFactory<T> factory, Class<N> paramClass)
+    {
+        // Checked before any lookup, so an invalid callback fails here and never reaches
+        // getServiceId's exception.
+        if (!isLocalCallback(paramDeviceCallback))
+            throw new IllegalArgumentException("Invalid DeviceCallback -- callback must be hosted on local device");
+        // This unlocked check only skips the common case cheaply. The containsKey test below,
+        // under the write lock, decides when two threads add the same callback at once.
+        boolean bool = getConnection(paramDeviceCallback) != null;
+        if (!bool)
+        {
+            // The entry and the registry receive a DeviceEntry built from the caller's, not the
+            // caller's own object.
+            DeviceEntry localCallback = new DeviceEntry(paramDeviceCallback);
+            this.connectionCacheLock.writeLock().lock();
+            try
+            {
+                if (this.connectionCache.containsKey(CallbackConnectionCache.getServiceId(localCallback)))
+                {
+                    Logger2.warn("CallbackConnectionCache", "Redundant call for addCallbackConnection for callback: " + Clock.describe(localCallback), null);
+                    return;
+                }
+                this.connectionCache.put(CallbackConnectionCache.getServiceId(localCallback), new ConnectionEntry(localCallback, factory));
+                this.serviceRegistry.register(paramClass, localCallback);
+            }
+            finally
+            {
+                this.connectionCacheLock.writeLock().unlock();
+            }
+        }   
+    }
+
+    /**
+     * Keys are copied first because removeConnection removes from the map being walked. Calling it
+     * while holding the write lock works because the lock is reentrant.
+     */
+    public final void removeAllConnections()
+    {
+        connectionCacheLock.writeLock().lock();
+        try
+        {
+            ArrayList localArrayList = new ArrayList(this.connectionCache.keySet());
+            String str;
+            Iterator iterator = localArrayList.iterator();
+            while (iterator.hasNext())
+            {
+                str = (String)iterator.next();
+                removeConnection(str);
+            }
+            return;
+        }
+        finally
+        {
+            this.connectionCacheLock.writeLock().unlock();
+        }
+
+    }
+
+    /**
+     * An unknown key is logged and still passed to unregister. Only the map and registry changes
+     * happen under the write lock.
+     */
+    public final void removeConnection(String paramString)
+    {
+        this.connectionCacheLock.writeLock().lock();
+        ConnectionEntry localObject1Entry;
+        try
+        {
+            localObject1Entry = (ConnectionEntry)this.connectionCache.remove(paramString);
+            Logger2.debug("CallbackConnectionCache", (localObject1Entry == null ? "No callback entry found for: " : "Removing callback connection for: ") + paramString, null);
+            this.serviceRegistry.unregister(paramString);
+        }
+        finally
+        {
+            this.connectionCacheLock.writeLock().unlock();
+        }
+
+        // The client reset and executor shutdown happen after the lock is released. Clearing
+        // active under the entry monitor makes tasks already queued on this executor skip their
+        // work instead of reconnecting.
+        if (localObject1Entry != null)
+        {
+            synchronized (localObject1Entry)
+            {
+                localObject1Entry.active = false;
+            }
+            localObject1Entry.client.reset();
+            localObject1Entry.executor.shutdown();
+        }
+
+    }
+
+    /**
+     * Returns the registry's keys, not the connection map's, read under the same lock that add and
+     * remove write under.
+     */
+    public final Set getConnectionKeys()
+    {
+        Set serviceRegistryKeys;
+        ReentrantReadWriteLock.ReadLock localReadLock = this.connectionCacheLock.readLock();
+        localReadLock.lock();
+        try
+        {
+            serviceRegistryKeys = this.serviceRegistry.getRegisteredKeys();
+        }
+        finally
+        {
+            localReadLock.unlock();
+        }
+  
+        return serviceRegistryKeys;
+    }
+
+    /**
+     * Runs the handler on the entry's own executor, never on the caller's thread. A callback
+     * without a valid service ID throws from getConnection.
+     */
+    public final void invokeCallback(DeviceEntry paramDeviceCallback, ServiceConnection.Handler paramHandler)
+    {
+        ConnectionEntry localObject = getConnection(paramDeviceCallback);
+
+        if (localObject != null)
+        {
+            try
+            {
+                localObject.executor.execute(new CallbackInvoker(paramDeviceCallback, paramHandler, localObject));
+                return;
+            }
+            catch (RejectedExecutionException e)
+            {
+                Logger2.debug("CallbackConnectionCache", "couldn't invoke callback on executor. reason: " + e.getMessage(), null);
+                return;
+            }
+
+        }
+        Logger2.debug("CallbackConnectionCache", "No callback data found when trying to invoke callback: " +  Clock.describe(paramDeviceCallback), null);
+    }
+
+    /**
+     * Fetch specified connection entry
+     * @param paramDeviceCallback the callback metadata
+     * @return the connection entry if it exists, otherwise null
+     */
+    public final ConnectionEntry getConnection(DeviceEntry paramDeviceCallback)
+    {
+        // Throws IllegalArgumentException for a callback without a valid service ID, instead of
+        // returning null.
+        connectionCacheLock.readLock().lock();
+        try
+        {
+            return (ConnectionEntry)this.connectionCache.get(CallbackConnectionCache.getServiceId(paramDeviceCallback));
+        }
+        finally
+        {
+            connectionCacheLock.readLock().unlock();
+        }
+
+    }
+
+    /**
+     * Remove the specified connection entry from cache
+     * @param paramDeviceCallback connection callback metadata
+     */
+    public final void removeCallbackConnection(DeviceEntry paramDeviceCallback)
+    {
+        // Non-local or malformed callbacks are ignored silently here, unlike
+        // addCallbackConnection, which throws.
+        if (isLocalCallback(paramDeviceCallback))
+            removeConnection(CallbackConnectionCache.getServiceId(paramDeviceCallback));
+    }
+
+    public final class CallbackInvoker<N , T extends ServiceClient> implements Runnable
+  {
+      public final DeviceEntry deviceCallback;
+      public final ServiceConnection.Handler<N> listener;
+      public final ConnectionEntry<N, T> connectionEntry;
+      public CallbackInvoker(DeviceEntry paramDeviceCallback, ServiceConnection.Handler<N> paramHandler, ConnectionEntry<N, T> paramConnectionEntry)
+        {
+            this.deviceCallback = paramDeviceCallback;
+            this.listener = paramHandler;
+            this.connectionEntry = paramConnectionEntry;
+        }
+
+      public static void logConnectFailure(Exception e, DeviceEntry paramDeviceCallback)
+      {
+          String mesage;
+          // WptException is tested first because it is a subtype of TransportException and would
+          // otherwise fall into the second branch.
+          if ((e instanceof WptException))
+          {
+              mesage = "Exception (WPTException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((WptException)e).errorCode + ", message=" + e.getMessage();
+              Logger2.error("CallbackConnectionCache", mesage, null);
+          } 
+          else if ((e instanceof TransportException))
+          {
+              mesage = "Exception (TTransportException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((TransportException)e).errorType + ", message=" + e.getMessage();
+              Logger2.error("CallbackConnectionCache", mesage, null);
+          }          
+          else
+          {
+              Logger2.error("CallbackConnectionCache", "Failed to connect to callback: " + Clock.describe(paramDeviceCallback), e);
+          }
+      }
+
+      @Override
+      public final void run()
+      {
+         N client = null;
+
+          // The active check and the connection fetch run under the entry monitor, so
+          // removeConnection cannot deactivate the entry halfway through a fetch.
+          synchronized (connectionEntry)
+          {
+            boolean active;
+            synchronized (connectionEntry)
+            {
+                active = connectionEntry.active;
+            }
+            if (active)
+            {
+              ServiceConnection<N, T> serviceConnection = connectionEntry.client;
+              synchronized (serviceConnection)
+              {
+                try
+                {
+                    client = serviceConnection.get(2000);
+                }
+                catch (ServiceException e)
+                {
+
+                    logConnectFailure(e, deviceCallback);
+                    notifyConnectFailure(e);
+                    // After a failed get, the connection is reset so the next invocation starts a
+                    // fresh connect.
+                    serviceConnection.reset();
+                 }
+             }
+           }
+        }
+
+        if (client != null)
+        {
+            try
+            {
+                // Holding the client's monitor means two invokers sharing one client never call
+                // into it at the same time.
+                synchronized (client)
+                {
+                    listener.invoke(client);
+                    return;
+
+                }
+
+            }
+            catch (Exception e)
+            {
+                // A failure inside the handler is reported, but unlike a failed get it leaves the
+                // connection as it is.
+                logConnectFailure(e, this.deviceCallback);
+                notifyConnectFailure(e);
+            }
+
+        }
+
+
+      }
+    
+      /**
+       * Only WptException and TransportException reach the listener. Any other exception, or null,
+       * was only logged. Error type 1006 for WptException, or 1 for TransportException, also drops
+       * the cached connection before the listener is told.
+       */
+      public final void notifyConnectFailure(Exception e)
+      {
+          int i;
+
+          if ((e instanceof WptException))
+          {
+              TransportException localObject = (WptException)e;
+              i = localObject.errorType;
+              if (i == 1006)
+                  removeCallbackConnection(this.deviceCallback);
+              try
+              {
+                  listener.connectFail(i);
+                  return;
+              }
+              catch (ServiceException e1)
+              {
+                  Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
+              }
+          }
+          else if ((e instanceof TransportException))
+          {
+              TransportException localObject = (TransportException)e;
+              i = localObject.errorType;
+              if (i == 1)
+                  removeCallbackConnection(this.deviceCallback);
+              try
+              {
+                  listener.connectFail(i);
+                  return;
+              }
+              catch (ServiceException e1)
+              {
+                  Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
+              }
+
+          }
+      }
+    }
+
+    /**
+     * Each entry owns a single-thread executor, so callbacks for one service run one at a time in
+     * submission order.
+     */
+    public final class ConnectionEntry<N , T extends ServiceClient>
+    {
+        public ServiceConnection<N, T> client;
+        public final ExecutorService executor;
+        public boolean active;
+        
+        public ConnectionEntry(DeviceEntry paramDeviceCallback, ClientFactory factory)
+        {
+            this.client = new ServiceConnection(paramDeviceCallback, factory);
+            ScheduledExecutorService localScheduledExecutorService = ThreadPools.mainThreadPool;
+            this.executor = Executors.newSingleThreadExecutor(new ThreadPools.NamedThreadFactory("CallbackConnectionCache_Data"));
+            this.active = true;
+        }
+    }
+
+    public final class ServiceDiscoveryTask
+            implements Runnable
+    {
+        public final DeviceEntry deviceCallback;
+        public final ServiceConnection.Listener<DiscoveryServices.DiscoveryClient> listener;
+        public final ConnectionEntry<DiscoveryServices.DiscoveryClient, DiscoveryServices.Discovery> connectionEntry;
+
+        public ServiceDiscoveryTask(DeviceEntry paramDeviceCallback, ServicesCallback paramServiceDiscoveryListener, ConnectionEntry paramConnectionEntry)
+        {
+            this.deviceCallback = paramDeviceCallback;
+            this.listener = paramServiceDiscoveryListener;
+            this.connectionEntry = paramConnectionEntry;
+        }
+
+        public static void logConnectFailure(Exception paramException, DeviceEntry paramDeviceCallback)
+        {
+            String str;
+            if ((paramException instanceof WptException)) {
+                str = "Exception (WPTException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((WptException)paramException).errorCode + ", message=" + paramException.getMessage();
+                Logger2.error("CallbackConnectionCache", str, null);
+            } else if ((paramException instanceof TransportException)) {
+                str = "Exception (TTransportException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((TransportException)paramException).errorType + ", message=" + paramException.getMessage();
+                Logger2.error("CallbackConnectionCache", str, null);
+            } else {
+                Logger2.error("CallbackConnectionCache", "Failed to connect to callback: " + Clock.describe(paramDeviceCallback), paramException);
+            }
+        }
+
+        @Override
+        public final void run() {
+            int i = 0;
+            DiscoveryServices.DiscoveryClient client = null;
+            synchronized (connectionEntry) {
+                boolean bool;
+                synchronized (connectionEntry) {
+                    bool = connectionEntry.active;
+                }
+                if (bool) {
+                    client = createClient(connectionEntry.client);
+                }
+            }
+            Exception localException = null;
+            boolean bool = false;
+            while ((i < 3) && (client != null) && (!bool)) {
+                try {
+                    synchronized (client) {
+                        bool = ((ServicesCallback) listener).onDiscovered(client);
+                        Logger2.info("CallbackConnectionCache", "Service discovery callback invokes successfully", null);
+                    }
+                } catch (Exception localException2) {
+                    localException = localException2;
+                    i++;
+                    logConnectFailure(localException, deviceCallback);
+                    connectionEntry.client.reset();
+                    // The failed connection is replaced on the entry with a fresh one built from
+                    // the discovery factory, whatever factory the entry was created with.
+                    connectionEntry.client = new ServiceConnection(deviceCallback, new DiscoveryServices.Discovery.Factory());
+                    synchronized (connectionEntry) {
+                        boolean bool1;
+                        synchronized (connectionEntry) {
+                            bool1 = connectionEntry.active;
+                        }
+                        client = bool1 ? createClient(connectionEntry.client) : null;
+                    }
+                }
+            }
+            // If no client was ever obtained, localException is still null here and this call
+            // notifies no one. In that case createClient has already reported the failure.
+            if (!bool) {
+                notifyConnectFailure(localException);
+            }
+        }
+
+        /**
+         * Holds the connection's monitor for all attempts, so other users of this connection wait
+         * until it either connects or fails three times.
+         */
+        public final DiscoveryServices.DiscoveryClient createClient(ServiceConnection<DiscoveryServices.DiscoveryClient, DiscoveryServices.Discovery> paramServiceConnection) {
+            DiscoveryServices.DiscoveryClient localDiscoveryClient = null;
+            synchronized (paramServiceConnection) {
+                Exception localException = null;
+                int i = 0;
+                // Up to three attempts, each failure replaces the connection with a fresh one
+                while ((i < 3) && (localDiscoveryClient == null)) {
+                    try {
+                        Logger2.info("CallbackConnectionCache", "Create client for service discovery callback: Retry= " + i, null);
+                        localDiscoveryClient = (DiscoveryServices.DiscoveryClient) paramServiceConnection.get(2000);
+                    } catch (ServiceException localException2) {
+                        localException = localException2;
+                        logConnectFailure(localException, deviceCallback);
+                        paramServiceConnection.reset();
+                        i++;
+                        // The fresh connection exists only inside this method. The object the
+                        // caller passed in is left reset.
+                        paramServiceConnection = new ServiceConnection(deviceCallback, new DiscoveryServices.Discovery.Factory());
+                    }
+                }
+                if (localDiscoveryClient == null) {
+                    notifyConnectFailure(localException);
+                }
+            }
+            return localDiscoveryClient;
+        }
+
+        /**
+         * Mirrors CallbackInvoker.notifyConnectFailure, except the listener is told through
+         * onError. A null exception matches neither branch and does nothing.
+         */
+        public final void notifyConnectFailure(Exception paramException) {
+            int i;
+            if ((paramException instanceof WptException)) {
+                TransportException localWptException = (WptException) paramException;
+                i = localWptException.errorType;
+                if (i == 1006) {
+                    removeCallbackConnection(deviceCallback);
+                }
+                try {
+                    ((ServicesCallback) listener).onError(i);
+                } catch (ServiceException localServiceException1) {
+                    Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException1);
+                }
+            } else if ((paramException instanceof TransportException)) {
+                TransportException localTransportException = (TransportException) paramException;
+                i = localTransportException.errorType;
+                if (i == 1) {
+                    removeCallbackConnection(deviceCallback);
+                }
+                try {
+                    ((ServicesCallback) listener).onError(i);
+                } catch (ServiceException localServiceException2) {
+                    Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.callback;
+
+public final class DiscoveryTask implements Runnable
+{
+    public final ServiceRegistry owner;
+    public final boolean forced;
+
+    public DiscoveryTask(ServiceRegistry r) {
+        this.owner = r;
+        // Always false, so re-announcements started by this task are never forced.
+        forced = false;
+    }
+
+    @Override
+    public final void run() {
+        owner.reAnnounce(forced);
+    }
+}

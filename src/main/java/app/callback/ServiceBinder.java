@@ -1,0 +1,22 @@
+package app.callback;
+
+import app.tasks.ConnectionFlags;
+import app.tasks.TaskException;
+
+/**
+ * Lifecycle contract for a service known by its package and service name.
+ */
+public interface ServiceBinder {
+	String getPackageName();
+	String getServiceName();
+	void onStatusChanged(ConnectionFlags connectionFlags);
+	void bind(PushRegistry prov, ServiceRegistry conn) throws TaskException;
+	void unbind();
+	void reconnect();
+	void startService();
+	void disconnect();
+	void connect();
+	void stop();
+	void destroy();
+	void flush();
+}

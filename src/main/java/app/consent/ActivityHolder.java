@@ -1,0 +1,11 @@
+package app.consent;
+
+import androidx.annotation.AnyThread;
+
+/**
+ * Marker interface with no members.
+ */
+@AnyThread
+public interface ActivityHolder
+{
+}

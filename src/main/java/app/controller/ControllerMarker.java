@@ -1,0 +1,11 @@
+package app.controller;
+
+import androidx.annotation.AnyThread;
+
+/**
+ * Marker interface for a controller.
+ */
+@AnyThread
+public interface ControllerMarker {
+
+}

@@ -1,0 +1,31 @@
+package app.di.factories;
+
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.injections.CoreModuleInterface;
+import com.smaato.sdk.richmedia.injections.RichMediaLightModuleInterface;
+import com.smaato.sdk.video.vast.tracking.macro.DiMacros;
+
+/**
+ * One factory for three bindings; the id fixed at construction picks the module method used.
+ */
+public final class CoreRichMediaMacrosFactoryD implements ClassFactory {
+    public final int id;
+
+    public CoreRichMediaMacrosFactoryD(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        switch (this.id) {
+            case 0:
+                return CoreModuleInterface.ʻʼʽʾʿ(diConstructor);
+            case 1:
+                return RichMediaLightModuleInterface.ʻʼʿ(diConstructor);
+            // Any id other than 0 or 1, including negatives, reaches this branch.
+            default:
+                return DiMacros.ʽ(diConstructor);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.did;
+
+/**
+ * Marker type. DidSuccessListener casts it to DidCallbackHolder.
+ */
+public interface DidCallback {
+}

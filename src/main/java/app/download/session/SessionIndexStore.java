@@ -1,0 +1,19 @@
+package app.download.session;
+
+import json.JsonModel;
+import json.JsonValue;
+
+public final class SessionIndexStore extends JsonModel {
+	public JsonValue<Long> sessionIndex;
+	public boolean dirty;
+	public JsonValue<Long> sessionCount;
+	public JsonValue<Long> sessionTimestamp;
+
+	@Override
+	public void initFields() {
+		putField(sessionIndex = new JsonValue<>(0L), "idx_session");
+		// Only sessionIndex is registered with putField. These two get no key.
+		sessionCount = new JsonValue<>(0L);
+		sessionTimestamp = new JsonValue<>(0L);
+	}
+}

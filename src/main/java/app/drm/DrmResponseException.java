@@ -1,0 +1,22 @@
+package app.drm;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import net.QosTier;
+
+@Deprecated
+public final class DrmResponseException extends IOException {
+    public final Map<String, List<String>> responseHeaders;
+
+    /**
+     * cause becomes the exception cause. map is exposed unchanged as responseHeaders.
+     */
+    public DrmResponseException(QosTier qosTier, Uri uri, Map map, long length, Exception cause) {
+        super(cause);
+        this.responseHeaders = map;
+    }
+}

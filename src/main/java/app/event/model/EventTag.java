@@ -1,0 +1,7 @@
+package app.event.model;
+
+/**
+ * Marker interface.
+ */
+public interface EventTag<T> {
+}

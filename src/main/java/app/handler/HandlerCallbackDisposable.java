@@ -1,0 +1,24 @@
+package app.handler;
+
+import app.dialog.coroutines.Disposable;
+
+public final class HandlerCallbackDisposable implements Disposable {
+    public final HandlerHost handler;
+    public final Runnable callback;
+
+    public HandlerCallbackDisposable(HandlerHost handler, Runnable callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    /**
+     * Cancels by the stored callback instance, so it must be the same Runnable that was posted to
+     * the handler.
+     */
+    @Override
+    public final void dispose() {
+        HandlerHost host = handler;
+        Runnable runnable = callback;
+        host.handler.removeCallbacks(runnable);
+    }
+}

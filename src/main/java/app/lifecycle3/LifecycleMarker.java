@@ -1,0 +1,6 @@
+package app.lifecycle3;
+
+/**
+ * Marker interface.
+ */
+public interface LifecycleMarker {}

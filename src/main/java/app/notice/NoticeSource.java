@@ -1,0 +1,31 @@
+package app.notice;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashSet;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import types.NoticeTypes;
+
+/**
+ * A named notice source with its set of listeners.
+ */
+public final class NoticeSource {
+
+    @NoticeTypes.Kind
+    public String name;
+    /**
+     * Dispatch loops over a copy of this set, so adding or removing during dispatch does not
+     * disturb a running loop.
+     */
+    public HashSet listeners = new HashSet();
+    public ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+
+
+    public NoticeSource(@NonNull @NoticeTypes.Kind String name) {
+        this.name = name;
+
+    }
+
+
+}

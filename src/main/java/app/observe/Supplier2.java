@@ -1,0 +1,10 @@
+package app.observe;
+
+/**
+ * Source of a value of type T, read through get.
+ */
+public interface Supplier2<T> {
+
+    T get();
+
+}

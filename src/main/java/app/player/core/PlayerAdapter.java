@@ -1,0 +1,60 @@
+package app.player.core;
+
+import app.cache.StateHolder;
+import app.cache.StatusTracker;
+import app.push.PushRegistration;
+import app.runtime.PlayerCodes;
+import app.runtime.StatsReporter;
+import app.user.config.PlayPackage;
+import json.JsonModel;
+
+public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateListener> implements PushRegistration.Callback {
+    public PlayPackage adController;
+    public String title;
+
+    public PlayerAdapter() {
+        super("PPlayer");
+    }
+
+    @Override // app.cache.StatusTracker
+    public final String eventName(int i) {
+        return PlayerCodes.Events.names.get(i);
+    }
+
+    @Override // app.cache.StatusTracker
+    public final StateHolder createState() {
+        // Each call builds a fresh table whose callback routes results back to this adapter's
+        // onResult.
+        StateTable list = new StateTable();
+        PushRegistration playerStateCallback = new PlayerStateCallback();
+        playerStateCallback.callback = this;
+        list.setListener(playerStateCallback);
+        return list;
+    }
+
+    @Override // app.cache.StatusTracker
+    public final void onStatusChanged(int i, int i2, int i3, String str) {
+        super.onStatusChanged(i, i2, i3, str);
+        // Listeners get the new pair only after the superclass has handled the change.
+        notifyListeners(new ActivityHolder(i2, i3));
+    }
+
+    @Override // app.push.PushRegistration.Callback
+    public final void onResult(int i, StatsReporter.ReportEvent dataNoOp) {
+        // Without an adController, the event is left unchanged.
+        JsonModel jsonModel = this.adController;
+        if (jsonModel != null) {
+            dataNoOp.setDataBrief(jsonModel.toJsonString());
+            dataNoOp.setDataUrl(this.adController.getPlayUrl());
+            // Only result 8 also records the title as error data.
+            if (i == 8) {
+                dataNoOp.setDataError(this.title);
+            }
+        }
+    }
+
+    @Override // app.cache.StatusTracker
+    public final String stateName(int i) {
+        return PlayerCodes.States.names.get(i);
+    }
+}

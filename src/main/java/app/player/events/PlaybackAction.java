@@ -1,0 +1,27 @@
+package app.player.events;
+
+import util.ReceiverRegistry;
+
+public final class PlaybackAction implements ReceiverRegistry.ReceiverCallback {
+    public final AnalyticsListener.EventTime listener;
+    public final int index;
+    public final long positionUs;
+
+    /**
+     * elapsedUs is discarded. The field named listener holds the event time, passed first to
+     * onPlaybackEvent.
+     */
+    public PlaybackAction(AnalyticsListener.EventTime eventTime, int index, long positionUs, long elapsedUs) {
+        this.listener = eventTime;
+        this.index = index;
+        this.positionUs = positionUs;
+    }
+
+    @Override
+    public final void invoke(Object target) {
+        AnalyticsListener.EventTime eventTime = this.listener;
+        int index = this.index;
+        long position = this.positionUs;
+        ((AnalyticsListener) target).onPlaybackEvent(eventTime, index, position);
+    }
+}

@@ -1,0 +1,149 @@
+package app.player2;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import java.util.concurrent.locks.ReadWriteLock;
+
+import app.config.ConfigHolder;
+import app.data.source.AdState;
+import app.data.source.PromoSlot;
+import app.data.source.StreamSource;
+import app.player.VideoPlayer2;
+import app.runtime.PlayerStatusCodes;
+import app.scene.impl.Scener;
+import app.scene.timer.SceneTimer;
+import app.scene.timer.SceneTiming;
+import app.splayer.SPlayerMngPumper;
+import app.user.config.PlayPackage;
+import feedback.FeedbackApi;
+import json.cache.AdConfigCache;
+
+public final class AdPlayerManager extends PlayerStatusCodes {
+
+	public SPlayerMngPumper controller = new SPlayerMngPumper();
+
+	public static AdPlayerManager instance = null;
+
+	/**
+	 * Creates the shared instance on first use; the second check under the class lock keeps two
+	 * racing callers from each building one.
+	 */
+	static public AdPlayerManager getInstance() {
+		AdPlayerManager i = instance;
+		if (null == i) {
+			synchronized (AdPlayerManager.class) {
+				i = instance;
+				if (null == i) instance = i = new AdPlayerManager();
+			}
+		}
+		return i;
+	}
+
+	public PlayPackage getPlayer() {
+		return controller.getPlaySource();
+	}
+
+	/**
+	 * Durations of zero or less are ignored. The reset, the hide event and the new duration happen
+	 * under the write lock; trigger is dispatched only after the lock is released.
+	 */
+	public void setDuration(long duration) {
+		if (duration > 0L) {
+			((ReadWriteLock) controller.lock).writeLock().lock();
+			controller.timer.reset();
+			// 7 = hide
+			controller.pumper.stateHandler.postEvent(7);
+			controller.timer.timing.duration = duration;
+			((ReadWriteLock) controller.lock).writeLock().unlock();
+			// 3 = trigger
+			controller.dispatchState(3);
+		}
+	}
+
+	public void addListener(StateListener listener) {
+		controller.addListener(listener);}
+
+	public void removeListener(StateListener listener) {
+		controller.removeListener(listener);
+	}
+
+	public int getCurrentPosition() {
+		return FeedbackApi.getInstance().getSnapshot().state.progress.position.intValue();
+	}
+
+	public void markDisplayOk() {
+		// 5 = display_ok
+		controller.getPumper().stateHandler.postEvent(5);
+	}
+
+	public void setResizeMode(int mode) {
+		VideoPlayer2 player = controller.getPumper();
+		player.resizeMode = mode;
+		StyledPlayerView view = player.playerView;
+		if (view != null) view.setResizeMode(mode);
+		FeedbackApi.getInstance().reportValue(2, mode);
+	}
+
+	public void updateSceneTiming(long startTime, long endTime) {
+		if (startTime > 0L) {
+			// Read before the write lock is taken, so it reflects the state before any reset here.
+			int state = controller.getState();
+			((ReadWriteLock) controller.lock).writeLock().lock();
+			SceneTimer timer = controller.timer;
+			// 6 only marks the no-restart path; it is never dispatched.
+			int next = 6;
+			// restart the scene unless it is the same one and already finished
+			if (startTime != timer.timing.startTime || state < 6) {
+				timer.reset();
+				controller.pumper.stateHandler.postEvent(7);
+				SceneTiming timing = controller.timer.timing;
+				timing.startTime = startTime;
+				timing.endTime = endTime;
+				next = 3;
+			}
+			((ReadWriteLock) controller.lock).writeLock().unlock();
+			if (next == 3) controller.dispatchState(next);
+			else controller.updateEndTime(endTime);
+		}
+	}
+
+	public AdState  getPlaybackState() {
+		((ReadWriteLock) controller.lock).readLock().lock();
+		AdState state = controller.timer.timing.state;
+		((ReadWriteLock) controller.lock).readLock().unlock();
+		return state;
+	}
+
+	public PromoSlot getAdConfig() {
+		((ReadWriteLock) controller.lock).readLock().lock();
+		PromoSlot slot = controller.timer.timing.promoSlot;
+		((ReadWriteLock) controller.lock).readLock().unlock();
+		return slot;
+	}
+
+	public StreamSource getVideoConfig() {
+		((ReadWriteLock) controller.lock).readLock().lock();
+		StreamSource source = controller.timer.timing.streamSource;
+		((ReadWriteLock) controller.lock).readLock().unlock();
+		return source;
+	}
+
+	public void logSceneDuration() {
+		controller.log("playerPlay scene duration:" + calculateWaitSeconds("ads_rv_video_play"));
+		// 4 = displaying
+		controller.getPumper().stateHandler.postEvent(4);
+	}
+
+	/**
+	 * Returns Integer.MAX_VALUE when the scene is missing, the ads_rv setting is on or the scene
+	 * type is 2, and 0 when the scene has no config.
+	 */
+	private static int calculateWaitSeconds(String _sceneId) {
+		Scener sceneData = (Scener) AdConfigCache.getInstance().store.scenes.get(_sceneId);
+		if (null == sceneData
+			|| ConfigHolder.getInstance().getSettings().isEnabled("ads_rv")
+			|| sceneData.getType() == 2
+		) return Integer.MAX_VALUE;
+		return null == sceneData.config ? 0 : sceneData.config.computeWaitSeconds();
+	}
+}

@@ -1,0 +1,417 @@
+package app.pumper2;
+
+import com.google.common.collect.u2bcu2bf_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.locks.ReadWriteLock;
+
+import app.ads.holder.AdPlayerManagerHolder;
+import app.ads.inter.InterstitialPool;
+import app.ads.reward.RewardedPool;
+import ads.state.AdUnitConfig;
+import app.ads.state.ConfigData;
+import app.ads5.AdManager;
+import app.analytics.Analytics;
+import app.applife.AppLifecycleHolder;
+import app.appconfig.AppConfigHolder;
+import app.appkey.AppKeyStore;
+import app.appkey.info.AppKeyInfo;
+import app.appkey.manager.AppKeyManager;
+import app.attribution.AttributeTracker;
+import app.attribution2.AttributePumper;
+import app.attribution3.AccountManager;
+import app.billing.PurchaseListener;
+import app.billing.manager.BillingManagerHolder;
+import app.browser.BrowserSessionManager;
+import app.cache.StateHolder;
+import app.cache.StatusTracker;
+import app.common.AppInfo;
+import app.components.ComponentRegistry;
+import app.config2.AppConfig;
+import app.crash.CrashComponent;
+import app.exec.TaskExecutor;
+import app.items.ItemStoreGroup;
+import app.launch.LaunchTracker;
+import app.lifecycle.ActivityLifecycleTracker;
+import app.listener.ListenerRegistry;
+import app.login.LoginStore;
+import app.login.model.AnonymousLogin;
+import app.once.OnceReporterHub;
+import app.once.entry.OnceEntry;
+import app.points.PointHolder;
+import app.prepare.PrepareStates;
+import app.purchase.cache.PurchaseCache;
+import app.remote.RemoteStoreCache;
+import app.report.info.AppInfoHolder;
+import app.report4.KocReporter;
+import app.report4.SdkComponents;
+import app.report4.SdkLogger;
+import app.runtime.AuthStates;
+import app.runtime.ItemSource;
+import app.runtime.ItemStores;
+import app.runtime.NodeCodes;
+import app.runtime.NodeEventLogger;
+import app.runtime.PlaybackCodes;
+import app.runtime.PurchaseCaches;
+import app.runtime.StatsReporter;
+import app.scene.holder.SceneRegistryHolder;
+import app.scene.impl.Scener;
+import app.scene.registry.SceneRegistry;
+import app.session.AppSession;
+import app.session2.SessionStore;
+import app.shared.SharedInstanceHolder;
+import app.status.StatusTrackerHolder;
+import app.store.AppStoreCache;
+import app.tasks.RegistryTask;
+import feedback.FeedbackApi;
+import json.JsonModel;
+
+/**
+ * Drives the main-app start-up through the states registered in PumpTable. It reacts to each state
+ * change and pushes modes into its own state holder when auth, item or playback callbacks arrive.
+ */
+public final class MainMngPumper extends StatusTracker implements PlaybackCodes.IntHandler,
+        PrepareStates.PrepareListener, AuthStates.AuthListener, ItemSource.ItemListener {
+  public MainMngPumper() {
+    super("MainMng$Pumper");
+  }
+
+  @Override
+  @NodeCodes.NodeState
+  public final int getStatus() {
+    return getState().getPlatform();
+  }
+
+  /**
+   * Every state holder built here carries an auth listener from creation, so no state change
+   * happens before it is attached.
+   */
+  @Override
+  public final StateHolder createState() {
+    StateHolder table = new PumpTable();
+    table.addListener(new AuthListenerImpl());
+    return table;
+  }
+
+  @Override
+  public final PumpTable getState() {
+    return (PumpTable) super.getState();
+  }
+
+  @Override
+  public final String stateName(int state) {
+    return NodeCodes.NodeState.names.get(state);
+  }
+
+  @Override
+  public final String eventName(int event) {
+    return NodeCodes.NodeEvent.names.get(event);
+  }
+
+  @Override
+  public final void log(String message) {
+    u2bcu2bf_2.ʼʽ(0, tag + " " + message);
+  }
+
+  /**
+   * Only status 2 is acted on. Any other status leaves the ad pools and weights untouched.
+   */
+  @Override
+  public final void onItems(int status) {
+    if (status == 2) {
+      AdManager adManager = AdManager.getInstance();
+      ArrayList adsUnits = AppConfig.getInstance().adsUnits;
+      ArrayList<AdUnitConfig> rewardUnits = new ArrayList<>();
+      ArrayList<AdUnitConfig> interUnits = new ArrayList<>();
+      // Types 3 and 4 hold a single unit, so if the config lists several, the last one in list
+      // order wins. Types other than 1 to 4 are ignored.
+      AdUnitConfig typeThreeUnit = null;
+      AdUnitConfig typeFourUnit = null;
+      // Sort the configured ad units by their type
+      for (AdUnitConfig adUnitConfig : (ArrayList<AdUnitConfig>) adsUnits) {
+        int type = adUnitConfig.getType();
+        if (type == 2) {
+          rewardUnits.add(adUnitConfig);
+          continue;
+        }
+        if (type == 1) {
+          interUnits.add(adUnitConfig);
+          continue;
+        }
+        if (type == 3) {
+          typeThreeUnit = adUnitConfig;
+          continue;
+        }
+        if (type == 4) {
+          typeFourUnit = adUnitConfig;
+        }
+      }
+      // Ad scenes are set to mode 1 before any pool is filled.
+      adManager.scenes.getState().setMode(1);
+      InterstitialPool interPool = adManager.interCount;
+      ((ReadWriteLock) interPool.lock).writeLock().lock();
+      // Units are added only while the pool is still empty. A repeated status-2 callback therefore
+      // cannot duplicate them, and an empty config adds nothing and posts no event. The write lock
+      // is released before postEvent, so code run by the event does not execute under this lock.
+      if (interPool.listeners.isEmpty() && !interUnits.isEmpty()) {
+        interPool.listeners.addAll(interUnits);
+        ((ReadWriteLock) interPool.lock).writeLock().unlock();
+        interPool.postEvent(1);
+      } else {
+        ((ReadWriteLock) interPool.lock).writeLock().unlock();
+      }
+      // Same fill-once rule as the interstitial pool above, applied to rewarded units.
+      RewardedPool rewardPool = adManager.rewardCount;
+      ((ReadWriteLock) rewardPool.lock).writeLock().lock();
+      if (rewardPool.listeners.isEmpty() && !rewardUnits.isEmpty()) {
+        rewardPool.listeners.addAll(rewardUnits);
+        ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
+        rewardPool.postEvent(1);
+      } else {
+        ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
+      }
+      AdPlayerManagerHolder adPlayerManagerHolder = adManager.placements;
+      // Slots 3 and 4 are overwritten on each call, unlike the two pools. A null unit leaves the
+      // existing entry in place.
+      if (typeThreeUnit != null && typeThreeUnit.getType() == 3) {
+        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
+        adPlayerManagerHolder.pool.put(3, typeThreeUnit);
+        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
+      }
+      adPlayerManagerHolder = adManager.placements;
+      if (typeFourUnit != null && typeFourUnit.getType() == 4) {
+        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
+        adPlayerManagerHolder.pool.put(4, typeFourUnit);
+        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
+      }
+      // The weights are copied as plain ints. A later change in the scene config is not seen until
+      // the next status-2 callback.
+      ConfigData configData = Scener.getInstance().getSceneConfig().adConfig;
+      AdManager manager = AdManager.getInstance();
+      int rewardWeight = configData.rewardWeight.value.intValue();
+      int interWeight = configData.interWeight.value.intValue();
+      manager.rewardWeight = rewardWeight;
+      manager.interWeight = interWeight;
+    }
+  }
+
+  /**
+   * Mode 6 is the only transition out of state 3 (failed), leading back to state 2. Status 2 here
+   * is therefore what retries a failed init.
+   */
+  @Override
+  public final void handle(int status) {
+    if (status == 2) {
+      getState().setMode(6);
+    }
+  }
+
+  /**
+   * Branch work runs first and handleFlow last, for every transition, including states with no
+   * branch.
+   */
+  @Override
+  public final void onStatusChanged(int previous, int current, int event, String message) {
+    log("onStatusChanged pre:" + stateName(previous) + " cur:" + stateName(current) + " event:" + eventName(event));
+    // State 1 starts every dependent store with mode 1 or event 1. Stores set up later in this
+    // block start after those set up earlier.
+    if (current == 1) {
+      String signature = AppInfo.getSignature();
+      StatsReporter.ReportEvent reportEvent = new StatsReporter.ReportEvent();
+      reportEvent.extra.set(signature);
+      SdkLogger.log("signature", reportEvent);
+      // Crash collection is enabled only when config mode is 0, and only that path initializes
+      // ComponentRegistry. Other modes rely on the registry already being initialized. Both paths
+      // throw if the crash component is absent.
+      if (AppConfig.getInstance().mode.value.intValue() == 0) {
+        ComponentRegistry.initialize(AppInfo.getApplication());
+        CrashComponent crashComponent = ComponentRegistry.getInstance().get(CrashComponent.class);
+        if (crashComponent == null) {
+          throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        crashComponent.setCollectionEnabled(true);
+      } else {
+        CrashComponent crashComponent = ComponentRegistry.getInstance().get(CrashComponent.class);
+        if (crashComponent == null) {
+          throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        crashComponent.setCollectionEnabled(false);
+      }
+      ListenerRegistry.getInstance().store.postEvent(1);
+      AppSession.getInstance().store.getState().setMode(1);
+      // Singletons are created lazily with double-checked locking
+      AttributePumper attributePumper = AttributePumper.instance;
+      if (attributePumper == null) {
+        synchronized (AttributePumper.class) {
+          if (AttributePumper.instance == null) {
+            AttributePumper.instance = new AttributePumper();
+          }
+        }
+        attributePumper = AttributePumper.instance;
+      }
+      for (AttributeTracker tracker : (Collection<AttributeTracker>) attributePumper.store.store.values()) {
+        tracker.postEvent(1);
+      }
+      SdkComponents sdkComponents = SdkComponents.instance;
+      if (sdkComponents == null) {
+        synchronized (SdkComponents.class) {
+          if (SdkComponents.instance == null) {
+            SdkComponents.instance = new SdkComponents();
+          }
+        }
+        sdkComponents = SdkComponents.instance;
+      }
+      sdkComponents.primary.postEvent(1);
+      SharedInstanceHolder sharedHolder = SharedInstanceHolder.instance;
+      if (sharedHolder == null) {
+        synchronized (SharedInstanceHolder.class) {
+          if (SharedInstanceHolder.instance == null) {
+            SharedInstanceHolder.instance = new SharedInstanceHolder();
+          }
+        }
+        sharedHolder = SharedInstanceHolder.instance;
+      }
+      sharedHolder.delegate.getState().setMode(1);
+      SharedInstanceHolder sharedHolderAgain = SharedInstanceHolder.instance;
+      if (sharedHolderAgain == null) {
+        synchronized (SharedInstanceHolder.class) {
+          if (SharedInstanceHolder.instance == null) {
+            SharedInstanceHolder.instance = new SharedInstanceHolder();
+          }
+        }
+        sharedHolderAgain = SharedInstanceHolder.instance;
+      }
+      sharedHolderAgain.delegate.subscribe(this);
+      AppLifecycleHolder appLifecycleHolder = AppLifecycleHolder.getInstance();
+      appLifecycleHolder.store.getState().setMode(1);
+      appLifecycleHolder.state.getState().setMode(1);
+      ActivityLifecycleTracker.getInstance().tracker.getState().setMode(1);
+      AppConfigHolder.getInstance().store.getState().setMode(1);
+      BrowserSessionManager.getInstance().state.getState().setMode(1);
+      Scener.getInstance().store.getState().setMode(1);
+      // This object implements the listener interfaces. Registering here in state 1 happens before
+      // the anonymous login started in state 2, so its outcome is not missed.
+      Scener.getInstance().addObserver(this);
+      AccountManager.getInstance().store.getState().setMode(1);
+      AccountManager.getInstance().addObserver(this);
+      FeedbackApi feedbackApi = FeedbackApi.getInstance();
+      feedbackApi.mainStore.getState().setMode(1);
+      feedbackApi.extraStore.getState().setMode(1);
+      PurchaseListener.getInstance().store.postEvent(1);
+      BillingManagerHolder billingManagerHolder = BillingManagerHolder.getInstance();
+      billingManagerHolder.productStore.getState().setMode(1);
+      billingManagerHolder.subscriptionStore.getState().setMode(1);
+      SessionStore.getInstance().store.getState().setMode(1);
+      AppStoreCache.getInstance().store.getState().setMode(1);
+      PurchaseCache purchaseCache = PurchaseCaches.get();
+      purchaseCache.localCache.store.postEvent(1);
+      purchaseCache.remoteCache.store.postEvent(1);
+      ItemStoreGroup itemStoreGroup = ItemStores.get();
+      itemStoreGroup.catalogStore.postEvent(1);
+      itemStoreGroup.inventoryStore.postEvent(1);
+      itemStoreGroup.historyStore.postEvent(1);
+      JsonModel.getInstance().store.postEvent(1);
+      PointHolder.getInstance().store.postEvent(1);
+      for (OnceEntry entry : (Collection<OnceEntry>) OnceReporterHub.getInstance().registry.entries.values()) {
+        entry.postEvent(1);
+      }
+      LaunchTracker.getInstance().store.postEvent(1);
+      StatusTrackerHolder statusTrackerHolder = StatusTrackerHolder.instance;
+      if (statusTrackerHolder == null) {
+        synchronized (StatusTrackerHolder.class) {
+          if (StatusTrackerHolder.instance == null) {
+            StatusTrackerHolder.instance = new StatusTrackerHolder();
+          }
+        }
+        statusTrackerHolder = StatusTrackerHolder.instance;
+      }
+      statusTrackerHolder.store.postEvent(1);
+      RemoteStoreCache.getInstance().store.postEvent(1);
+      Analytics.getInstance().store.postEvent(1);
+    } else if (current == 2) {
+      KocReporter.report("main_app_init");
+      NodeEventLogger.log("node_prepared", null);
+      AttributePumper attributePumper = AttributePumper.instance;
+      if (attributePumper == null) {
+        synchronized (AttributePumper.class) {
+          if (AttributePumper.instance == null) {
+            AttributePumper.instance = new AttributePumper();
+          }
+        }
+        attributePumper = AttributePumper.instance;
+      }
+      for (AttributeTracker tracker : (Collection<AttributeTracker>) attributePumper.store.store.values()) {
+        tracker.postEvent(2);
+      }
+      SdkComponents sdkComponents = SdkComponents.instance;
+      if (sdkComponents == null) {
+        synchronized (SdkComponents.class) {
+          if (SdkComponents.instance == null) {
+            SdkComponents.instance = new SdkComponents();
+          }
+        }
+        sdkComponents = SdkComponents.instance;
+      }
+      String appKey = AppConfig.getInstance().appKey.value;
+      AppInfoHolder appInfoHolder = sdkComponents.appInfo;
+      // The app key is stored as the app-info name before its event is posted. A null key is still
+      // assigned here.
+      appInfoHolder.name = appKey;
+      appInfoHolder.postEvent(1);
+      LoginStore loginStore = AccountManager.getInstance().store;
+      loginStore.login(new AnonymousLogin());
+      SceneRegistry sceneRegistry = SceneRegistryHolder.getInstance().registry;
+      // executeSingle is keyed by SceneRegistry.class.
+      TaskExecutor.getInstance().executeSingle(new RegistryTask(sceneRegistry, 1), SceneRegistry.class);
+      AppKeyManager appKeyManager = AppKeyManager.instance;
+      if (appKeyManager == null) {
+        synchronized (AppKeyManager.class) {
+          if (AppKeyManager.instance == null) {
+            AppKeyManager.instance = new AppKeyManager();
+          }
+        }
+        appKeyManager = AppKeyManager.instance;
+      }
+      String key = AppConfig.getInstance().appKey.value;
+      AppKeyStore appKeyStore = appKeyManager.store;
+      // The key store is written only for a non-empty key, so a null or empty key posts no event.
+      // The lock is released before postEvent.
+      if (key != null && !key.isEmpty()) {
+        ((ReadWriteLock) appKeyStore.lock).writeLock().lock();
+        (appKeyStore.keyInfo = new AppKeyInfo()).key.set(key);
+        ((ReadWriteLock) appKeyStore.lock).writeLock().unlock();
+        appKeyStore.postEvent(1);
+      }
+    } else if (current == 4) {
+      NodeEventLogger.log("node_init_ok", null);
+      KocReporter.report("main_app_init_ok");
+      // Mode 5 takes state 4 (ok) straight on to state 5.
+      getState().setMode(5);
+    } else if (current == 3) {
+      // A failure only reports here. Leaving state 3 requires handle(2).
+      NodeEventLogger.log("node_init_fail", null);
+      KocReporter.report("main_app_init_fail");
+    }
+    handleFlow(new StateEvent(current, event, 0));
+  }
+
+  @Override
+  public final void onPrepareStatusChanged(int status) {
+    log("onPrepareStatusChanged " + PrepareStates.PrepareStatus.names.get(Integer.valueOf(status)));
+  }
+
+  /**
+   * Auth state 3 sends mode 4 (prepared to ok) and auth state 2 sends mode 3 (prepared to failed).
+   * Other auth states are only logged.
+   */
+  @Override
+  public final void onAuthChanged(int state, int event) {
+    log("onAuthorStateChanged state:" + AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(state)) + " event:" + AuthStates.LoginState.loginNames.get(Integer.valueOf(event)));
+    if (state == 3) {
+      getState().setMode(4);
+    } else if (state == 2) {
+      getState().setMode(3);
+    }
+  }
+}

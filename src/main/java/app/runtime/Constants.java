@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * Being abstract and empty, it cannot be instantiated directly.
+ */
+public abstract class Constants{
+}

@@ -1,0 +1,16 @@
+package app.runtime;
+
+import androidx.annotation.NonNull;
+import app.base.BaseTemplate;
+
+import java.util.List;
+
+public abstract class Listeners {
+
+    public interface ItemListener {
+        /**
+         * Neither the key nor the list may be null.
+         */
+        void onItemsLoaded(@NonNull @BaseTemplate.Key String itemKey, @NonNull List<BaseTemplate> items);
+    }
+}

@@ -1,0 +1,270 @@
+package app.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smaato.sdk.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.runtime.MainThread2;
+
+import app.ui.base.BaseView;
+
+import ad.config.CallbackDispatcher;
+
+import app.ui.refresh.ClassicsRefreshFooter;
+import app.ui.refresh.ClassicsRefreshHeader;
+import app.ui.refresh.DebouncedClickView;
+import app.ui.refresh.DecorationFactory;
+import app.ui.widget2.HeaderSearchView;
+import app.ui.tree.TreeView;
+import app.ui.empty.EmptyStates;
+import app.config.ConfigStore;
+import app.config.items.OptionItem;
+import app.user.config.GossipConfig;
+import app.ads.params.BaseRequest;
+import app.ads.params.SearchRequest;
+import app.api.CardApi;
+import app.response.SearchHandler;
+import app.download.logging.AppLogger;
+import app.analytics.events.PageEvents;
+import app.ads5.AdManager;
+import app.layout.LayoutUtils;
+import app.layout.LogTags;
+import app.state2.Colors;
+import app.net.Logger2;
+import app.m3u8.TaskRunnable;
+import crashlytics.nativeapi.RefreshCallback;
+import crashlytics.nativeapi.Action;
+
+/**
+ * Search page: a header search box, a filter tree, and a refreshable result list. The page listens
+ * to its own search, refresh, load-more, filter-selection and item callbacks.
+ */
+public final class SearchResultView extends BaseView implements HeaderSearchView.SearchCallback, RefreshCallback, Action, TreeView.Callback, ItemAdapter.Listener<GossipConfig.GossipSearch.GossipResult> {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public ReportView reportView;
+    public ViewGroup container;
+    public ArrayList filterOptions;
+    public RecyclerView itemList;
+    /**
+     * startSearch returns early while this is true, so repeated search, refresh or filter triggers
+     * do not send overlapping first-page requests.
+     */
+    public boolean loading;
+    public HeaderSearchView searchView;
+    public RecyclerView resultList;
+    public ItemAdapter itemAdapter;
+    public TreeView treeView;
+    public ArrayList options;
+    public SmartRefreshLayout refreshLayout;
+    /**
+     * Joined selected filter values sent with the last search. A selection with the same key does
+     * not start a new search.
+     */
+    public String lastFilterKey;
+    public SearchResultAdapter resultAdapter;
+    /**
+     * The result adapter is given this same list instance in onPageCreate, so assigning a new list
+     * here would leave the adapter showing the old one.
+     */
+    public ArrayList results;
+
+    public SearchResultView(@NonNull Context context) {
+        super(context);
+        this.results = new ArrayList<>();
+        LayoutInflater.from(context).inflate(2131558738, this);
+    }
+
+    @Override
+    public final void onRefresh() {
+        startSearch();
+    }
+
+    @Override
+    public final void onPageDestroy() {
+        super.onPageDestroy();
+        // The page key is also the ad scene key, so the scene is released with the page.
+        AdManager.getInstance().destroyScene(getKey());
+    }
+
+    /**
+     * true clears the empty state and starts the container refresh. false stops the refresh layout
+     * and shows the empty state only when no results were loaded.
+     */
+    public final void setLoading(boolean z) {
+        EmptyStates.clear(this.container);
+        DebouncedClickView.postGroupUpdate(this.container);
+        if (z) {
+            DebouncedClickView.postGroupRefresh(this.container);
+            return;
+        }
+        SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
+        // refreshLayout is assigned in onPageCreate; calling this earlier throws
+        // NullPointerException.
+        Objects.requireNonNull(smartRefreshLayout);
+        MainThread2.post(new com.applovin.exoplayer2.common.BoundListener(smartRefreshLayout, 1));
+        SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
+        Objects.requireNonNull(smartRefreshLayout2);
+        MainThread2.post(new Tracker(smartRefreshLayout2, 0));
+        if (this.results.isEmpty()) {
+            EmptyStates.show(2, 1, this.container, new com.connectsdk.service.JsonCallback(this), "No related content found.\nPlease try another keyword and try again.");
+        }
+    }
+
+    @Override
+    public final void onPageHide() {
+        super.onPageHide();
+        this.searchView.setKeyboardVisible(false);
+    }
+
+    @Override
+    public final void onSelectionChanged() {
+        if (this.options == null || this.options.isEmpty()) {
+            return;
+        }
+        // Only visible options count, both for the request and for the duplicate-selection key.
+        ArrayList copyVisibleItems = OptionItem.copyVisibleItems(this.options);
+        String joinSelectedValues = OptionItem.joinSelectedValues(copyVisibleItems);
+        // Skip the search when the selected filters did not change
+        if (joinSelectedValues.equals(this.lastFilterKey)) {
+            return;
+        }
+        this.lastFilterKey = joinSelectedValues;
+        this.filterOptions = copyVisibleItems;
+        startSearch();
+    }
+
+    @Override
+    public final void onPageCreate() {
+        super.onPageCreate();
+        HeaderSearchView headerSearchView = new HeaderSearchView(getContext());
+        this.searchView = headerSearchView;
+        headerSearchView.setCallback(this);
+        this.searchView.setMode(3);
+        this.searchView.clearIcon.setImageResource(2131231511);
+        this.searchView.clearIcon.setOnClickListener(new ShareClickListener(this));
+        LayoutUtils.bindTo(findViewById(R.id.search_title), this.searchView);
+        TreeView treeView = new TreeView(getContext());
+        this.treeView = treeView;
+        // Stays GONE unless the config supplies filter items.
+        treeView.setVisibility(8);
+        this.treeView.setCallback(this);
+        LayoutUtils.bindTo(findViewById(R.id.nav_view), this.treeView);
+        this.container = (ViewGroup) findViewById(R.id.container);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(1);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.itemList = recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        ItemAdapter itemAdapter = new ItemAdapter();
+        this.itemAdapter = itemAdapter;
+        this.itemList.setAdapter(itemAdapter);
+        // INVISIBLE keeps its layout space while hidden.
+        this.itemList.setVisibility(4);
+        this.itemAdapter.listener = this;
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        this.refreshLayout = smartRefreshLayout;
+        int backgroundColor = Colors.BG_PRIMARY;
+        smartRefreshLayout.setBackgroundColor(backgroundColor);
+        this.refreshLayout.ʻʽʿ(new ClassicsRefreshHeader(getContext()));
+        this.refreshLayout.ʽʿ(new ClassicsRefreshFooter(getContext()));
+        this.refreshLayout.ʾʿˈ = this;
+        this.refreshLayout.ʻʼʿ(this);
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.hint_view);
+        this.resultList = recyclerView2;
+        recyclerView2.setBackgroundColor(backgroundColor);
+        this.resultList.setItemViewCacheSize(30);
+        // A private pool, so result rows are never recycled into other lists.
+        this.resultList.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
+        linearLayoutManager2.setOrientation(1);
+        this.resultList.addItemDecoration(DecorationFactory.createDecoration(getContext(), 1, LogTags.dp(6.0f)));
+        this.resultList.setLayoutManager(linearLayoutManager2);
+        SearchResultAdapter searchResultAdapter = new SearchResultAdapter();
+        this.resultAdapter = searchResultAdapter;
+        searchResultAdapter.items = this.results;
+        this.resultList.setAdapter(searchResultAdapter);
+        ReportView reportView = new ReportView(getContext());
+        this.reportView = reportView;
+        reportView.setBackgroundColor(Colors.BG_SECONDARY);
+        LayoutUtils.bindTo(findViewById(R.id.frame_layout), this.reportView);
+        ArrayList<OptionItem> arrayList = (ArrayList) ConfigStore.getInstance().getConfig().getItems();
+        // An empty config still sets options to the empty list, so onSelectionChanged returns
+        // without searching.
+        if (arrayList.isEmpty()) {
+            this.treeView.setVisibility(8);
+        } else {
+            this.treeView.setVisibility(0);
+            this.treeView.setNodes(arrayList);
+        }
+        this.options = arrayList;
+    }
+
+    @Override
+    public final void onSearch() {
+        startSearch();
+        // Runs a second task 250 ms after the search starts.
+        MainThread2.postDelayed(250L, new TaskRunnable(this, 1));
+    }
+
+    @Override
+    public final void onLoadMore() {
+        CardApi cardApi = CardApi.getInstance();
+        String keyword = this.searchView.getKeyword();
+        // The next page starts at the number of results already held. For example, 20 loaded rows
+        // request offset 20.
+        int size = this.results.size();
+        ArrayList arrayList = this.filterOptions;
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this);
+        Objects.requireNonNull(cardApi);
+        // A null keyword is sent as an empty string.
+        if (keyword == null) {
+            keyword = "";
+        }
+        Logger2.request("/api/app/card/search/v1", new SearchRequest(keyword, size, BaseRequest.Param.buildParams(arrayList)), new SearchHandler(keyword, callbackDispatcher));
+    }
+
+    public final void startSearch() {
+        if (this.loading) {
+            return;
+        }
+        setLoading(true);
+        String keyword = this.searchView.getKeyword();
+        AppLogger.AppLogSink appLogSink = new AppLogger.AppLogSink();
+        appLogSink.report.setQuery(keyword);
+        PageEvents.logPageClick(this, "search", appLogSink);
+        this.loading = true;
+        // The filter key is captured now, so the callback sees the filters of this request even if
+        // the selection changes before it returns.
+        String str = this.lastFilterKey;
+        ReportView reportView = this.reportView;
+        reportView.keyword = keyword;
+        reportView.refresh();
+        CardApi cardApi = CardApi.getInstance();
+        String keyword2 = this.searchView.getKeyword();
+        ArrayList arrayList = this.filterOptions;
+        ActivityHolder activityHolder = new ActivityHolder(this, keyword, str);
+        Objects.requireNonNull(cardApi);
+        if (keyword2 == null) {
+            keyword2 = "";
+        }
+        // Offset 0 requests the first page of a new search.
+        Logger2.request("/api/app/card/search/v1", new SearchRequest(keyword2, 0, BaseRequest.Param.buildParams(arrayList)), new SearchHandler(keyword2, activityHolder));
+    }
+
+    @Override
+    public String getKey() {
+        return "search";
+    }
+}

@@ -1,0 +1,29 @@
+package app.session2;
+
+import app.main.MainPumper;
+
+public final class SessionManager {
+    public static SessionManager instance;
+    public static long createdAt;
+    public MainPumper config;
+
+    public SessionManager() {
+        this.config = new MainPumper();
+    }
+
+    /**
+     * Lazily builds the single instance under the class lock; createdAt is set only when that
+     * first instance is built.
+     */
+    public static SessionManager getInstance() {
+        SessionManager s = instance;
+        if (s != null) return s;
+        synchronized (SessionManager.class) {
+            if (instance == null) {
+                instance = new SessionManager();
+                SessionManager.createdAt = System.currentTimeMillis();
+            }
+        }
+        return SessionManager.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.share2;
+
+import app.permission.events.PermissionRequests;
+import app.social.ShareInfo;
+
+public final class ExtStorageListener implements PermissionRequests.PermissionCallback {
+    public final ShareManager manager;
+    public final ShareInfo request;
+
+    public ExtStorageListener(ShareManager manager, ShareInfo request) {
+        this.manager = manager;
+        this.request = request;
+    }
+
+    @Override
+    public final void onPermissionResult(int state, String permission) {
+        ShareManager shareManager = this.manager;
+        ShareInfo infoShare = this.request;
+        // Retries only for ext_storage in state 2, the same value shareWhenStorageReady requires;
+        // any other result drops the request.
+        if (permission == "ext_storage" && state == 2) {
+            shareManager.shareWhenStorageReady(infoShare);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks2;
+
+import android.support.v4.media.u2bcu2bd_2;
+
+import app.browser2.AppHolder;
+import app.util.ClassNamePrettifier;
+import splayer.receiver.ReceiverRegistry;
+
+/**
+ * Task whose run builds the text "start instance: " plus a description of the AppHolder object and
+ * never dispatches.
+ */
+public final class StartLogger extends BroadcastTask {
+
+    public StartLogger(ReceiverRegistry registry) {
+        super(registry);
+    }
+
+    @Override
+    public final void run() {
+        android.support.v4.media.u2bb_2.ʽ("MDownload ",
+                u2bcu2bd_2.ʻ("start instance: ").append(ClassNamePrettifier.describeObject(AppHolder.get())).toString(),
+                0);
+    }
+}

@@ -1,0 +1,9 @@
+package app.thread;
+
+import androidx.annotation.AnyThread;
+
+/**
+ * Marker interface.
+ */
+@AnyThread
+public interface ThreadConfined {}

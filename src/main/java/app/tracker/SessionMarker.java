@@ -1,0 +1,8 @@
+package app.tracker;
+
+import androidx.annotation.AnyThread;
+
+/** Marker interface for tracker sessions. */
+@AnyThread
+public interface SessionMarker {
+}

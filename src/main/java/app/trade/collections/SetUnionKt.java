@@ -1,0 +1,31 @@
+package app.trade.collections;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+// 集合操作
+public final class SetUnionKt extends sets.SetsBase {
+
+    // 取联集
+    public static final LinkedHashSet union(Set set, Set elements) {
+        checks.ParamChecks.checkNotNullParam(set, "<this>");
+        checks.ParamChecks.checkNotNullParam(elements, "elements");
+        Number number = elements.size();
+        int size;
+        if (number != null) {
+            size = number.intValue();
+            size = set.size() + size;
+        } else {
+            size = set.size() * 2;
+        }
+        // The set is sized for both inputs up front to avoid rehashing, for example 3 + 5 elements
+        // gives room for 8.
+        size = maps.HashCapacity.capacityFor(size);
+        LinkedHashSet result = new LinkedHashSet(size);
+        result.addAll(set);
+        // Insertion order is kept: the receiver's elements come first. A duplicate keeps its first
+        // position.
+        CollectionOps.addAllTo(elements, result);
+        return result;
+    }
+}

@@ -1,0 +1,265 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
+
+import com.ironsource.sdk.mediation.R;
+
+import java.util.ArrayList;
+
+import account.AccountManager;
+import actions.PolicyFollowUpTask;
+import alerts.AlertBar;
+import app.view.BaseView;
+import cards.CardRegistry;
+import content.ContentItem;
+import core.MainThread;
+import core.SessionEvents;
+import core.StatusMonitor;
+import features.FeatureConfig;
+import feedback.FeedbackGuide;
+import feedback.FeedbackGuidePopup;
+import app.home.HomeTabView;
+import app.ui.library.LibraryTabView;
+import logging.Logger;
+import app.tabs.TabBar;
+import navigation.TabView;
+import notices.NoticeBar;
+import overlay.DialogHost;
+import pager.Page;
+import pager.PagerView;
+import paging.PageCallback;
+import premium.PremiumTabView;
+import promos.PromoItem;
+import prompts.PromptGate;
+import prompts.PromptQueue;
+import refresh.RefreshTask;
+import remote.RemoteConfig;
+import session.AppSession;
+import settings.Prefs;
+import slots.CardSlot;
+import tabs.TabItem;
+import theme.Palette;
+import uikit.ExitAppTask;
+import uikit.UiConstants;
+import uikit.ViewUtils;
+import widgets.ViewRefreshTask;
+
+/**
+ * Root view keyed "main" that holds the page pager and the bottom tab bar. It listens for status,
+ * session and card-slot events and updates the banners and pages when they fire.
+ */
+public final class MainView extends BaseView implements SessionEvents.Listener, StatusMonitor.Listener,
+        CardSlot.Listener {
+    public static final int INIT_FLAG;
+    public HomeTabView homeTab;
+    public PremiumTabView premiumTab;
+    public LibraryTabView libraryTab;
+    public PagerView<Page> pager;
+    public TabBar tabBar;
+
+    static {
+        INIT_FLAG = 0;
+    }
+
+    public MainView(@NonNull Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(2131558788, this);
+        setBackgroundColor(Palette.BACKGROUND);
+        (pager = new PagerView<>(getContext())).indicator.setVisibility(8);
+        pager.setCallback(new PageCallback(this));
+        ViewUtils.replaceView(findViewById(2131362925), pager);
+        ArrayList<TabItem> list = new HomeTabList();
+        (tabBar = new TabBar(getContext())).setBackgroundColor(Palette.TAB_BAR_BACKGROUND);
+        // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
+        tabBar.setVisibility(8);
+        TabBar bar = tabBar;
+        // An empty list leaves the bar's existing items and tab views as they were.
+        if (!list.isEmpty()) {
+            bar.items.clear();
+            bar.items.addAll(list);
+            bar.container.removeAllViews();
+            // Builds one tab view per item and marks the currently selected one
+            for (TabItem item : bar.items) {
+                TabView tabView = new TabView(bar.getContext());
+                int id = item.id;
+                int iconRes = item.iconRes;
+                int selectedIconRes = item.selectedIconRes;
+                String title = item.title;
+                int textColor = item.textColor;
+                int selectedTextColor = item.selectedTextColor;
+                tabView.tabId = id;
+                tabView.iconRes = iconRes;
+                tabView.selectedIconRes = selectedIconRes;
+                tabView.textColor = textColor;
+                tabView.selectedTextColor = selectedTextColor;
+                tabView.icon.setImageResource(iconRes);
+                tabView.label.setText(title);
+                tabView.label.setTextColor(textColor);
+                tabView.selected = bar.selectedId == item.id ? 1 : 0;
+                // The selected look is applied by a posted task, so it takes effect after this
+                // view has been added to the bar.
+                MainThread.post(new ViewRefreshTask(tabView, 1));
+                tabView.setOnClickListener(bar);
+                bar.container.addView(tabView);
+                bar.tabViews.put(item.id, tabView);
+            }
+        }
+        TabBar listenedBar = tabBar;
+        TabSelectionListener selectionListener = new TabSelectionListener(this);
+        // A listener equal to one already registered is not added twice.
+        if (!listenedBar.listeners.contains(selectionListener)) {
+            listenedBar.listeners.add(selectionListener);
+        }
+        ViewUtils.replaceView(findViewById(2131363143), tabBar);
+        findViewById(R.id.test).setVisibility(8);
+        findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
+        // This must run after pager and tabBar are assigned, because refreshPages uses both.
+        refreshPages();
+        StatusMonitor.getInstance().tracker.addListener(this);
+        AccountManager.getInstance().addListener(this);
+        // The shared registry is created lazily, checked again under the class lock so only one
+        // instance is made.
+        CardRegistry registry = CardRegistry.instance;
+        if (registry == null) {
+            synchronized (CardRegistry.class) {
+                if (CardRegistry.instance == null) {
+                    CardRegistry.instance = new CardRegistry();
+                }
+            }
+            registry = CardRegistry.instance;
+        }
+        CardSlot homeCard = registry.cards.get("dlg_home_card");
+        // When no "dlg_home_card" slot is registered, no listener is set.
+        if (homeCard != null) {
+            homeCard.setListener(this);
+        }
+        updateStatusBanners();
+    }
+
+    /**
+     * Runs the follow-up at once when a policy value is stored or the account is inactive.
+     * Otherwise it queues the prompt that carries the follow-up.
+     */
+    public static void showPolicyPromptIfNeeded() {
+        PolicyFollowUpTask followUp = new PolicyFollowUpTask(1);
+        PolicyPrompt prompt = new PolicyPrompt(followUp);
+        int gateFlag = PromptGate.INIT_FLAG;
+        String policy = Prefs.getInstance().getString("kSpPolicy", true);
+        // && binds tighter than ||, so this reads as (non-null and non-empty policy) or inactive
+        // account.
+        if (policy != null && !policy.isEmpty() || !AccountManager.getInstance().isActive()) {
+            followUp.run();
+        } else {
+            PromptQueue.enqueue(1, prompt, null, true);
+        }
+    }
+
+    @Override
+    public final void onStatusChanged(int status) {
+        // Only status 2 acts: one task is posted now, another 500 ms later, then the policy check
+        // runs.
+        if (status == 2) {
+            MainThread.post(new com.connectsdk.service.webos.lgcast.common.utils.u2bcu2bd_2(this, 1));
+            MainThread.postDelayed(500L, new com.connectsdk.service.webos.lgcast.common.utils.u2bbu2bcu2bd_2(this, 1));
+            showPolicyPromptIfNeeded();
+        }
+    }
+
+    @UiThread
+    public final void updateStatusBanners() {
+        int status = StatusMonitor.getInstance().tracker.getStatus();
+        // Both bars are hidden first, so at most one is visible: status 2 shows the notice, 3 the
+        // alert, any other neither.
+        NoticeBar.hide(this);
+        AlertBar.hide(this);
+        if (status == 2) {
+            NoticeBar.show(this);
+        } else if (status == 3) {
+            AlertBar.show(1, 0, this, new androidx.constraintlayout.core.state.u2bd_2(), null);
+        }
+    }
+
+    /**
+     * Tab views are created once and reused. Mode 0 gives pages Home, Library, Premium at indexes
+     * 0, 1, 2, the same order as the tab items.
+     */
+    public final void refreshPages() {
+        String tag = UiConstants.TAG;
+        Logger.log("RootView update");
+        FeatureConfig features = AccountManager.getInstance().getConfig().features;
+        if (homeTab == null) {
+            homeTab = new HomeTabView(getContext());
+        }
+        ArrayList list = new ArrayList<>();
+        // Null features falls back to the single Home page with the bar hidden.
+        if (features != null && features.getMode() == 0) {
+            list.add(new Pair("Home", homeTab));
+            if (libraryTab == null) {
+                libraryTab = new LibraryTabView(getContext());
+            }
+            list.add(new Pair("Library", libraryTab));
+            if (premiumTab == null) {
+                premiumTab = new PremiumTabView(getContext());
+            }
+            list.add(new Pair("Premium", premiumTab));
+            tabBar.setVisibility(0);
+        } else {
+            list.add(new Pair("Home", homeTab));
+            tabBar.setVisibility(8);
+        }
+        pager.setPagers(list);
+        pager.notifyPagesChanged();
+    }
+
+    @Override
+    public final boolean handleKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KeyEvent.KEYCODE_BACK. Back returns false; any other key returns true after base
+        // handling.
+        if (4 == keyCode) {
+            int guideFlag = FeedbackGuide.INIT_FLAG;
+            String guideShown = Prefs.getInstance().getString("kSPFeedbackGuidShown", false);
+            boolean active = AccountManager.getInstance().isActive();
+            // The feedback guide is offered once, within ten minutes of start, when enabled remotely
+            boolean showGuide = !("true".equals(guideShown)
+                    || System.currentTimeMillis() - AppSession.startTime > 600000L
+                    || RemoteConfig.getInstance().getSettings().feedbackGuide.enabled.intValue() != 1
+                    || active);
+            // 600000 ms is ten minutes. An active account also suppresses the guide, and without
+            // the guide, back exits the app.
+            if (showGuide) {
+                DialogHost.show(new FeedbackGuidePopup());
+            } else {
+                String tag = UiConstants.TAG;
+                MainThread.post(new ExitAppTask());
+            }
+            return false;
+        }
+        super.handleKeyDown(keyCode, event);
+        return true;
+    }
+
+    @Override
+    public final void onSessionChanged(int state) {
+        // The refresh is posted to the main thread instead of running inside the callback.
+        MainThread.post(new RefreshTask(this, 2));
+    }
+
+    @Override
+    public final void onContentLoaded(ContentItem item) {
+        // Only promo items open the home card popup.
+        if (item instanceof PromoItem) {
+            DialogHost.show(new HomeCardPopup(0, this, item));
+        }
+    }
+
+    @Override
+    public String getKey() {
+        return "main";
+    }
+}

@@ -1,0 +1,25 @@
+package app.useragent;
+
+import android.content.Context;
+
+import app.billing.inject.Injector;
+import app.billing.inject.ProviderFactory;
+
+public final class ContextUserAgentProvider implements ProviderFactory {
+
+  public final String baseAgent;
+  public final UserAgentModule.NameSource<Context> agentSource;
+
+  public ContextUserAgentProvider(String baseAgent, UserAgentModule.NameSource<Context> agentSource) {
+    this.baseAgent = baseAgent;
+    this.agentSource = agentSource;
+  }
+
+  /**
+   * The token's second field is resolved from the injected Context on every create;
+   * UserAgentModule declares that Context dependency.
+   */
+  @Override public final Object create(Injector injector) {
+    return new ProductTokenImpl(baseAgent, agentSource.resolveName(injector.get(Context.class)));
+  }
+}

@@ -1,0 +1,15 @@
+package billing.order;
+
+import java.util.ArrayList;
+
+import app.billing.Product;
+
+public final class PushRegistration extends ArrayList<String> {
+
+    /**
+     * Single-element list holding the product's purchase token.
+     */
+    public PushRegistration(Product product) {
+        add(product.getPurchaseToken());
+    }
+}

@@ -1,0 +1,69 @@
+package com.applovin.exoplayer2.callbacks;
+
+import com.applovin.exoplayer2.l.p;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.my.target.l;
+import com.my.target.m;
+import com.my.target.o9;
+import com.my.target.q;
+import com.my.target.r9;
+
+import bid.AdHost;
+import cache.ActionButton;
+import ads.state.AdInfo2;
+import ads.state.RewardConfig;
+import dispatch.Dispatcher;
+import promo.PromoSlot;
+import promo.PromoSlotCallback;
+
+/**
+ * owner is cast per method: o9 for responses, AdHost for provide, PromoSlot for rewards. The wrong
+ * method for an instance fails with ClassCastException.
+ */
+public final class RewardListener implements p.a, AdHost.ServiceLocatorListener, OnUserEarnedRewardListener, l.b,
+        Dispatcher.Listener
+{
+    public final Object owner;
+
+    public RewardListener(final Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(final q q, final m m) {
+        o9.onResponse((o9)this.owner, (r9)q, m);
+    }
+
+    @Override
+    public final Object provide() {
+        final AdHost adHost = (AdHost)this.owner;
+        // A new ActionButton is built on every call. Nothing is cached here.
+        return new ActionButton(adHost.getConfig());
+    }
+
+    @Override
+    public final void invoke(final Object listener) {
+        a.notifySeekStarted((b.a)this.owner, (b)listener);
+    }
+
+    @Override
+    public final void onUserEarnedReward(final RewardItem rewardItem) {
+        final PromoSlot slot = (PromoSlot)this.owner;
+        final PromoSlot.SlotParser slotParser = slot.listener;
+        // If no listener is set, the earned reward is dropped without being emitted.
+        if (slotParser != null) {
+            final RewardedAd rewardedAd = slot.rewardedAd;
+            final PromoSlotCallback callback = (PromoSlotCallback)slotParser;
+            final AdInfo2 adInfo = AdInfo2.create(callback.owner.context, callback.adUnitId, callback.request.getPlacement(), rewardedAd, "");
+            final RewardConfig rewardConfig = new RewardConfig();
+            // A null reward item still emits a reward, with amount and label left unset.
+            if (rewardItem != null) {
+                rewardConfig.amount.set(rewardItem.getAmount());
+                rewardConfig.label.set(rewardItem.getType());
+            }
+            adInfo.reward.emit(rewardConfig.build(), null);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package consumers;
+
+import com.smaato.sdk.video.fi.CheckedFunction;
+import com.smaato.sdk.video.vast.parser.MediaFileParser;
+
+import app.player.events.MirroringResultHolder;
+import app.player.refs.VastSourceRef;
+import app.player.sources.VastSourceHolder;
+import receivers.ReceiverRegistry;
+
+// Maps media file strings through MediaFileParser; also serves as a no-op receiver callback.
+public final class MediaFileUrlFunction implements CheckedFunction, ReceiverRegistry.ReceiverCallback {
+
+    public MediaFileUrlFunction() {
+    }
+
+    /**
+     * All three arguments are ignored, so this instance acts exactly like one built with no
+     * arguments.
+     */
+    public MediaFileUrlFunction(MirroringResultHolder.Entry entry, VastSourceRef sourceRef,
+            VastSourceHolder sourceHolder) {
+    }
+
+    @Override
+    public Object apply(Object param) {
+        // Input that is not a String throws ClassCastException before parsing.
+        return MediaFileParser.ʻ((String) param);
+    }
+
+	@Override
+	public void invoke(Object obj) {
+		// The holder is not used.
+	}
+}

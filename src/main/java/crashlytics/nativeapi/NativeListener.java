@@ -1,0 +1,7 @@
+package crashlytics.nativeapi;
+
+/**
+ * Declares no methods, so implementing it requires no extra code.
+ */
+public interface NativeListener {
+}

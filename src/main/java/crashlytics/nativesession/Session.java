@@ -1,0 +1,4 @@
+package crashlytics.nativesession;
+
+/** A native session. */
+public interface Session  {}

@@ -1,0 +1,96 @@
+package feedback;
+
+import app.user.cache.UserCacher;
+import app.user.config.UserProfile;
+import log.Logger2;
+import net.FeedbackResponseHandler;
+import app.ads.params.Feedback;
+import app.runtime.PumpCodes;
+import userfeedback.FeedbackHandler;
+
+import java.util.concurrent.locks.ReadWriteLock;
+
+public final class FeedbackApi extends PumpCodes{
+
+    public UserCacher service;
+    public FeedbackHandler handler;
+    public static FeedbackApi instance;
+
+    /**
+     * The handler shares this same UserCacher, so both see one cached profile.
+     */
+    public FeedbackApi(){
+        service = new UserCacher();
+        handler = new FeedbackHandler(service);
+    }
+
+    /**
+     * Created on first use. The re-check inside the lock stops two concurrent first callers from
+     * each creating an instance.
+     */
+    public static FeedbackApi getInstance(){
+        if(instance != null){
+            return instance;
+        }
+        synchronized (FeedbackApi.class){
+            if (instance == null){
+                instance = new FeedbackApi();
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * 发送意见反馈
+     */
+    public final void submitFeedback(int category, String tag, String content, String contact, BoolListener listener) {
+        Feedback feedback = new Feedback(category, tag, content, contact);
+
+        // Relative path. The response is handed to the listener through FeedbackResponseHandler.
+        String url = "/api/app/feedback/v1";
+
+        Logger2.send(url, feedback, new FeedbackResponseHandler(listener));
+    }
+
+    /**
+     * Returns a separate copy, built by serializing the cached profile under the read lock.
+     * Changes to the copy do not reach the cache.
+     */
+    public final UserProfile getSnapshot(){
+        UserCacher cacher = service;
+        ((ReadWriteLock) cacher.lock).readLock().lock();
+        UserProfile profile = new UserProfile();
+        profile.populate(cacher.profile.toJson(), null);
+        ((ReadWriteLock) cacher.lock).readLock().unlock();
+        return profile;
+    }
+
+    /**
+     * Index 0, 2 and 3 take an Integer and index 1 takes a String. Any other index or a type
+     * mismatch changes nothing but still saves. A null value skips both the update and the save.
+     */
+    public final void updateValue(int itemIndex, Object value){
+        UserCacher cacher = service;
+        if (value != null) {
+            ((ReadWriteLock) cacher.lock).writeLock().lock();
+            UserProfile.Info info = cacher.profile.info;
+            if (itemIndex == 0 && value instanceof Integer) {
+                int intValue = (Integer) value;
+                info.firstNumber.setValue(intValue);
+            } else if (itemIndex == 1 && value instanceof String) {
+                String text = (String) value;
+                info.text.setValue(text);
+            } else if (itemIndex == 2 && value instanceof Integer) {
+                int intValue = (Integer) value;
+                info.secondNumber.setValue(intValue);
+            } else if (itemIndex == 3 && value instanceof Integer) {
+                int intValue = (Integer) value;
+                info.thirdNumber.setValue(intValue);
+            }
+            ((ReadWriteLock) cacher.lock).writeLock().unlock();
+            // Saving happens after the write lock is released.
+            cacher.save();
+        }
+    }
+}

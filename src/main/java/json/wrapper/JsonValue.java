@@ -1,0 +1,9 @@
+package json.wrapper;
+
+import androidx.annotation.AnyThread;
+
+/**
+ * Marker interface for wrapped values.
+ */
+@AnyThread
+public interface JsonValue {}

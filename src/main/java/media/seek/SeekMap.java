@@ -1,0 +1,30 @@
+package media.seek;
+
+import media.timing.SeekPoint;
+
+/**
+ * Seek lookups by time or table index, with every argument passed as a long.
+ */
+@Deprecated
+public interface SeekMap {
+
+    boolean isSeekable();
+    
+    long getSeekPositionUs(long time, long index);
+
+    long getUnknownTimeUs(long time, long index);
+
+    long getStartUs(long time, long index);
+
+    long getDuration(long index);
+    
+    long getEndUs(long index, long time);
+
+    long getPosition(long location, long index);
+    
+    long getTimeUs(long index);
+
+    long getFirstTimeUs();
+
+    SeekPoint getSeekPoints(long index);
+}

@@ -1,0 +1,8 @@
+package net.jalvovia.version;
+
+/**
+ * 协议标记接口
+ */
+public abstract interface ProtocolMarker
+{
+}

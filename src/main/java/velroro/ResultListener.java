@@ -1,0 +1,10 @@
+package velroro;
+
+/**
+ * Completion callback: failure carries no cause.
+ */
+public interface ResultListener {
+    void onSuccess();
+
+    void onFailure();
+}
