@@ -1,0 +1,45 @@
+#!/usr/bin/env python3
+"""Rewrites pom.xml's <excludes>: every first-commit Java file that does not compile with the others that do.
+
+Run from the project's root: `python3 build/excludes.py`. It runs the build up to the Kotlin step, then compiles
+src/main/java with stubs/ and the generated R, drops the files javac reports errors in, and compiles again until
+nothing fails; what was dropped is the new excludes list. Stubs and generated files must compile as they are.
+"""
+import os, re, subprocess, sys, tempfile
+
+subprocess.run(['mvn', '-q', '-B', 'process-sources'], check=True)
+with tempfile.NamedTemporaryFile(suffix='.txt', delete=False) as t:
+    out = t.name
+subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + out, '-DincludeScope=compile'],
+               check=True)
+cp = 'target/classes' + os.pathsep + open(out).read().strip()
+
+
+def java(root):
+    return {os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith('.java')}
+
+
+fixed = sorted(java('stubs') | java('target/generated-sources'))
+srcs = java('src/main/java')
+while True:
+    with tempfile.TemporaryDirectory() as classes, tempfile.NamedTemporaryFile('w', suffix='.txt') as lst:
+        lst.write('\n'.join(sorted(srcs) + fixed))
+        lst.flush()
+        r = subprocess.run(['javac', '-d', classes, '-cp', cp, '-sourcepath', os.path.join(classes, 'none'),
+                            '-encoding', 'UTF-8', '-nowarn', '-Xmaxerrs', '10000000', '-proc:none',
+                            '-XDshould-stop.ifError=FLOW', '@' + lst.name], capture_output=True, text=True)
+    bad = set(re.findall(r'^(\S+\.java):\d+: error:', r.stderr, re.M))
+    if bad - srcs or (r.returncode and not bad):
+        sys.exit('errors outside src/main/java:\n' + r.stderr[-5000:])
+    print(f'{len(srcs)} files, {len(bad)} with errors')
+    if not bad:
+        break
+    srcs -= bad
+excluded = sorted(os.path.relpath(f, 'src/main/java') for f in java('src/main/java') - srcs)
+pom = open('pom.xml').read()
+head, rest = pom.split('          <excludes>\n', 1)
+_, tail = rest.split('          </excludes>\n', 1)
+pom = head + '          <excludes>\n' + ''.join(f'            <exclude>{e}</exclude>\n' for e in excluded) + \
+    '          </excludes>\n' + tail
+open('pom.xml', 'w').write(pom)
+print(f'built {len(srcs)}, excluded {len(excluded)}')
