@@ -1,0 +1,6 @@
+package com.ironsource.lifecycle;
+
+// Stand-in for the IronSource SDK's lifecycle listener c (its obfuscated name).
+public interface c {
+    void b();
+}

@@ -1,0 +1,8 @@
+package com.unity3d.ads;
+
+// Stand-in for the Unity Ads SDK's UnityAds: only its show-error type is named.
+public final class UnityAds {
+
+    public enum UnityAdsShowError {
+    }
+}

@@ -1,0 +1,6 @@
+package net.nend.android.q;
+
+// Stand-in for the Nend SDK's internal two-value callback b (its obfuscated name).
+public interface b {
+    void a(Object first, Object second);
+}
