@@ -1,5 +1,6 @@
+// Stand-in for the BidMachine SDK's AdsFormat: the ad format of a request.
+
 package io.bidmachine;
 
-// Stand-in for the BidMachine SDK's AdsFormat: the ad format of a request.
 public enum AdsFormat {
 }

@@ -1,3 +1,6 @@
+// Stand-in for the BidMachine SDK's internal class u2bdu2be_2 (the name the callers use): the analytics start-up
+// step. There is no analytics back end here, so it starts nothing.
+
 package io.bidmachine;
 
 import android.content.Context;
@@ -5,8 +8,6 @@ import android.content.Context;
 import io.bidmachine.analytics.AnalyticsConfig;
 import io.bidmachine.analytics.InitializeListener;
 
-// Stand-in for the BidMachine SDK's internal class u2bdu2be_2 (the name the callers use): the analytics start-up
-// step. There is no analytics back end here, so it starts nothing.
 public final class u2bdu2be_2 {
     public static void a(Context context, AnalyticsConfig config, InitializeListener listener) {
     }

@@ -1,7 +1,8 @@
-package com.renlarix.sdk;
-
 // Stand-in for the RenlaRix SDK's RenlaRixOmniAd. It loads and shows no ad, so its steps (obfuscated names) do
 // nothing.
+
+package com.renlarix.sdk;
+
 public final class RenlaRixOmniAd {
 
     public static final class Position {

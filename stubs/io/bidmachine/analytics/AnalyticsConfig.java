@@ -1,5 +1,6 @@
+// Stand-in for the BidMachine SDK's analytics AnalyticsConfig; callers only pass it along.
+
 package io.bidmachine.analytics;
 
-// Stand-in for the BidMachine SDK's analytics AnalyticsConfig; callers only pass it along.
 public final class AnalyticsConfig {
 }

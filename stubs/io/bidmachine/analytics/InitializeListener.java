@@ -1,5 +1,6 @@
+// Stand-in for the BidMachine SDK's analytics InitializeListener.
+
 package io.bidmachine.analytics;
 
-// Stand-in for the BidMachine SDK's analytics InitializeListener.
 public interface InitializeListener {
 }

@@ -1,7 +1,8 @@
-package net.nend.android;
-
 // Stand-in for the Nend SDK's NendAdNativeVideoLoader. It loads no video ad, so its load-result step does nothing,
 // and it writes no log.
+
+package net.nend.android;
+
 public final class NendAdNativeVideoLoader {
 
     public interface Callback {

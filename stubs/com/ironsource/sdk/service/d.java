@@ -1,6 +1,7 @@
+// Stand-in for the IronSource SDK's internal service d (its obfuscated name). It keeps and sends nothing.
+
 package com.ironsource.sdk.service;
 
-// Stand-in for the IronSource SDK's internal service d (its obfuscated name). It keeps and sends nothing.
 public final class d {
     public void a(Object data) {
     }

@@ -1,9 +1,10 @@
+// Stand-in for the BidMachine SDK's internal "notsy" network class u2bbu2bcu2bf_2 (the name the callers use), with its
+// ad request and load listener. The stand-in network has no ads, so a request loads nothing.
+
 package io.bidmachine.ads.networks.notsy;
 
 import io.bidmachine.AdsFormat;
 
-// Stand-in for the BidMachine SDK's internal "notsy" network class u2bbu2bcu2bf_2 (the name the callers use), with its
-// ad request and load listener. The stand-in network has no ads, so a request loads nothing.
 public final class u2bbu2bcu2bf_2 {
 
     public static final class u2bbu2bc_2 {
