@@ -2,7 +2,7 @@ package permission;
 
 import android.Manifest;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 public final class CameraPermission implements PermissionManager.Permission {
     public CameraPermission(){

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.ads.AdActionRunnable;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 
 /**

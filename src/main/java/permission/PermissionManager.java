@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import dispatch.DispatchRunnable;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.runtime.PlaybackCodes;
 
@@ -98,7 +98,7 @@ public final class PermissionManager implements PlaybackCodes.Listener, Playback
         // Both lifecycle callbacks come back to this manager; handle and accept below act only on
         // state 2.
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
-        ActivityLifecycleTracker.getInstance().addBecameStateListener((PlaybackCodes.IntHandler) this);
+        ActivityLifecycleTracker.getInstance().addBecameStateListener((PlaybackCodes.Listener) this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 public final class PushRegistry implements PermissionManager.Permission {
 

@@ -3,7 +3,7 @@ package permission;
 import android.app.Activity;
 import android.provider.Settings;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 
 /**

@@ -28,7 +28,7 @@ import json.JsonModel;
 
 import account.AccountManager;
 import network.Logger2;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import callback.JsonCallback;
 import app.splayer.ActionRunnable;
 

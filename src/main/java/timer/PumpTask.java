@@ -11,7 +11,7 @@ import net.pubnative.lite.sdk.views.HyBidAdView;
 import app.player.actions.PlayerActions;
 import app.runtime.DelayConfig.DelayValue;
 import app.cache.StateTask;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import timerdata.TimerEntry;
 import action.ActionHelper;
 

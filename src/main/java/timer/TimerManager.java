@@ -9,7 +9,7 @@ import app.cache.StatusTracker;
 import app.runtime.DelayConfig.DelayValue;
 import app.runtime.DelayConfig.DoingStateName;
 import app.runtime.DelayConfig.RunStateName;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import timerdata.TimerEntry;
 
 public final class TimerManager extends StatusTracker<Object>  {

@@ -36,7 +36,7 @@ public final class AdMobInitializer extends RewardedAd2 {
     if (empty) {
       log("onInitializeFail");
       trackAdEvent(AdInfo2.create(type, 0, null, "no config"), "init_fail");
-      controller.setState(3);
+      controller.postEvent(3);
       return;
     }
     RequestConfiguration.Builder builder = new RequestConfiguration.Builder();

@@ -1,7 +1,7 @@
 package app.attribution3;
 
 import app.ads.manager.AdManager;
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 import diagnostics.Diagnostics;
 
 /**

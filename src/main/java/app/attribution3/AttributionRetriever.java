@@ -15,12 +15,12 @@ public final class AttributionRetriever extends AttributionBase
     public AttributionRetriever() {
         StatusTracker manager = AdServices.getInstance().tracker;
 
-        // Replays the state the tracker held at registration. Clearing it first means that state
-        // is handled only once.
+        // Replays the state the tracker held at registration; it is read under the holder's read
+        // lock and handled after the unlock.
         if (manager.addListener(this)) {
             // Handle the state the tracker already had before registering
-            int state = manager.getState().get();
-            manager.getState().clear();
+            int state = manager.getState().current();
+            manager.getState().unlock();
 
             onChanged(state);
         }
@@ -34,7 +34,7 @@ public final class AttributionRetriever extends AttributionBase
         if (callback != null) {
             AttributePumper pumper = (AttributePumper) callback;
             pumper.failureReason = "";
-            pumper.setState(3);
+            pumper.postEvent(3);
         }
     }
 
@@ -48,7 +48,7 @@ public final class AttributionRetriever extends AttributionBase
                 String details = model.toJsonString();
                 AttributePumper pumper = (AttributePumper) callback;
                 pumper.attributionData = details;
-                pumper.setState(6);
+                pumper.postEvent(6);
                 pumper.notifyListeners();
             }
         }

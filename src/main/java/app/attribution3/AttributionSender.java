@@ -3,7 +3,7 @@ package app.attribution3;
 import app.ads.base.AdConfig;
 import app.ads.base.AdListener2;
 import app.attribution2.AttributePumper;
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 import json.wrapper.JsonObjectWrapper;
 
 /**
@@ -38,7 +38,7 @@ public final class AttributionSender implements AdListener2 {
                 // Store the data before the state change and notification so listeners can read
                 // it.
                 pumper.attributionData = details;
-                pumper.setState(6);
+                pumper.postEvent(6);
                 pumper.notifyListeners();
             }
         } else {

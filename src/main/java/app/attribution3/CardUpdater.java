@@ -34,7 +34,7 @@ public final class CardUpdater implements Runnable {
                 if (callback != null) {
                     AttributePumper pumper = (AttributePumper) callback;
                     pumper.failureReason = "";
-                    pumper.setState(3);
+                    pumper.postEvent(3);
                 }
             } break;
 

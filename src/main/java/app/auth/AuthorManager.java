@@ -24,7 +24,7 @@ import app.cast2.DispatchRunnable;
 import app.event.EventHandler;
 import app.event.EventNames;
 import app.event.ProcEventNames;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import json.JsonModel;
 import app.login.model.LoginMethod;
 import app.login.model2.LoginModel;
@@ -141,7 +141,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
         // Stored under the write lock before the state moves to 3.
         this.userJson = json;
         ((ReadWriteLock) this.lock).writeLock().unlock();
-        getState().setState(3);
+        getState().dispatch(3);
     }
 
     @Override
@@ -165,6 +165,6 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     public final void onError(int code, String error) {
         // The message is set before the state change so state 4 handling can see it.
         this.message = error;
-        getState().setState(4);
+        getState().dispatch(4);
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.concurrent.TaskExecutor;
+import app.task.TaskExecutor;
 import app.device.DeviceInfo;
 import app.state.StateTransition;
 
@@ -64,6 +64,17 @@ public abstract class StateHolder {
         this.lock.writeLock().lock();
         this.listener = listener;
         this.lock.writeLock().unlock();
+    }
+    /**
+     * Takes the read lock and returns the current state; the caller releases it with unlock(), so
+     * no transition applies between this read and its handling of the value.
+     */
+    public final int current() {
+        this.lock.readLock().lock();
+        return this.curState;
+    }
+    public final void unlock() {
+        this.lock.readLock().unlock();
     }
     public final int getLastEvent() {
         this.lock.readLock().lock();

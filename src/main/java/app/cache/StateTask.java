@@ -5,9 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.concurrent.TaskExecutor;
+import app.task.TaskExecutor;
 import app.runtime.DelayConfig;
-import app.state.StateListener;
 import app.state.StateTransition;
 
 public final class StateTask implements Runnable {
@@ -66,7 +65,7 @@ public final class StateTask implements Runnable {
           // current states.
           Iterator it2 = trackers.iterator();
           while (it2.hasNext()) {
-            StateListener tracker = (StateListener) it2.next();
+            StatusTracker tracker = (StatusTracker) it2.next();
             if (tracker != null) {
               tracker.onStatusChanged(newPrev, newCur, evt, holder.tag);
             }
@@ -76,8 +75,8 @@ public final class StateTask implements Runnable {
       default:
         // any other mode: target is a set of observers to notify
         final int state = index;
-        Set<DelayConfig.Observer> observers = (Set) target;
-        for (DelayConfig.Observer observer : observers) {
+        Set<DelayConfig.DelayListener> observers = (Set) target;
+        for (DelayConfig.DelayListener observer : observers) {
           observer.onDelay(state);
         }
         return;

@@ -5,14 +5,13 @@ import com.google.common.collect.u2bcu2bf_2;
 import java.util.HashSet;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.concurrent.TaskExecutor;
-import app.state.StateListener;
+import app.task.TaskExecutor;
 
 /**
  * Lazily creates one StateHolder, registers itself as that holder's tracker, and keeps a
  * lock-guarded set of CBK listeners.
  */
-public abstract class StatusTracker<CBK> implements StateListener {
+public abstract class StatusTracker<CBK> {
     public StateHolder state;
     public String tag;
     public ReentrantReadWriteLock lock;
@@ -87,7 +86,6 @@ public abstract class StatusTracker<CBK> implements StateListener {
         return this.state;
     }
 
-    @Override
     public void onStatusChanged(int pre, int cur, int event, String id) {
         log(androidx.activity.result.u2bbu2bc_2.ʻ("onStatusChanged id:", id, " pre:").append(stateName(pre)).append(" cur:").append(stateName(cur)).append(" event:").append(eventName(event)).toString());
     }

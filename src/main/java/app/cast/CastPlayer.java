@@ -20,7 +20,7 @@ import model.status.DeviceItem;
 import model.status.DownloadStatus;
 import model.status.StatusCallback;
 import model.status.TransferStatus;
-import task.TaskExecutor;
+import app.task.TaskExecutor;
 
 /**
  * Runs one cast launch through CastStateTable; state2, deviceInfo and errorMessage are accessed

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.device.DeviceInfo;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.runtime.StatsReporter;
 import json.JsonModel;
 import model.status.ConnectStatus;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.io.File;
 
-import tasks.TaskExecutor;
+import app.task.TaskExecutor;
 
 public final class CacheManager {
     public static CacheManager instance;

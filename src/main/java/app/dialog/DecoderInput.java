@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.List;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import queue.DialogManagerTask;
 
 /**

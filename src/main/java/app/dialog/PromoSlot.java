@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import queue.DialogManagerTask;
 
 /**

@@ -17,7 +17,7 @@ import app.cache.StatusTracker;
 import app.common.AppInfo;
 import app.device.DeviceInfo;
 import app.deviceids.DidState;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.prefs2.PrefsStore;
 import app.runtime.PlaybackCodes;

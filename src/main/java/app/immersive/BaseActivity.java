@@ -16,7 +16,7 @@ import app.common.AppInfo;
 
 import app.runtime.tasks.ActionRunner;
 
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 /**
  * Base for activities that reapply status bar and keep-screen-on setup on start, resume, layout

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.pumper2.UsageRunnable;
 import app.runtime.PlaybackCodes;
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 
 import static app.common.AppInfo.describeObject;
 
@@ -50,6 +50,12 @@ import static app.common.AppInfo.describeObject;
    Number of started activities.
    */
   public int startCount;
+
+  /**
+   Reset with the two counts above by SplashActivity; no callback here counts them.
+   */
+  public int createdCount;
+  public int stoppedCount;
 
   public boolean flag;
 
@@ -300,7 +306,7 @@ import static app.common.AppInfo.describeObject;
     lock.writeLock().lock();
     becameState = newState;
     lock.writeLock().unlock();
-    log("setBecameState " + (String) PlaybackControlCode.controlNames.get(newState));
+    log("setBecameState " + (String) PlaybackControlCode.stateNames.get(newState));
     int state = getBecameState();
     lock.readLock().lock();
     // Listeners are copied under the read lock and notified on the executor with that snapshot.

@@ -36,7 +36,7 @@ public final class BecameStateTask implements Runnable {
     Set s = listeners;
     int bs = state;
     for (Listener l : (Set < Listener > ) s) {
-      ActivityLifecycleTracker.log("doBecameStateCallbacks becameState:" + PlaybackControlCode.controlNames.get(bs) + " target:" + describeObject(l));
+      ActivityLifecycleTracker.log("doBecameStateCallbacks becameState:" + PlaybackControlCode.stateNames.get(bs) + " target:" + describeObject(l));
       l.accept(bs);
     }
   }

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.DelayConfig;
-import app.timer.model.TimerEntry;
+import timerdata.TimerEntry;
 import timer.TimerManager;
 
 public final class ListenerRegistry extends DelayConfig {
@@ -36,8 +36,8 @@ public final class ListenerRegistry extends DelayConfig {
             ((ReadWriteLock) timerManager.lock).writeLock().lock();
             // The write lock covers both the entry lookup and the set change, since HashSet is not
             // thread-safe.
-            if (timerManager.entries.containsKey(i)) {
-                TimerEntry entry = (TimerEntry) timerManager.entries.get(i);
+            if (timerManager.timers.containsKey(i)) {
+                TimerEntry entry = (TimerEntry) timerManager.timers.get(i);
                 if (entry != null) {
                     HashSet set = entry.listeners;
                     if (set != null) {
@@ -56,8 +56,8 @@ public final class ListenerRegistry extends DelayConfig {
             ((ReadWriteLock) timerManager.lock).writeLock().lock();
             // Unknown ids are skipped silently, so listeners attach only to timers already in the
             // store.
-            if (timerManager.entries.containsKey(i)) {
-                TimerEntry entry = (TimerEntry) timerManager.entries.get(i);
+            if (timerManager.timers.containsKey(i)) {
+                TimerEntry entry = (TimerEntry) timerManager.timers.get(i);
                 if (entry != null) {
                     HashSet set = entry.listeners;
                     if (set != null) {

@@ -6,7 +6,7 @@ import app.cache.StatusTracker;
 import app.chip.ChipService;
 import app.download.callback.DlEvents;
 import app.download.core.DownloadTask;
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 
 import java.io.File;
 import java.util.ArrayList;

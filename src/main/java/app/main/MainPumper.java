@@ -194,12 +194,12 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
         // The base handler runs before the per-code work below.
         super.onStatusChanged(previous, code, counter, message);
         if(code == 1) {
-            AppSession.getInstance().tracker.getState().setCurrent(1);
+            AppSession.getInstance().tracker.getState().dispatch(1);
             ServiceHub services = AppLifecycle.getInstance();
             MainApp app = MainApp.instance;
             AppInfo.application = app;
             MainMngPumper mainMng = services.mainMng;
-            mainMng.getState().setCurrent(1);
+            mainMng.getState().dispatch(1);
             ActivityLifecycleTracker lifecycleTracker = ActivityLifecycleTracker.getInstance();
             synchronized (lifecycleTracker) {
                 ActivityLifecycleTracker.log("start");

@@ -12,7 +12,7 @@ import app.ads.interstitial.InterstitialTask;
 
 import account.AccountManager;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 import names.EventNames;
 import names.StateNames;

@@ -56,7 +56,7 @@ import ad.player.view.PlayerCtrlSceneView;
 import ad.player.view.SceneTimerTask;
 import ad.player.view.SceneTimerView;
 
-import threading.MainThread;
+import app.task.TaskExecutor;
 
 import app.common.AppInfo;
 
@@ -223,7 +223,7 @@ public final class PlayerCommandTask implements Runnable {
             session.player.listeners.add(session);
             // The view is attached on the main thread, and only when one exists.
             if (session.playerView != null) {
-              MainThread.getInstance().post(new CallbackTask(session, 0));
+              TaskExecutor.getInstance().post(new CallbackTask(session, 0));
             }
             session.player.setMediaSource(source);
             session.player.prepare();

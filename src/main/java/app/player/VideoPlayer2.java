@@ -20,7 +20,7 @@ import app.player.core.ProgressTracker;
 
 import app.data.source.CurrentSource;
 
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 
 import app.user.config.PlayPackage;
 

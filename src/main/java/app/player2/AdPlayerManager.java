@@ -56,7 +56,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 			controller.timer.timing.duration = duration;
 			((ReadWriteLock) controller.lock).writeLock().unlock();
 			// 3 = trigger
-			controller.dispatchState(3);
+			controller.postEvent(3);
 		}
 	}
 
@@ -102,7 +102,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 				next = 3;
 			}
 			((ReadWriteLock) controller.lock).writeLock().unlock();
-			if (next == 3) controller.dispatchState(next);
+			if (next == 3) controller.postEvent(next);
 			else controller.updateEndTime(endTime);
 		}
 	}

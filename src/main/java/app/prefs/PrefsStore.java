@@ -11,7 +11,7 @@ import androidx.concurrent.futures.ListFactory;
 import java.util.List;
 import java.util.Map;
 
-import app.threading.TaskRunner;
+import app.thread.TaskDispatcher;
 import app.thread.ThreadConfined;
 
 import json.wrapper.JsonObjectApi;
@@ -54,7 +54,7 @@ public final class PrefsStore implements StoreContract, SharedPreferences.OnShar
     if (snapshot.isEmpty()) {
       return;
     }
-    ((TaskRunner) this.executor).postToMain(new Runnable() {
+    ((TaskDispatcher) this.executor).postToMain(new Runnable() {
       @Override
       @WorkerThread
       public final void run() {

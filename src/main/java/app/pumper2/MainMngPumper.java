@@ -30,7 +30,7 @@ import app.common.AppInfo;
 import app.components.ComponentRegistry;
 import app.config2.AppConfig;
 import app.crash.CrashComponent;
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 import app.items.ItemStoreGroup;
 import app.launch.LaunchTracker;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -148,7 +148,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
         }
       }
       // Ad scenes are set to mode 1 before any pool is filled.
-      adManager.scenes.getState().setMode(1);
+      adManager.scenes.getState().dispatch(1);
       InterstitialPool interPool = adManager.interCount;
       ((ReadWriteLock) interPool.lock).writeLock().lock();
       // Units are added only while the pool is still empty. A repeated status-2 callback therefore
@@ -203,12 +203,12 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
   @Override
   public final void handle(int status) {
     if (status == 2) {
-      getState().setMode(6);
+      getState().dispatch(6);
     }
   }
 
   /**
-   * Branch work runs first and handleFlow last, for every transition, including states with no
+   * Branch work runs first and notifyListeners last, for every transition, including states with no
    * branch.
    */
   @Override
@@ -239,7 +239,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
         crashComponent.setCollectionEnabled(false);
       }
       ListenerRegistry.getInstance().store.postEvent(1);
-      AppSession.getInstance().store.getState().setMode(1);
+      AppSession.getInstance().store.getState().dispatch(1);
       // Singletons are created lazily with double-checked locking
       AttributePumper attributePumper = AttributePumper.instance;
       if (attributePumper == null) {
@@ -272,7 +272,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
         }
         sharedHolder = SharedInstanceHolder.instance;
       }
-      sharedHolder.delegate.getState().setMode(1);
+      sharedHolder.delegate.getState().dispatch(1);
       SharedInstanceHolder sharedHolderAgain = SharedInstanceHolder.instance;
       if (sharedHolderAgain == null) {
         synchronized (SharedInstanceHolder.class) {
@@ -284,26 +284,26 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       }
       sharedHolderAgain.delegate.subscribe(this);
       AppLifecycleHolder appLifecycleHolder = AppLifecycleHolder.getInstance();
-      appLifecycleHolder.store.getState().setMode(1);
-      appLifecycleHolder.state.getState().setMode(1);
-      ActivityLifecycleTracker.getInstance().tracker.getState().setMode(1);
-      AppConfigHolder.getInstance().store.getState().setMode(1);
-      BrowserSessionManager.getInstance().state.getState().setMode(1);
-      Scener.getInstance().store.getState().setMode(1);
+      appLifecycleHolder.store.getState().dispatch(1);
+      appLifecycleHolder.state.getState().dispatch(1);
+      ActivityLifecycleTracker.getInstance().tracker.getState().dispatch(1);
+      AppConfigHolder.getInstance().store.getState().dispatch(1);
+      BrowserSessionManager.getInstance().state.getState().dispatch(1);
+      Scener.getInstance().store.getState().dispatch(1);
       // This object implements the listener interfaces. Registering here in state 1 happens before
       // the anonymous login started in state 2, so its outcome is not missed.
       Scener.getInstance().addObserver(this);
-      AccountManager.getInstance().store.getState().setMode(1);
+      AccountManager.getInstance().store.getState().dispatch(1);
       AccountManager.getInstance().addObserver(this);
       FeedbackApi feedbackApi = FeedbackApi.getInstance();
-      feedbackApi.mainStore.getState().setMode(1);
-      feedbackApi.extraStore.getState().setMode(1);
+      feedbackApi.mainStore.getState().dispatch(1);
+      feedbackApi.extraStore.getState().dispatch(1);
       PurchaseListener.getInstance().store.postEvent(1);
       BillingManagerHolder billingManagerHolder = BillingManagerHolder.getInstance();
-      billingManagerHolder.productStore.getState().setMode(1);
-      billingManagerHolder.subscriptionStore.getState().setMode(1);
-      SessionStore.getInstance().store.getState().setMode(1);
-      AppStoreCache.getInstance().store.getState().setMode(1);
+      billingManagerHolder.productStore.getState().dispatch(1);
+      billingManagerHolder.subscriptionStore.getState().dispatch(1);
+      SessionStore.getInstance().store.getState().dispatch(1);
+      AppStoreCache.getInstance().store.getState().dispatch(1);
       PurchaseCache purchaseCache = PurchaseCaches.get();
       purchaseCache.localCache.store.postEvent(1);
       purchaseCache.remoteCache.store.postEvent(1);
@@ -387,13 +387,13 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       NodeEventLogger.log("node_init_ok", null);
       KocReporter.report("main_app_init_ok");
       // Mode 5 takes state 4 (ok) straight on to state 5.
-      getState().setMode(5);
+      getState().dispatch(5);
     } else if (current == 3) {
       // A failure only reports here. Leaving state 3 requires handle(2).
       NodeEventLogger.log("node_init_fail", null);
       KocReporter.report("main_app_init_fail");
     }
-    handleFlow(new StateEvent(current, event, 0));
+    notifyListeners(new ListenerCallback(current, event, 0));
   }
 
   @Override
@@ -409,9 +409,9 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
   public final void onAuthChanged(int state, int event) {
     log("onAuthorStateChanged state:" + AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(state)) + " event:" + AuthStates.LoginState.loginNames.get(Integer.valueOf(event)));
     if (state == 3) {
-      getState().setMode(4);
+      getState().dispatch(4);
     } else if (state == 2) {
-      getState().setMode(3);
+      getState().dispatch(3);
     }
   }
 }

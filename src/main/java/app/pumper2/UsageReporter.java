@@ -5,7 +5,7 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 import app.pip.PipStateTracker;
 import app.report4.SdkLogger;
 import app.runtime.PlaybackCodes;

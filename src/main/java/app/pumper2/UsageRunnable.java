@@ -20,7 +20,7 @@ public final class UsageRunnable implements Runnable {
     @Override
     public final void run() {
         // Mode picks the target's type: 0 expects a UsageReporter, any other mode a Set of
-        // StatusListener; a mismatch throws ClassCastException.
+        // IntHandler; a mismatch throws ClassCastException.
         switch (mode) {
             case 0:
                 app.pumper2.UsageReporter tracker = (app.pumper2.UsageReporter) target;
@@ -40,10 +40,10 @@ public final class UsageRunnable implements Runnable {
                 }
                 break;
             default:
-                for (app.runtime.StatusEvents.StatusListener listener
-                        : (Set<app.runtime.StatusEvents.StatusListener>) target) {
+                for (app.runtime.PlaybackCodes.IntHandler listener
+                        : (Set<app.runtime.PlaybackCodes.IntHandler>) target) {
                     // Every listener in the set gets the same arg.
-                    listener.onStatus(arg);
+                    listener.handle(arg);
                 }
                 break;
         }

@@ -16,7 +16,7 @@ public final class UsageTimerTask extends TimerTask {
     @Override
     public final void run() {
         app.pumper2.UsageReporter tracker = this.tracker;
-        app.executor.TaskExecutor executor = app.executor.TaskExecutor.getInstance();
+        app.task.TaskExecutor executor = app.task.TaskExecutor.getInstance();
         // Foreground versus background is decided when the executor runs the action, not when the
         // timer fires.
         executor.execute(new DeferredAction(tracker, 0));

@@ -21,7 +21,7 @@ import app.common.AppInfo;
 import callback.JsonCallback;
 import eventstore.EventBatch;
 import eventstore.EventStore;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import http.Logger2;
 
 /**

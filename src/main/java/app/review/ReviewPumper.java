@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.report4.SdkLogger;
 import reviewclient.ReviewService;

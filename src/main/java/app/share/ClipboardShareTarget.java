@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.text.TextUtils;
 
 import app.common.AppInfo;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.social.ShareInfo;
 
 /**

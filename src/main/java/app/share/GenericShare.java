@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.common.AppInfo;
 import app.common.CacheManager;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.runtime.TaskExecutor;
+import app.task.TaskExecutor;
 import app.social.ShareInfo;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.share;
 import android.app.Activity;
 
 import app.common.CacheManager;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.social.ShareInfo;
 
 /**

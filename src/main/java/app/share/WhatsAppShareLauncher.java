@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.io.File;
 
 import app.common.CacheManager;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.social.ShareInfo;
 
 /**

@@ -55,7 +55,7 @@ public final class PlayMediaTask implements Runnable {
                 playerPump.retryCount = 0;        // 清空错误状态重试次数
 
                 playerPump.stateHandler.adController = item;
-                playerPump.stateHandler.postStatus(1);
+                playerPump.stateHandler.postEvent(1);
             }
         }
 

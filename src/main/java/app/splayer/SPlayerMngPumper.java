@@ -49,7 +49,7 @@ import source.LineTypes;
 import source.PackageInfo;
 import app.data.source.StreamSource;
 import app.data.source.StreamUrl;
-import task.TaskExecutor;
+import app.task.TaskExecutor;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 

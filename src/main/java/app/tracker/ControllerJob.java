@@ -6,7 +6,7 @@ import androidx.annotation.WorkerThread;
 import app.job.BaseJob;
 import app.job.JobContext;
 import task.TaskException;
-import app.threading.ThreadType;
+import app.dispatch.ThreadType;
 import diagnostics.Diagnostics;
 
 /** Main tracker job controller. */

@@ -23,7 +23,7 @@ import app.billing.StateListener;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.common.AppInfo;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.pumper2.DeferredAction;
 import app.report4.SdkLogger;
@@ -116,7 +116,7 @@ public final class BillingTradeManager extends StatusTracker<StateListener>
             }
 
         } else if (current == 4) {
-            this.getState().setValue(2);
+            this.getState().dispatch(2);
         } else if (current == 3) {
             queryPurchases();
         }

@@ -34,7 +34,7 @@ import app.runtime.MainThread2;
 import app.runtime.RefreshStates;
 import app.runtime.UserContract;
 import app.state2.Colors;
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 import app.ui.refresh.AlignableItemView;
 import app.user.config.UserProfile;
 import app.util.LayoutUtils;

@@ -98,11 +98,11 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
         AdPlayerManager.getInstance().addListener(this);
         ConfigHolder.getInstance().register(this);
         ObservableStore store = AppStoreCache.getInstance().store;
-        // When subscribing succeeds, the pending status is taken and reset before it is handled,
-        // so it is delivered only once.
+        // When subscribing succeeds, the current status is read under the holder's read lock and
+        // handled after the unlock.
         if (store.subscribe(this)) {
-            int status = store.getState().getStatusCode();
-            store.getState().reset();
+            int status = store.getState().current();
+            store.getState().unlock();
             this.onResult(status);
         }
         this.refreshButtons();

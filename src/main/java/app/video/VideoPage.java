@@ -86,7 +86,7 @@ import app.purchase.PurchasePage;
 import app.session.SessionManager;
 import stats.ImpressionTracker;
 import app.storage.Preferences;
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 import app.state2.Colors;
 import app.util.LayoutUtils;
 import app.util.LogTags;
@@ -262,7 +262,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
 
         if (videoView != null) {
             AdPlayerManager.getInstance().controller.getState().tracker.setCode(7);
-            AdPlayerManager.getInstance().controller.setCode(2);
+            AdPlayerManager.getInstance().controller.postEvent(2);
 
             PlayerSurface surface = videoView.surface;
             // A null timer means there is nothing to stop. Otherwise it is cancelled, and both it

@@ -39,7 +39,7 @@ public final class AdConfigCache extends StateConstants {
         for (String name : names) {
             Scener datum = store.scenerMap.get(name);
             // Unknown names are ignored; only an existing entry gets status 4.
-            if (datum != null) { datum.setStatus(4); }
+            if (datum != null) { datum.postEvent(4); }
         }
     }
 

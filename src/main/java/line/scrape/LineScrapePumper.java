@@ -22,7 +22,7 @@ import app.report4.SdkLogger;
 
 import app.events.DispatchTask;
 
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 
 import app.platform.Platform;
 

@@ -28,7 +28,7 @@ import app.ui.bar.PlayerCtrlBarView;
 import ui.banner.MrecAdView;
 import app.util2.LogUtil;
 import app.ads.interstitial.InterstitialTask;
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 import app.splayer.SPlayerMngPumper;
 import app.video.task.VideoTask;
 import videoview.VideoPlayerView2;
@@ -147,7 +147,7 @@ public final class PlayerControlView extends ConstraintLayout
                 if (controller.getState() == 16) {
                     controller.reload();
                 } else {
-                    controller.changeState(17);
+                    controller.postEvent(17);
                 }
             }
         }

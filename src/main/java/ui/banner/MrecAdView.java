@@ -112,7 +112,7 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
             // When video play is enabled, the banner controller gets state 6 and the banner stays
             // hidden.
             if (AdConfigCache.getInstance().isVideoPlayEnabled()) {
-                source.inlineBanner.controller.setState(6);
+                source.inlineBanner.controller.postEvent(6);
             }
 
             if ((ads & 1) == 1 &&

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.base.BaseTemplate;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.notice.NoticePumper;
 
 /**

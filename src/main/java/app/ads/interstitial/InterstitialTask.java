@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import app.base.BaseTemplate;
 import app.browser.handlers.BrowserViewConsumer;
 import app.common.AppInfo;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.notice.NoticeDispatchTask;
 import app.notice.NoticePumper;
 import app.notice.NoticeSource;

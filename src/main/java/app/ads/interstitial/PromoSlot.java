@@ -9,7 +9,7 @@ import ads.init.NetworkInitializer;
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
 import app.ads.core.InterstitialAd2;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 
 /**

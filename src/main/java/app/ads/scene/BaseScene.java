@@ -19,7 +19,7 @@ public abstract class BaseScene {
             scener = (Scener) sl;
             scener.status = error;
             scener.detail = ad;
-            scener.post(phase);
+            scener.postEvent(phase);
         }
     }
 

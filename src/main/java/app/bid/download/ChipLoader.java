@@ -2,7 +2,7 @@ package app.bid.download;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.model2.ChunkTask;
 import app.model2.DownloadConfig;
 

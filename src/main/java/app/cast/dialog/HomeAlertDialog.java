@@ -19,7 +19,7 @@ import app.analytics.events.DialogEvents;
 import app.common.CacheManager;
 import app.common.ImageLoadTask;
 import app.dialog.BaseDialog;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.download.logging.AppLogger;
 import app.model4.ButtonOptions;
 import app.premium.PremiumView;

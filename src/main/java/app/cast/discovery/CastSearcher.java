@@ -16,7 +16,7 @@ import model.status.SyncStatus;
 
 import model.status.UploadStatus;
 
-import app.tasks.TaskExecutor;
+import app.task.TaskExecutor;
 
 /**
  * Drives the cast search through the states defined in CastSearchStates, and starts or stops

@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import app.lifecycle2.LifecycleStateLabels;
 
-import tasks.TaskExecutor;
+import app.task.TaskExecutor;
 
 import json.JsonModel;
 import json.JsonValue;

@@ -18,7 +18,7 @@ import app.layout.LayoutUtils;
 
 import app.task.StateTask;
 
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 public final class BannerView2 extends ConstraintLayout implements StateListener, PlayerStates.ActivityHolder {
     public static final int INITIAL_STATE;

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.message.MessageHandler;
 import task.config.ConfigListener;
 import task.config.PhaseLabels;

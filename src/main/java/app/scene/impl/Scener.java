@@ -11,7 +11,7 @@ import app.scheduling.config.PhaseNames;
 import app.scheduling.config.SceneStatistics;
 import app.scheduling.config.StateListener;
 import app.scheduling.config.StateNames;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 /**
  * Moves one scene through the SceneGraph states and passes each change to the scene, the stats

@@ -116,11 +116,11 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         ShareManager shareManager = AppStoreCache.getInstance().store;
-        // Only when addListener returns true is the stored state code consumed: it is read, reset
-        // so later reads no longer see it, then delivered.
+        // Only when addListener returns true is the current state code delivered: it is read under
+        // the holder's read lock, and handled after the unlock.
         if (shareManager.addListener(this)) {
-            int result = shareManager.getState().getCode();
-            shareManager.getState().reset();
+            int result = shareManager.getState().current();
+            shareManager.getState().unlock();
             onResult(result);
         }
         // Runs whether or not a result was pending.

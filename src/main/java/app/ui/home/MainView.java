@@ -18,7 +18,7 @@ import alerts.AlertBar;
 import app.view.BaseView;
 import cards.CardRegistry;
 import content.ContentItem;
-import core.MainThread;
+import app.runtime.MainThread2;
 import core.SessionEvents;
 import core.StatusMonitor;
 import features.FeatureConfig;
@@ -104,7 +104,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
                 tabView.selected = bar.selectedId == item.id ? 1 : 0;
                 // The selected look is applied by a posted task, so it takes effect after this
                 // view has been added to the bar.
-                MainThread.post(new ViewRefreshTask(tabView, 1));
+                MainThread2.post(new ViewRefreshTask(tabView, 1));
                 tabView.setOnClickListener(bar);
                 bar.container.addView(tabView);
                 bar.tabViews.put(item.id, tabView);
@@ -165,8 +165,8 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         // Only status 2 acts: one task is posted now, another 500 ms later, then the policy check
         // runs.
         if (status == 2) {
-            MainThread.post(new com.connectsdk.service.webos.lgcast.common.utils.u2bcu2bd_2(this, 1));
-            MainThread.postDelayed(500L, new com.connectsdk.service.webos.lgcast.common.utils.u2bbu2bcu2bd_2(this, 1));
+            MainThread2.post(new com.connectsdk.service.webos.lgcast.common.utils.u2bcu2bd_2(this, 1));
+            MainThread2.postDelayed(500L, new com.connectsdk.service.webos.lgcast.common.utils.u2bbu2bcu2bd_2(this, 1));
             showPolicyPromptIfNeeded();
         }
     }
@@ -236,7 +236,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
                 DialogHost.show(new FeedbackGuidePopup());
             } else {
                 String tag = UiConstants.TAG;
-                MainThread.post(new ExitAppTask());
+                MainThread2.post(new ExitAppTask());
             }
             return false;
         }
@@ -247,7 +247,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     @Override
     public final void onSessionChanged(int state) {
         // The refresh is posted to the main thread instead of running inside the callback.
-        MainThread.post(new RefreshTask(this, 2));
+        MainThread2.post(new RefreshTask(this, 2));
     }
 
     @Override

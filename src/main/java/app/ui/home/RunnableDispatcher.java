@@ -18,7 +18,7 @@ import popups.CardDialog;
 import popups.CardDialogBase;
 import popups.PackageDialog;
 import popups.PackageDialogBase;
-import tasks.TaskExecutor;
+import app.task.TaskExecutor;
 
 /**
  * The kind selects the action. Target and argument must match the types that kind casts them to,

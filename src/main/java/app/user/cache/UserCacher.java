@@ -10,7 +10,7 @@ import app.cache.StatusTracker;
 import app.prefs2.PrefsStore;
 import app.runtime.AuthStates;
 import app.runtime.PumpCodes;
-import app.state.StateEvent;
+import app.pumper2.ListenerCallback;
 import app.user.config.UserProfile;
 
 /**
@@ -63,7 +63,7 @@ public final class UserCacher extends StatusTracker<PumpCodes.Trigger> implement
             ((ReadWriteLock) lock).writeLock().unlock();
         }
         // Listeners are notified on every transition, not only on entering state 1.
-        notifyListeners(new StateEvent(stateTo, code, 1));
+        notifyListeners(new ListenerCallback(stateTo, code, 1));
     }
 
     public void saveUser() {

@@ -50,7 +50,7 @@ public class MainApp extends Application {
             // and discovery init.
             return;
         }
-        SessionManager.getInstance().config.setStatus(1);
+        SessionManager.getInstance().config.postEvent(1);
         OnceReporter.reportOnce("node_start", null);
         SdkHost sdkHost = SdkHost.getInstance();
         synchronized (SdkHost.lock) {

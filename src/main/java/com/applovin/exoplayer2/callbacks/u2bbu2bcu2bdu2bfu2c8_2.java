@@ -64,7 +64,7 @@ public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorL
     pumper.errorMessage = e.getMessage();
     // The message is stored before the state changes, so code reacting to state 6 can read
     // errorMessage.
-    pumper.setState(6);
+    pumper.postEvent(6);
   }
 
   /**

@@ -18,7 +18,7 @@ import app.tasks2.StartLogger;
 
 import app.command.CommandRequest;
 
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 
 import app.startup.RegistryTask;
 

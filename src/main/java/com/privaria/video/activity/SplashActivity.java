@@ -9,7 +9,7 @@ import com.facebook.appevents.u2bcu2bdu2be_2;
 
 import java.util.HashSet;
 
-import app.executor.TaskExecutor;
+import app.task.TaskExecutor;
 
 import app.lifecycle.ActivityLifecycleTracker;
 
@@ -62,13 +62,13 @@ public class SplashActivity extends PageActivity {
         ActivityLifecycleTracker tracker = ActivityLifecycleTracker.getInstance();
         // Each splash creation resets all four lifecycle counters to zero.
         tracker.createdCount = 0;
-        tracker.startedCount = 0;
-        tracker.resumedCount = 0;
+        tracker.startCount = 0;
+        tracker.resumeCount = 0;
         tracker.stoppedCount = 0;
         ActivityLifecycleTracker.log("restartTask");
-        // The task gets a copy of the callbacks, so later changes to tracker.callbacks do not
+        // The task gets a copy of the callbacks, so later changes to tracker.cycleCallbacks do not
         // affect it. With no callbacks, no task is queued.
-        HashSet callbacks = new HashSet<>(tracker.callbacks);
+        HashSet callbacks = new HashSet<>(tracker.cycleCallbacks);
         if (!callbacks.isEmpty()) {
             TaskExecutor.execute(new CallbackTask(0, tracker, callbacks));
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.locks.ReadWriteLock;
 
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import messaging.IntentServiceConnection;
 import app.popup.PopupPumper;
@@ -37,27 +37,27 @@ public final class UdpTaskRunnable implements Runnable {
                 BasePopup popup;
                 // Every failure path reports error code 6.
                 if (!(ActivityLifecycleTracker.getInstance().getCurrentHost() instanceof PopupHost)) {
-                    popupPumper.onError(6);
+                    popupPumper.postEvent(6);
                 } else {
                     ((ReadWriteLock) popupPumper.lock).readLock().lock();
                     KeyedRequest setup = popupPumper.pendingSetup;
                     ((ReadWriteLock) popupPumper.lock).readLock().unlock();
                     if (setup == null) {
-                        popupPumper.onError(6);
+                        popupPumper.postEvent(6);
                     } else {
                         // An unregistered key yields a null factory and reports error 6 instead of
                         // throwing.
                         PopupRegistry.Factory factory = PopupRegistry.factories.get(
                                 (String) setup.key.value);
                         if (factory == null) {
-                            popupPumper.onError(6);
+                            popupPumper.postEvent(6);
                         } else {
                             // Any exception from the factory is reported as error 6, so a failing
                             // popup never escapes this runnable.
                             try {
                                 popup = factory.create(setup.data);
                                 if (popup == null) {
-                                    popupPumper.onError(6);
+                                    popupPumper.postEvent(6);
                                 } else {
                                     // The popup is stored and the pumper added as listener before
                                     // the follow-up task is queued.
@@ -66,7 +66,7 @@ public final class UdpTaskRunnable implements Runnable {
                                     TaskExecutor.execute(new TaskRunnable(popup, 1));
                                 }
                             } catch (Exception e) {
-                                popupPumper.onError(6);
+                                popupPumper.postEvent(6);
                             }
                         }
                     }
