@@ -64,7 +64,7 @@ public final class ForegroundDetector implements ForegroundSource, Application.A
         this.scheduler = scheduler;
         // The task runs execute() on a worker thread. onActivityStopped schedules it after
         // STOP_DELAY_MS.
-        this.executor = ((TaskDispatcher)scheduler).newTask(ThreadType.Worker, new TaskResult<Task2>(this));
+        this.executor = ((TaskDispatcher)scheduler).newTask(ThreadType.Worker, new TaskResult<>(this));
 
         final Context context = context1;
 
