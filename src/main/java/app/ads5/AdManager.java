@@ -129,7 +129,7 @@ public final class AdManager extends PlayerStates {
         provider.setCallback(viewer);
         viewer.scene = sceneTag1;
         viewer.config = unit;
-        viewer.getState().scene = sceneTag1;
+        viewer.getState().tag = sceneTag1;
         ((ReadWriteLock) viewer.lock).writeLock().unlock();
         // Runs after the lock is released.
         viewer.checkReady();

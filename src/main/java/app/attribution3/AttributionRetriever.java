@@ -29,7 +29,7 @@ public final class AttributionRetriever extends AttributionBase
     @Override
     public final void scheduleRetry() {
         // Puts the tracker into state 1, then reports the failure with an empty reason.
-        AdServices.getInstance().tracker.getState().set(1);
+        AdServices.getInstance().tracker.getState().dispatch(1);
 
         if (callback != null) {
             AttributePumper pumper = (AttributePumper) callback;

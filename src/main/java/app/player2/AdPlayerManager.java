@@ -87,7 +87,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	public void updateSceneTiming(long startTime, long endTime) {
 		if (startTime > 0L) {
 			// Read before the write lock is taken, so it reflects the state before any reset here.
-			int state = controller.getState();
+			int state = controller.getStatus();
 			((ReadWriteLock) controller.lock).writeLock().lock();
 			SceneTimer timer = controller.timer;
 			// 6 only marks the no-restart path; it is never dispatched.

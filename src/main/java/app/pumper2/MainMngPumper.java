@@ -80,7 +80,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
   @Override
   @NodeCodes.NodeState
   public final int getStatus() {
-    return getState().getPlatform();
+    return getState().getCurState();
   }
 
   /**

@@ -144,7 +144,7 @@ public final class PlayerControlView extends ConstraintLayout
                 // counts.
                 controller.retryCount = 0;
                 controller.errorCount = 0;
-                if (controller.getState() == 16) {
+                if (controller.getStatus() == 16) {
                     controller.reload();
                 } else {
                     controller.postEvent(17);
@@ -226,7 +226,7 @@ public final class PlayerControlView extends ConstraintLayout
         if (topControls == null) return;
         // This local shadows the callback field. It holds the pumper status, not the listener.
         int callback = AdPlayerManager.getInstance().controller.getPumper().statusTracker.getStatus();
-        int playerState = AdPlayerManager.getInstance().controller.getState();
+        int playerState = AdPlayerManager.getInstance().controller.getStatus();
         // In these controller states the spinner is hidden and retry is shown. Every other state
         // shows the spinner.
         List<Integer> asList = Arrays.asList(Integer.valueOf(5), 8, Integer.valueOf(11));

@@ -143,10 +143,10 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
         super.onAttachedToWindow();
 
         VideoPlayer vdo = AdPlayerManager.getInstance().controller.player;
-        // The current state is replayed through onState only when register returns true.
-        if (vdo.stateHandler.register(this)) {
-            int state = vdo.stateHandler.getState();
-            vdo.stateHandler.getSession().end();
+        // The current state is replayed through onState only when addListener returns true.
+        if (vdo.stateHandler.addListener(this)) {
+            int state = vdo.stateHandler.getState().current();
+            vdo.stateHandler.getState().unlock();
             onState(state);
         }
     }
@@ -156,9 +156,9 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
         super.onDetachedFromWindow();
 
         VideoPlayer vdo = AdPlayerManager.getInstance().controller.player;
-        if (vdo.stateHandler.register(this)) {
-            int state = vdo.stateHandler.getState();
-            vdo.stateHandler.getSession().end();
+        if (vdo.stateHandler.addListener(this)) {
+            int state = vdo.stateHandler.getState().current();
+            vdo.stateHandler.getState().unlock();
             onState(state);
         }
     }

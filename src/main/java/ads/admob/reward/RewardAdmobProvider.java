@@ -42,7 +42,7 @@ public final class RewardAdmobProvider extends BannerAd
     public boolean canShow() {
         // State 3 is the state DecoderInput.onAdLoaded reports, so this is true only after a
         // successful load.
-        return controller.getState() == 3;
+        return controller.getStatus() == 3;
     }
 
     @Override

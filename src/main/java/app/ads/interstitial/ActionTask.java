@@ -53,7 +53,7 @@ public final class ActionTask implements Runnable {
 
                 // A drain is queued on def_serial_executor only in state 2. Otherwise the added
                 // entries stay queued.
-                if (pumper.getState() == 2) {
+                if (pumper.getStatus() == 2) {
                     InterstitialTask task = new InterstitialTask(pumper, 1);
                     TaskExecutor.getInstance().executeOn(task, "def_serial_executor");
                 }

@@ -45,7 +45,7 @@ public final class DownloadRunnable implements Runnable {
                 ChipLoader loader = (ChipLoader) (this.parameter);
                 // Only works while the loader is in state 2; any other state leaves this pass
                 // doing nothing.
-                if (loader.getState() != 2) {
+                if (loader.getStatus() != 2) {
                     return;
                 }
                 ((ReadWriteLock) loader.lock).writeLock().lock();

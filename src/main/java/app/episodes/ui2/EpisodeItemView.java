@@ -196,7 +196,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
             // from logging.
             PlaylistTask cacheState = CacheStates.getInstance().findTask(episode.source.getShowId(), episode.source.getEpisodeId());
             if (cacheState == null) {
-                int state = ((PlaylistHolder) episode.getInfo()).controller.getState();
+                int state = ((PlaylistHolder) episode.getInfo()).controller.getStatus();
                 // Controller states 8 and 9 also ignore the tap.
                 if (state != 8 && state != 9) {
 
@@ -209,7 +209,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                         Episode source = episode.source;
                         PlaylistController controller = ((PlaylistHolder) episode.getInfo()).controller;
                         if (source != null) {
-                            int current = controller.getState();
+                            int current = controller.getStatus();
                             // Only restart the download from an idle, failed or finished state
                             if (Arrays.asList(0, 4, 7, 9).contains(current)) {
                                 ((ReadWriteLock) controller.lock).writeLock().lock();
