@@ -155,7 +155,7 @@ public class PageActivity extends BaseActivity {
         if (currentPage2 != null) {
             // onRestart sets state 3, then onStart sets state 2. On a restart, 2 is the last state
             // the stacker sees.
-            PageStacker.getInstance().setState(currentPage2, 3);
+            PageStacker.getInstance().postStepUpdate(currentPage2, 3);
         }
     }
 
@@ -176,7 +176,7 @@ public class PageActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         if (currentPage != null) {
-            PageStacker.getInstance().setState(currentPage, 2);
+            PageStacker.getInstance().postStepUpdate(currentPage, 2);
         }
     }
 
