@@ -112,7 +112,7 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
             // When video play is enabled, the banner controller gets state 6 and the banner stays
             // hidden.
             if (AdConfigCache.getInstance().isVideoPlayEnabled()) {
-                source.inlineBanner.controller.setState(6);
+                source.inlineBanner.controller.postEvent(6);
             }
 
             if ((ads & 1) == 1 &&
@@ -143,10 +143,10 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
         super.onAttachedToWindow();
 
         VideoPlayer vdo = AdPlayerManager.getInstance().controller.player;
-        // The current state is replayed through onState only when register returns true.
-        if (vdo.stateHandler.register(this)) {
-            int state = vdo.stateHandler.getState();
-            vdo.stateHandler.getSession().end();
+        // The current state is replayed through onState only when addListener returns true.
+        if (vdo.stateHandler.addListener(this)) {
+            int state = vdo.stateHandler.getState().current();
+            vdo.stateHandler.getState().unlock();
             onState(state);
         }
     }
@@ -156,9 +156,9 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
         super.onDetachedFromWindow();
 
         VideoPlayer vdo = AdPlayerManager.getInstance().controller.player;
-        if (vdo.stateHandler.register(this)) {
-            int state = vdo.stateHandler.getState();
-            vdo.stateHandler.getSession().end();
+        if (vdo.stateHandler.addListener(this)) {
+            int state = vdo.stateHandler.getState().current();
+            vdo.stateHandler.getState().unlock();
             onState(state);
         }
     }
