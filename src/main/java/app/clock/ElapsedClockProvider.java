@@ -1,11 +1,11 @@
 package app.clock;
 
-import app.di.provider.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 /**
  * Each get call builds a new ElapsedClock; Holder keeps one provider.
  */
-public final class ElapsedClockProvider implements Provider {
+public final class ElapsedClockProvider implements Factory {
 
 
     @Override

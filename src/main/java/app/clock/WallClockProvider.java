@@ -1,11 +1,11 @@
 package app.clock;
 
-import app.di.provider.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 /**
  * Each get call builds a new WallClock; Holder keeps one provider.
  */
-public final class WallClockProvider implements Provider {
+public final class WallClockProvider implements Factory {
 
     @Override
     public final Object get() {

@@ -5,16 +5,14 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.notsy.u2bbu2bcu2bf_2;
 
 import java.io.File;
-
-import imageengine.DiskCachePolicy;
-import imagerequest.BlockingTarget;
-import imagerequest.ImageOptions;
-import imageutil.ImageExecutors;
 
 /**
  * Runs one of three jobs chosen by taskType; the meaning and required type of primary, secondary
@@ -77,26 +75,15 @@ public final class BackgroundTask implements Runnable {
 
     private static File cacheBlocking(Context context, String source) throws Exception {
         RequestManager manager = Glide.with(context);
-        RequestBuilder fileRequest = new RequestBuilder<>(manager.glide, manager, File.class, manager.context);
+        RequestBuilder fileRequest = manager.as(File.class);
         // The shared options are built on first use and reused by every later call; locked with
         // auto-clone, further changes act on a copy.
-        if (ImageOptions.skipMemoryCacheOptions == null) {
-            ImageOptions options = new ImageOptions().skipMemoryCache(true);
-            // Lock the shared options so later users cannot modify them
-            if (options.locked && !options.autoCloneEnabled) {
-                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-            }
-            options.autoCloneEnabled = true;
-            options.locked = true;
-            ImageOptions.skipMemoryCacheOptions = options;
-        }
-        RequestBuilder filePull = fileRequest.apply(ImageOptions.skipMemoryCacheOptions);
-        filePull.model = source;
-        filePull.isModelSet = true;
-        RequestBuilder cachedPull = (RequestBuilder) filePull.diskCacheStrategy(DiskCachePolicy.FOR_DOWNLOAD);
-        BlockingTarget target = new BlockingTarget<>();
-        // The DIRECT executor plus target.get() makes the call wait here for the downloaded File.
-        cachedPull.into(target, target, cachedPull, ImageExecutors.DIRECT);
+        RequestBuilder filePull = fileRequest.apply(RequestOptions.skipMemoryCacheOf(true));
+        filePull = filePull.load(source);
+        RequestBuilder cachedPull = (RequestBuilder) filePull.diskCacheStrategy(DiskCacheStrategy.DATA);
+        // submit() delivers to its future target on a direct executor, so target.get() makes the
+        // call wait here for the downloaded File.
+        FutureTarget target = cachedPull.submit();
         return (File) target.get();
     }
 

@@ -6,17 +6,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import java.util.ArrayList;
-
-import imageengine.DiskCachePolicy;
-import imageload.CombinedTransformation;
-import imagerequest.BaseImageOptions;
-import imagerequest.ImageOptions;
-import imagetransform.CropTransformation;
-import imagetransform.FitTransformation;
-import imagetransform.RoundedCornersTransformation;
-import imagetransform.ScaleStrategy;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageLoadTask implements Runnable {
     public final CacheManager cacheManager;
@@ -34,8 +28,8 @@ public final class ImageLoadTask implements Runnable {
         // A case-insensitive ".gif" anywhere in the URL, including the query, counts as a GIF.
         boolean isGif = link.toLowerCase().contains(".gif");
         // The order is disk caching for display, center crop, a 640 x 640 override, then fit.
-        BaseImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().diskCacheStrategy(DiskCachePolicy.FOR_DISPLAY)).transformWithStrategy(ScaleStrategy.CROP, new CropTransformation());
-        options = ((ImageOptions) options.override(640, 640)).scaleOnlyTransform(ScaleStrategy.FIT, new FitTransformation(), true);
+        BaseRequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).centerCrop();
+        options = ((RequestOptions) options.override(640, 640)).fitCenter();
         if (size > 0) {
             // sizeHint is used as the placeholder; zero or negative means no placeholder.
             options.placeholder(size);
@@ -43,7 +37,7 @@ public final class ImageLoadTask implements Runnable {
         if (radius > 0) {
             // GIFs get a doubled corner radius
             int r = isGif ? radius * 2 : radius;
-            options.transform(new CombinedTransformation<>(new RoundedCornersTransformation(r)), true);
+            options.transform(new MultiTransformation<>(new RoundedCorners(r)));
         }
 
         try {
@@ -52,17 +46,14 @@ public final class ImageLoadTask implements Runnable {
                 synchronized (client) {
                     // The options are merged into the shared client's defaults, so they also apply
                     // to later requests made through the same client.
-                    client.requestOptions = client.requestOptions.mergedWith(options);
+                    client.applyDefaultRequestOptions((RequestOptions) options);
                 }
             }
-            RequestBuilder builder = new RequestBuilder<>(client.glide, client, Drawable.class, client.context);
-            builder.model = link;
-            builder.isModelSet = true;
+            RequestBuilder builder = client.as(Drawable.class);
+            builder = builder.load(link);
             EmptyDrawableListener listener = new EmptyDrawableListener(null);
             // The list is replaced, so this listener is the only one on the request.
-            builder.requestListeners = null;
-            builder.requestListeners = new ArrayList<>();
-            builder.requestListeners.add(listener);
+            builder.listener(listener);
             // Glide's into(ImageView) must run on the main thread; any exception here is swallowed
             // and the view is left unchanged.
             builder.into(view);

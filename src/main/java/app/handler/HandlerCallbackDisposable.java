@@ -1,8 +1,8 @@
 package app.handler;
 
-import app.dialog.coroutines.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerCallbackDisposable implements Disposable {
+public final class HandlerCallbackDisposable implements DisposableHandle {
     public final HandlerHost handler;
     public final Runnable callback;
 

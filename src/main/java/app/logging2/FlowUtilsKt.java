@@ -4,10 +4,10 @@ import com.unity3d.ads.core.data.datasource.VolumeSettingsChange;
 
 import activity.ActivityHolder;
 import app.dialog.coroutines.BuildersKt;
-import device.DeviceServices;
 import fields.FieldId;
-import system.SystemProps;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class FlowUtilsKt {
 
@@ -19,8 +19,8 @@ public final class FlowUtilsKt {
         try {
             Object item = p.submit(mp);
             if (!(item instanceof UserStore.Failed)) {
-                DeviceServices sent = (DeviceServices) item;
-                DeviceServices done = DeviceServices.INSTANCE;
+                Unit sent = (Unit) item;
+                Unit done = Unit.INSTANCE;
             } else {
                 // The immediate attempt failed, so retry while blocking.
                 ActionButton playPause = new ActionButton(
@@ -86,7 +86,7 @@ public final class FlowUtilsKt {
      */
     public static final long getSystemLongProperty(long length, long mp, long s, String name) {
         // Reading the field makes sure SystemProps is initialised first.
-        int count = SystemProps.count;
+        int count = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(name);
@@ -96,7 +96,7 @@ public final class FlowUtilsKt {
         if (value == null) {
             return length;
         }
-        Long parsed = StringUtils.toLongOrNull(value);
+        Long parsed = StringsKt.toLongOrNull(value);
         if (parsed == null) {
             throw new IllegalStateException(
                     ("System property '" + name + "' has unrecognized value '" + value + '\'').toString()

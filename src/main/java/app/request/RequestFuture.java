@@ -14,20 +14,19 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.task.ReAnnounceTask;
-
-import app.client.ClientInfo;
-
-import app.data.DataSource;
-
-import app.target.SizeReadyCallback;
-import app.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Blocking Future filled by onResourceReady or onLoadFailed; every field is read and written under
  * this object's monitor.
  */
-public final class RequestFuture<R> implements Future, Target, PromoSlot<R> {
+public final class RequestFuture<R> implements Future, Target, RequestListener<R> {
 
     @VisibleForTesting
     public static final class StaticInit {
@@ -43,7 +42,7 @@ public final class RequestFuture<R> implements Future, Target, PromoSlot<R> {
 
     @GuardedBy("this")
     @Nullable
-    public ReAnnounceTask exception;
+    public GlideException exception;
     public final int frameCurrent;
 
     @GuardedBy("this")
@@ -128,7 +127,7 @@ public final class RequestFuture<R> implements Future, Target, PromoSlot<R> {
     }
 
     @Override
-    public final synchronized void onSizeReady(@NonNull Object task) {
+    public final synchronized void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
     }
 
     /**
@@ -137,7 +136,6 @@ public final class RequestFuture<R> implements Future, Target, PromoSlot<R> {
      */
     public final synchronized R waitForResult(Long timeoutMs) throws ExecutionException, InterruptedException, TimeoutException {
         if (!isDone()) {
-            char[] chars = ClientInfo.chars;
             // Blocking on the main looper thread is rejected only while the result is pending. A
             // finished future can be read from any thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -194,7 +192,7 @@ public final class RequestFuture<R> implements Future, Target, PromoSlot<R> {
     }
 
     @Override
-    public final synchronized boolean onLoadFailed(@Nullable ReAnnounceTask glideException, Object model, Target<R> target, boolean first) {
+    public final synchronized boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<R> target, boolean first) {
         this.failed = true;
         this.exception = glideException;
         notifyAll();
@@ -238,6 +236,6 @@ public final class RequestFuture<R> implements Future, Target, PromoSlot<R> {
     }
 
     @Override
-    public final void onLoadFailedPlaceholder(@Nullable Drawable drawable) {
+    public final void onLoadFailed(@Nullable Drawable drawable) {
     }
 }

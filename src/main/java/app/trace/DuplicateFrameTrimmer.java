@@ -3,19 +3,15 @@ package app.trace;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.Encoder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import errors.SerialErrors;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
 
 import lang.ArrayCollection;
-import lang.ClassRef;
-import lang.ClassRefs;
-
-import polymorphic.PolymorphicBase;
-
-import reflect.TypeRef;
-
-import serial.Serializer;
 
 public final class DuplicateFrameTrimmer implements StackTraceTrimmer {
     public static final ArrayCollection asCollection(Object[] array) {
@@ -26,13 +22,13 @@ public final class DuplicateFrameTrimmer implements StackTraceTrimmer {
      * When value's class has no serializer under base, reports its simple name, or the class
      * string if the simple name is null.
      */
-    public static final Serializer findSerializer(PolymorphicBase base, Encoder encoder, Object value) {
-        Serializer serializer = encoder.getModule().lookup(value, base.getBaseClass());
+    public static final SerializationStrategy findSerializer(AbstractPolymorphicSerializer base, Encoder encoder, Object value) {
+        SerializationStrategy serializer = encoder.getSerializersModule().getPolymorphic(base.getBaseClass(), value);
         if (serializer == null) {
-            ClassRef valueClass = ClassRefs.forClass(value.getClass());
-            TypeRef baseClass = base.getBaseClass();
+            KClass valueClass = Reflection.getOrCreateKotlinClass(value.getClass());
+            KClass baseClass = base.getBaseClass();
             String name = valueClass.getSimpleName();
-            SerialErrors.throwNotRegistered(name == null ? String.valueOf(valueClass) : name, baseClass);
+            AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(name == null ? String.valueOf(valueClass) : name, baseClass);
             // Reached only if the call above returns.
             throw null;
         }

@@ -4,17 +4,16 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import store.UserStore;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
-import device.DeviceInfo;
-
-public final class ObjectKey implements DeviceInfo {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
         // Null is rejected here so that equals, hashCode and toString can use the object without a
         // null check.
-        UserStore.requireNonNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
@@ -43,6 +42,6 @@ public final class ObjectKey implements DeviceInfo {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The disk key comes from the object's string form, so objects that are equal must also
         // print the same text to share a disk entry.
-        messageDigest.update(this.object.toString().getBytes(DeviceInfo.components));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -4,13 +4,13 @@ import com.smaato.sdk.core.locationaware.LocationAwareGdprImpl;
 
 import callbacks.AdState;
 
-import checks.ClientInfo;
-
 import channels.ChannelRegistry;
 
 import app.browser2.UiState;
 
 import app.immersive.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.banner.MrecAdView;
 
@@ -32,7 +32,7 @@ public final class ActionRunner implements Runnable {
         switch (type) {
             case 0:
                 AdState adState = (AdState) target;
-                ClientInfo.checkNotNull(adState, "$onResult");
+                Intrinsics.checkNotNull(adState, "$onResult");
                 adState.invoke(new UiState.Error("Interstitial ad can't be expanded", "expand"));
                 break;
             case 1:

@@ -1,14 +1,13 @@
 package app.scheduling.config;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.billing.inject.AdEventSender;
-import app.billing.inject.PromoSlot;
-
-public final class ExecutorProvider implements PromoSlot {
+public final class ExecutorProvider implements ComponentFactory {
     /**
      * Cycles through the list: with size 3, index 4 picks element 1. An empty list throws
      * ArithmeticException.
@@ -18,7 +17,7 @@ public final class ExecutorProvider implements PromoSlot {
     }
 
     @Override
-    public Object create(AdEventSender promoSlotDescriptor) {
+    public Object create(ComponentContainer promoSlotDescriptor) {
         return (ScheduledExecutorService) ExecutorsRegistrar.ʼ.get();
     }
 }
