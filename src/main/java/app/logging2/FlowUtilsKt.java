@@ -85,7 +85,7 @@ public final class FlowUtilsKt {
      * if the value is not a long or lies outside mp..s inclusive.
      */
     public static final long getSystemLongProperty(long length, long mp, long s, String name) {
-        // Reading the field makes sure SystemProps is initialised first.
+        // Reading the processor count makes sure SystemProps is initialised first.
         int count = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
