@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's BannerView.
+package com.smaato.sdk.banner.widget;
+
+public class BannerView {
+}

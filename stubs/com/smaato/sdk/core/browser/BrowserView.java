@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's BrowserView.
+package com.smaato.sdk.core.browser;
+
+import android.content.Intent;
+
+public class BrowserView {
+    public void closeBrowser() { }
+    public void redirectToExternalApp(Intent intent) { }
+}

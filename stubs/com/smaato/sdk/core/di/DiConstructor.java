@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's DiConstructor.
+package com.smaato.sdk.core.di;
+
+public class DiConstructor {
+}

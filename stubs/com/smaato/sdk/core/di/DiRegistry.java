@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's DiRegistry.
+package com.smaato.sdk.core.di;
+
+public class DiRegistry {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's ImageAdContentView.
+package com.smaato.sdk.core.mvvm.model.imagead;
+
+import android.view.View;
+
+public class ImageAdContentView {
+    public static void ʻ(View view, View.OnClickListener onClickListener) { }
+}

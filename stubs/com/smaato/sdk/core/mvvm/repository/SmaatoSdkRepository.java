@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's SmaatoSdkRepository.
+package com.smaato.sdk.core.mvvm.repository;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public class SmaatoSdkRepository {
+    public static void ʻʼʽ(Consumer consumer) { }
+    public static void ʽʾ(SmaatoSdkRepository smaatoSdkRepository, String string, Consumer consumer) { }
+    public static void ʾ(Consumer consumer, Exception exception) { }
+}

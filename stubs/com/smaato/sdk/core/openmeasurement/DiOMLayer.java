@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's DiOMLayer.
+package com.smaato.sdk.core.openmeasurement;
+
+import com.smaato.sdk.core.di.DiRegistry;
+import java.util.List;
+
+public class DiOMLayer {
+    public static void ʻ(List list, DiRegistry diRegistry) { }
+    public static void ʼ(DiRegistry diRegistry, ViewabilityPlugin viewabilityPlugin) { }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Smaato SDK's UbCommonInterface.
+package com.smaato.sdk.core.ub;
+
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
+
+public class UbCommonInterface {
+    public static Object ʻ(DiConstructor diConstructor) { return null; }
+    public static Object ʻʼʽ(DiConstructor diConstructor) { return null; }
+    public static Object ʻʽ(DiConstructor diConstructor) { return null; }
+    public static Object ʼ(DiConstructor diConstructor) { return null; }
+    public static Object ʼʽ(DiConstructor diConstructor) { return null; }
+    public static void ʽ(DiRegistry diRegistry) { }
+}

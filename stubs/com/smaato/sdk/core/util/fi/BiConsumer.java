@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's BiConsumer.
+package com.smaato.sdk.core.util.fi;
+
+public interface BiConsumer {
+    void accept(Object first, Object second);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's Predicate.
+package com.smaato.sdk.core.util.fi;
+
+public interface Predicate {
+    boolean test(Object value);
+}

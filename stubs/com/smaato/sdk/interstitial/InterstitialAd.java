@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's InterstitialAd.
+package com.smaato.sdk.interstitial;
+
+public class InterstitialAd {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's NativeAdRendererImpl.
+package com.smaato.sdk.nativead.view;
+
+import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+
+public class NativeAdRendererImpl {
+    public static void ʻʼ(NativeAdRendererImpl nativeAdRendererImpl, RichMediaAdContentView richMediaAdContentView) { }
+    public static void ʼ(NativeAdRendererImpl nativeAdRendererImpl, RichMediaAdContentView richMediaAdContentView) { }
+}

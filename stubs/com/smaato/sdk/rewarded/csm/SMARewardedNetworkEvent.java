@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's SMARewardedNetworkEvent.
+package com.smaato.sdk.rewarded.csm;
+
+public class SMARewardedNetworkEvent {
+}

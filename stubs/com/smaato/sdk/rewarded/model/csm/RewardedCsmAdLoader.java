@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK's RewardedCsmAdLoader.
+package com.smaato.sdk.rewarded.model.csm;
+
+import com.smaato.sdk.rewarded.csm.SMARewardedNetworkEvent;
+import java.util.Map;
+
+public class RewardedCsmAdLoader {
+    public void loadAd() { }
+    public static boolean ʻʼ(String string, SMARewardedNetworkEvent sMARewardedNetworkEvent) { return false; }
+    public static void ʼ(String string, Map map) { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's ErrorListener.
+package com.smaato.sdk.richmedia.mraid.bridge;
+
+public interface ErrorListener {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Smaato SDK's ResizeManager.
+package com.smaato.sdk.richmedia.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class ResizeManager {
+    public interface Listener {
+        void onCloseClicked(View view);
+        void onResizeFailed(String string);
+        void onResized(View view);
+    }
+    public Listener ʻʽ;
+    public ResizeView ʽ;
+
+    // The resized ad's frame, which carries its close button.
+    public static class ResizeView extends FrameLayout {
+        public ResizeView(Context context) {
+            super(context);
+        }
+
+        public View getCloseButton() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's RichMediaWebView.
+package com.smaato.sdk.richmedia.widget;
+
+public class RichMediaWebView {
+    public interface Callback {
+        void onAdViolation(String string, String string2);
+        void onRenderProcessGone();
+        void onUrlClicked(String string);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's VideoAdViewFactory.
+package com.smaato.sdk.video.ad;
+
+public class VideoAdViewFactory {
+    public interface VideoPlayerListener {
+        void onVideoStarted(float value, float value2, Runnable runnable);
+    }
+}

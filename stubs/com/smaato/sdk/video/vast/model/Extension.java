@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's Extension.
+package com.smaato.sdk.video.vast.model;
+
+public class Extension {
+    public static class Builder {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's IconClicks.
+package com.smaato.sdk.video.vast.model;
+
+public class IconClicks {
+    public static class Builder {
+        public String iconClickThrough;
+        public Builder setIconClickThrough(String iconClickThrough) {
+            this.iconClickThrough = iconClickThrough;
+            return this;
+        }
+    }
+}

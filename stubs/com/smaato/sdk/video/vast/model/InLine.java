@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's InLine.
+package com.smaato.sdk.video.vast.model;
+
+public class InLine {
+    public static class Builder {
+        public String description;
+        public Builder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's Tracking.
+package com.smaato.sdk.video.vast.model;
+
+public class Tracking {
+    public String offset;
+}

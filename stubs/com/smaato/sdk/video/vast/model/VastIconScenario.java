@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's VastIconScenario.
+package com.smaato.sdk.video.vast.model;
+
+public class VastIconScenario {
+    public Float width;
+    public Float height;
+    public VastScenarioResourceData resourceData;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Smaato SDK's Verification.
+package com.smaato.sdk.video.vast.model;
+
+public class Verification {
+    public static class Builder {
+        public String vendor;
+        public Builder setVendor(String vendor) {
+            this.vendor = vendor;
+            return this;
+        }
+        public String verificationParameters;
+        public Builder setVerificationParameters(String verificationParameters) {
+            this.verificationParameters = verificationParameters;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Smaato SDK's Wrapper.
+package com.smaato.sdk.video.vast.model;
+
+import java.util.List;
+
+public class Wrapper {
+    public static class Builder {
+        public List creatives;
+        public Builder setCreatives(List creatives) {
+            this.creatives = creatives;
+            return this;
+        }
+        public Boolean allowMultipleAds;
+        public Builder setAllowMultipleAds(Boolean allowMultipleAds) {
+            this.allowMultipleAds = allowMultipleAds;
+            return this;
+        }
+        public Boolean fallbackOnNoAd;
+        public Builder setFallbackOnNoAd(Boolean fallbackOnNoAd) {
+            this.fallbackOnNoAd = fallbackOnNoAd;
+            return this;
+        }
+        public Boolean followAdditionalWrappers;
+        public Builder setFollowAdditionalWrappers(Boolean followAdditionalWrappers) {
+            this.followAdditionalWrappers = followAdditionalWrappers;
+            return this;
+        }
+        public String vastAdTagUri;
+        public Builder setVastAdTagUri(String vastAdTagUri) {
+            this.vastAdTagUri = vastAdTagUri;
+            return this;
+        }
+    }
+}

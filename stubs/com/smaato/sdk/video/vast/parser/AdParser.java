@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's AdParser.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.Ad;
+import java.util.List;
+
+public class AdParser {
+    public static void applyParseResult(Ad.Builder builder, List list, ParseResult parseResult) { }
+    public static void ʻ(RegistryXmlParser registryXmlParser, Ad.Builder builder, List list, String string) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's ArrayXmlClassParser.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class ArrayXmlClassParser {
+    public static void ʻ(List list, List list2, ParseResult parseResult) { }
+    public static void ʻʼ(ArrayXmlClassParser arrayXmlClassParser, RegistryXmlParser registryXmlParser, List list, List list2, String string) { }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Smaato SDK's CompanionParser.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class CompanionParser {
+    public static void ʻ(List list, Exception exception) { }
+    public static void ʻʼʾ(List list, Exception exception) { }
+    public static void ʻʾ(List list, Exception exception) { }
+    public static void ʼ(List list, Exception exception) { }
+    public static void ʼʾ(List list, List list2, ParseResult parseResult) { }
+    public static void ʽ(List list, Exception exception) { }
+    public static void ʾ(ParseError parseError) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's ExtensionParser.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.Extension;
+import java.util.List;
+
+public class ExtensionParser {
+    public static void ʻ(RegistryXmlParser registryXmlParser, Extension.Builder builder, List list, String string) { }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's VerificationParser.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.Verification;
+import java.util.List;
+
+public class VerificationParser {
+    public static void ʻʼʽ(List list, Exception exception) { }
+    public static void ʼ(List list, Exception exception) { }
+    public static void ʽ(List list, List list2, ParseResult parseResult) { }
+    public static void ʼʽ(Verification.Builder builder, List list, ParseResult parseResult) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's VastEventTrackerCreator.
+package com.smaato.sdk.video.vast.tracking;
+
+import com.smaato.sdk.video.vast.model.Tracking;
+import java.util.LinkedList;
+
+public class VastEventTrackerCreator {
+    public static void ʻ(Tracking tracking, LinkedList linkedList) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's MacroInjector.
+package com.smaato.sdk.video.vast.tracking.macro;
+
+import java.util.Map;
+
+public class MacroInjector {
+    public static Object ʻ(MacroInjector macroInjector, Map.Entry entry, String string) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's u2bc_2.
+package com.smaato.sdk.video.vast.tracking.macro;
+
+public class u2bc_2 {
+    // A supplier of one macro value.
+    public interface u2bb_2 {
+        Object get();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's VastScenarioResourceDataConverter.
+package com.smaato.sdk.video.vast.utils;
+
+import com.smaato.sdk.video.vast.model.VastScenarioResourceData;
+
+public class VastScenarioResourceDataConverter {
+    public String getUriFromResources(VastScenarioResourceData vastScenarioResourceData, int value, int value2) { return null; }
+}

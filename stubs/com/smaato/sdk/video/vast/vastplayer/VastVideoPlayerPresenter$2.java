@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's VastVideoPlayerPresenter$2.
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class VastVideoPlayerPresenter$2 {
+    public VastVideoPlayerPresenter this$0;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's VastVideoPlayerPresenter$3.
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class VastVideoPlayerPresenter$3 {
+    public VastVideoPlayerPresenter this$0;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's VastVideoAdPlayerView.
+package com.smaato.sdk.video.vast.widget;
+
+public class VastVideoAdPlayerView {
+    public void showProgressIndicator(boolean flag) { }
+    public static void ʽ(VastVideoAdPlayerView vastVideoAdPlayerView) { }
+}

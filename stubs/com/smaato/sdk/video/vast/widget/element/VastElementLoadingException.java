@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's VastElementLoadingException.
+package com.smaato.sdk.video.vast.widget.element;
+
+public class VastElementLoadingException extends VastElementException {
+    public VastElementLoadingException(String message) {
+        super(message);
+    }
+}

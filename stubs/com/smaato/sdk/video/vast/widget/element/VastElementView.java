@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's VastElementView.
+package com.smaato.sdk.video.vast.widget.element;
+
+public class VastElementView {
+    public void load(String string) { }
+    public void setSize(int value, int value2) { }
+    public static void ʼ(VastElementView vastElementView) { }
+    public static void ʼʽ(String string, VastElementPresenter vastElementPresenter) { }
+    public static void ʽ(String string, VastElementPresenter vastElementPresenter) { }
+}
