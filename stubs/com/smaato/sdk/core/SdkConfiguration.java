@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's SdkConfiguration.
+// Stand-in for the Smaato SDK's SdkConfiguration: its configuration.
 package com.smaato.sdk.core;
 
 public class SdkConfiguration {

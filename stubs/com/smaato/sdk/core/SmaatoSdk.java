@@ -1,6 +1,7 @@
-// Stand-in for the Smaato SDK's SmaatoSdk.
+// Stand-in for the Smaato SDK's SmaatoSdk: its entry point.
 package com.smaato.sdk.core;
 
 public class SmaatoSdk {
-    public static Object getCoppa() { return null; }
+    // No COPPA flag is set here.
+    public static boolean getCoppa() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's EventListener.
+// Stand-in for the Smaato SDK's EventListener: the listener of interstitial ads.
 package com.smaato.sdk.interstitial;
 
 import com.smaato.sdk.rewarded.RewardedInterstitialAd;

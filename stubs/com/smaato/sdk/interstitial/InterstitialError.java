@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's InterstitialError.
+// Stand-in for the Smaato SDK's InterstitialError: an interstitial display error.
 package com.smaato.sdk.interstitial;
 
 public class InterstitialError {

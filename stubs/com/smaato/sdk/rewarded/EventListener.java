@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's EventListener.
+// Stand-in for the Smaato SDK's EventListener: the listener of rewarded ads.
 package com.smaato.sdk.rewarded;
 
 public interface EventListener {

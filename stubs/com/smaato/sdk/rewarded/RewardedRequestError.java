@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RewardedRequestError.
+// Stand-in for the Smaato SDK's RewardedRequestError: a rewarded load error.
 package com.smaato.sdk.rewarded;
 
 public class RewardedRequestError {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's BannerViewModel.
+// Stand-in for the Smaato SDK's BannerViewModel: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.banner.viewmodel;
 
 import com.smaato.sdk.banner.widget.BannerView;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's AppConfigChecker.
+// Stand-in for the Smaato SDK's AppConfigChecker: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.appconfigcheck;
 
 public class AppConfigChecker {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's BrowserModel.
+// Stand-in for the Smaato SDK's BrowserModel: its in-app browser model.
 package com.smaato.sdk.core.browser;
 
 import android.webkit.WebResourceRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's BrowserView.
+// Stand-in for the Smaato SDK's BrowserView: its in-app browser screen.
 package com.smaato.sdk.core.browser;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's DiBrowserLayer.
+// Stand-in for the Smaato SDK's DiBrowserLayer: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.core.browser;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's SmaatoSdkBrowserActivity.
+// Stand-in for the Smaato SDK's SmaatoSdkBrowserActivity: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.browser;
 
 import android.view.View;

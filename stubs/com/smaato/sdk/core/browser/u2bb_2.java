@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's u2bb_2.
+// Stand-in for the Smaato SDK's u2bb_2: an obfuscated class of its in-app browser: the browser presenter.
 package com.smaato.sdk.core.browser;
 
 import android.content.ClipboardManager;

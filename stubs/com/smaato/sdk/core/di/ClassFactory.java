@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ClassFactory.
+// Stand-in for the Smaato SDK's ClassFactory: the DI factory interface its modules register.
 package com.smaato.sdk.core.di;
 
 public interface ClassFactory {

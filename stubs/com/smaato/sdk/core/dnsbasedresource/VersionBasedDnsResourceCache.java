@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VersionBasedDnsResourceCache.
+// Stand-in for the Smaato SDK's VersionBasedDnsResourceCache: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.dnsbasedresource;
 
 import java.util.Map;

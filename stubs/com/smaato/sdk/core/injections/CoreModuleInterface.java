@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's CoreModuleInterface.
+// Stand-in for the Smaato SDK's CoreModuleInterface: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.core.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ActivityLifecycle.
+// Stand-in for the Smaato SDK's ActivityLifecycle: its ActivityLifecycle.
 package com.smaato.sdk.core.lifecycle;
 
 public class ActivityLifecycle {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's AndroidXLifecycle.
+// Stand-in for the Smaato SDK's AndroidXLifecycle: its AndroidXLifecycle.
 package com.smaato.sdk.core.lifecycle;
 
 public class AndroidXLifecycle {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's LifecycleAdapter.
+// Stand-in for the Smaato SDK's LifecycleAdapter: its LifecycleAdapter.
 package com.smaato.sdk.core.lifecycle;
 
 public class LifecycleAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ProcessLifecycleOwner.
+// Stand-in for the Smaato SDK's ProcessLifecycleOwner: its ProcessLifecycleOwner.
 package com.smaato.sdk.core.lifecycle;
 
 import android.os.Handler;

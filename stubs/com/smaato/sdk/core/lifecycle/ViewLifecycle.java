@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ViewLifecycle.
+// Stand-in for the Smaato SDK's ViewLifecycle: its ViewLifecycle.
 package com.smaato.sdk.core.lifecycle;
 
 public class ViewLifecycle {

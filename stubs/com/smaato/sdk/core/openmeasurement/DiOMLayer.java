@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's DiOMLayer.
+// Stand-in for the Smaato SDK's DiOMLayer: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.core.openmeasurement;
 
 import com.smaato.sdk.core.di.DiRegistry;

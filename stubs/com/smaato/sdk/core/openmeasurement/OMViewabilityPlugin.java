@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's OMViewabilityPlugin.
+// Stand-in for the Smaato SDK's OMViewabilityPlugin: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.openmeasurement;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's UbCache.
+// Stand-in for the Smaato SDK's UbCache: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.ub;
 
 public class UbCache {

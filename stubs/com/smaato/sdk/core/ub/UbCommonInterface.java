@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's UbCommonInterface.
+// Stand-in for the Smaato SDK's UbCommonInterface: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.core.ub;
 
 import com.smaato.sdk.core.di.DiConstructor;

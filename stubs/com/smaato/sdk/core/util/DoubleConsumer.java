@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's DoubleConsumer.
+// Stand-in for the Smaato SDK's DoubleConsumer: its double callback.
 package com.smaato.sdk.core.util;
 
 public interface DoubleConsumer {

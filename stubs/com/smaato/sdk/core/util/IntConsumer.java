@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's IntConsumer.
+// Stand-in for the Smaato SDK's IntConsumer: its int callback.
 package com.smaato.sdk.core.util;
 
 public interface IntConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Intents.
+// Stand-in for the Smaato SDK's Intents: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's LongConsumer.
+// Stand-in for the Smaato SDK's LongConsumer: its long callback.
 package com.smaato.sdk.core.util;
 
 public interface LongConsumer {

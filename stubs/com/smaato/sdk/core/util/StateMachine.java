@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's StateMachine.
+// Stand-in for the Smaato SDK's StateMachine: its event-driven state machine.
 package com.smaato.sdk.core.util;
 
 public class StateMachine<E, S> {

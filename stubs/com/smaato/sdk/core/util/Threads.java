@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Threads.
+// Stand-in for the Smaato SDK's Threads: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.util;
 
 import com.smaato.sdk.core.util.fi.NullableSupplier;

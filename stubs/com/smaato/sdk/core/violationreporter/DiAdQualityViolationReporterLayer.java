@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's DiAdQualityViolationReporterLayer.
+// Stand-in for the Smaato SDK's DiAdQualityViolationReporterLayer: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.core.violationreporter;
 
 import com.smaato.sdk.core.di.DiConstructor;

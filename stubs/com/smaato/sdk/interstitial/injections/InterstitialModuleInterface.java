@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's InterstitialModuleInterface.
+// Stand-in for the Smaato SDK's InterstitialModuleInterface: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.interstitial.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's InterstitialAdBaseDelegate.
+// Stand-in for the Smaato SDK's InterstitialAdBaseDelegate: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.interstitial.view;
 
 public class InterstitialAdBaseDelegate {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's EventListenerNotifications.
+// Stand-in for the Smaato SDK's EventListenerNotifications: the helper that notifies an ad's EventListener.
 package com.smaato.sdk.interstitial.viewmodel;
 
 import com.smaato.sdk.interstitial.EventListener;

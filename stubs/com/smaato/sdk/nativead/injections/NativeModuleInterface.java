@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's NativeModuleInterface.
+// Stand-in for the Smaato SDK's NativeModuleInterface: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.nativead.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;

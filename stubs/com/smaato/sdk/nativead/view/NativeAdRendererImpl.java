@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's NativeAdRendererImpl.
+// Stand-in for the Smaato SDK's NativeAdRendererImpl: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.nativead.view;
 
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RendererHelper.
+// Stand-in for the Smaato SDK's RendererHelper: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.nativead.view;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RewardedAdDelegate.
+// Stand-in for the Smaato SDK's RewardedAdDelegate: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.rewarded.view;
 
 import com.smaato.sdk.core.util.fi.Consumer;

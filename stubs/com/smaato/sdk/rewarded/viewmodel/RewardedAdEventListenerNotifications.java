@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RewardedAdEventListenerNotifications.
+// Stand-in for the Smaato SDK's RewardedAdEventListenerNotifications: the helper that notifies an ad's EventListener.
 package com.smaato.sdk.rewarded.viewmodel;
 
 import com.smaato.sdk.core.util.fi.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ResizeManager.
+// Stand-in for the Smaato SDK's ResizeManager: the manager of an MRAID resize and its listener.
 package com.smaato.sdk.richmedia.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RichMediaAdContentView.
+// Stand-in for the Smaato SDK's RichMediaAdContentView: the view that shows a rich-media ad.
 package com.smaato.sdk.richmedia.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RichMediaWebView.
+// Stand-in for the Smaato SDK's RichMediaWebView: the web view of a rich-media ad and its callback.
 package com.smaato.sdk.richmedia.widget;
 
 public class RichMediaWebView {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VerificationResourceMapper.
+// Stand-in for the Smaato SDK's VerificationResourceMapper: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.video.ad;
 
 import com.smaato.sdk.video.vast.model.JavaScriptResource;

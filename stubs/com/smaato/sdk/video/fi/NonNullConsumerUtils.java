@@ -1,6 +1,10 @@
-// Stand-in for the Smaato SDK's NonNullConsumerUtils.
+// Stand-in for the Smaato SDK's NonNullConsumerUtils: the helpers that join two NonNullConsumers.
 package com.smaato.sdk.video.fi;
 
 public class NonNullConsumerUtils {
-    public static void ʻ(NonNullConsumer nonNullConsumer, NonNullConsumer nonNullConsumer2, Object object) { }
+    // Both consumers get the value, the first one first.
+    public static void ʻ(NonNullConsumer first, NonNullConsumer second, Object value) {
+        first.accept(value);
+        second.accept(value);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VideoModuleInterface.
+// Stand-in for the Smaato SDK's VideoModuleInterface: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.video.framework;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RandomUtils.
+// Stand-in for the Smaato SDK's RandomUtils: a type the app only casts to or passes on.
 package com.smaato.sdk.video.utils;
 
 public class RandomUtils {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's BannerCsmAdLoader.
+// Stand-in for the Smaato SDK's BannerCsmAdLoader: its custom-event ad loader; it loads no ad.
 package com.smaato.sdk.banner.model.csm;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's MvvmCommonInterface.
+// Stand-in for the Smaato SDK's MvvmCommonInterface: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.core.mvvm.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;

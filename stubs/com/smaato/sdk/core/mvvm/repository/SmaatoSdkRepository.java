@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's SmaatoSdkRepository.
+// Stand-in for the Smaato SDK's SmaatoSdkRepository: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.core.mvvm.repository;
 
 import com.smaato.sdk.core.util.fi.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's BiConsumer.
+// Stand-in for the Smaato SDK's BiConsumer: its two-argument callback.
 package com.smaato.sdk.core.util.fi;
 
 public interface BiConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's BiFunction.
+// Stand-in for the Smaato SDK's BiFunction: its two-argument function.
 package com.smaato.sdk.core.util.fi;
 
 public interface BiFunction {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Predicate.
+// Stand-in for the Smaato SDK's Predicate: its one-argument test.
 package com.smaato.sdk.core.util.fi;
 
 public interface Predicate {

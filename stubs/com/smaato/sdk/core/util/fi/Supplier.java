@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Supplier.
+// Stand-in for the Smaato SDK's Supplier: its value supplier.
 package com.smaato.sdk.core.util.fi;
 
 public interface Supplier {

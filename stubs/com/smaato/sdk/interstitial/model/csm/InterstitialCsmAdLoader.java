@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's InterstitialCsmAdLoader.
+// Stand-in for the Smaato SDK's InterstitialCsmAdLoader: its custom-event ad loader; it loads no ad.
 package com.smaato.sdk.interstitial.model.csm;
 
 import com.smaato.sdk.core.csm.Network;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RewardedCsmAdLoader.
+// Stand-in for the Smaato SDK's RewardedCsmAdLoader: its custom-event ad loader; it loads no ad.
 package com.smaato.sdk.rewarded.model.csm;
 
 import com.smaato.sdk.rewarded.csm.SMARewardedNetworkEvent;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's MraidJsMethods.
+// Stand-in for the Smaato SDK's MraidJsMethods: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.richmedia.mraid.bridge;
 
 import com.smaato.sdk.core.util.fi.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's MraidExposureProperties.
+// Stand-in for the Smaato SDK's MraidExposureProperties: a type the app only casts to or passes on.
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class MraidExposureProperties {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's PlacementType.
+// Stand-in for the Smaato SDK's PlacementType: a type the app only casts to or passes on.
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class PlacementType {

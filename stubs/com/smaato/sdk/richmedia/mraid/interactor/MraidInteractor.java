@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's MraidInteractor.
+// Stand-in for the Smaato SDK's MraidInteractor: its MRAID command handler and the callback it reports to.
 package com.smaato.sdk.richmedia.mraid.interactor;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's MraidPresenterImpl.
+// Stand-in for the Smaato SDK's MraidPresenterImpl: its MRAID presenter.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
 import android.content.Context;

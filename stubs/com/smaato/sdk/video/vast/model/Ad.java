@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Ad.
+// Stand-in for the Smaato SDK's Ad: its VAST Ad model.
 package com.smaato.sdk.video.vast.model;
 
 public class Ad {

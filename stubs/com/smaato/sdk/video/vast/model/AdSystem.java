@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's AdSystem.
+// Stand-in for the Smaato SDK's AdSystem: its VAST AdSystem model.
 package com.smaato.sdk.video.vast.model;
 
 public class AdSystem {

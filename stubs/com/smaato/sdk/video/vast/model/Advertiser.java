@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Advertiser.
+// Stand-in for the Smaato SDK's Advertiser: its VAST Advertiser model.
 package com.smaato.sdk.video.vast.model;
 
 public class Advertiser {

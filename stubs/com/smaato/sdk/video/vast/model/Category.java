@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Category.
+// Stand-in for the Smaato SDK's Category: its VAST Category model.
 package com.smaato.sdk.video.vast.model;
 
 public class Category {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Companion.
+// Stand-in for the Smaato SDK's Companion: its VAST Companion model.
 package com.smaato.sdk.video.vast.model;
 
 public class Companion {

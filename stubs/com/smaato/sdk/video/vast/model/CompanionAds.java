@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's CompanionAds.
+// Stand-in for the Smaato SDK's CompanionAds: its VAST CompanionAds model.
 package com.smaato.sdk.video.vast.model;
 
 public class CompanionAds {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Creative.
+// Stand-in for the Smaato SDK's Creative: its VAST Creative model.
 package com.smaato.sdk.video.vast.model;
 
 public class Creative {

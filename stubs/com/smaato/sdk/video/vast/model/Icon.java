@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Icon.
+// Stand-in for the Smaato SDK's Icon: its VAST Icon model.
 package com.smaato.sdk.video.vast.model;
 
 public class Icon {

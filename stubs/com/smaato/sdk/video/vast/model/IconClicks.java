@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's IconClicks.
+// Stand-in for the Smaato SDK's IconClicks: its VAST IconClicks model.
 package com.smaato.sdk.video.vast.model;
 
 public class IconClicks {

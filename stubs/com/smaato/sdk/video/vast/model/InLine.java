@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's InLine.
+// Stand-in for the Smaato SDK's InLine: its VAST InLine model.
 package com.smaato.sdk.video.vast.model;
 
 public class InLine {

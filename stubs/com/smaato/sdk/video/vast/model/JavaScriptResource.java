@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's JavaScriptResource.
+// Stand-in for the Smaato SDK's JavaScriptResource: its VAST JavaScriptResource model.
 package com.smaato.sdk.video.vast.model;
 
 public class JavaScriptResource {

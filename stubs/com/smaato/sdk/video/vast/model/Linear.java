@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Linear.
+// Stand-in for the Smaato SDK's Linear: its VAST Linear model.
 package com.smaato.sdk.video.vast.model;
 
 public class Linear {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's MediaFile.
+// Stand-in for the Smaato SDK's MediaFile: its VAST MediaFile model.
 package com.smaato.sdk.video.vast.model;
 
 public class MediaFile {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Tracking.
+// Stand-in for the Smaato SDK's Tracking: its VAST Tracking model.
 package com.smaato.sdk.video.vast.model;
 
 public class Tracking {

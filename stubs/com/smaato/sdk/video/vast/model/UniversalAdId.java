@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's UniversalAdId.
+// Stand-in for the Smaato SDK's UniversalAdId: its VAST UniversalAdId model.
 package com.smaato.sdk.video.vast.model;
 
 public class UniversalAdId {

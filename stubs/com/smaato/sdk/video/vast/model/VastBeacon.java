@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastBeacon.
+// Stand-in for the Smaato SDK's VastBeacon: its VAST VastBeacon model.
 package com.smaato.sdk.video.vast.model;
 
 public class VastBeacon {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastCompanionScenario.
+// Stand-in for the Smaato SDK's VastCompanionScenario: its VAST VastCompanionScenario model.
 package com.smaato.sdk.video.vast.model;
 
 public class VastCompanionScenario {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastIconScenario.
+// Stand-in for the Smaato SDK's VastIconScenario: its VAST VastIconScenario model.
 package com.smaato.sdk.video.vast.model;
 
 public class VastIconScenario {

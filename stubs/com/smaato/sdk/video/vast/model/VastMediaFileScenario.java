@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastMediaFileScenario.
+// Stand-in for the Smaato SDK's VastMediaFileScenario: its VAST VastMediaFileScenario model.
 package com.smaato.sdk.video.vast.model;
 
 public class VastMediaFileScenario {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastScenarioResourceData.
+// Stand-in for the Smaato SDK's VastScenarioResourceData: its VAST VastScenarioResourceData model.
 package com.smaato.sdk.video.vast.model;
 
 public class VastScenarioResourceData {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastTree.
+// Stand-in for the Smaato SDK's VastTree: its VAST VastTree model.
 package com.smaato.sdk.video.vast.model;
 
 public class VastTree {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Verification.
+// Stand-in for the Smaato SDK's Verification: its VAST Verification model.
 package com.smaato.sdk.video.vast.model;
 
 public class Verification {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VideoClicks.
+// Stand-in for the Smaato SDK's VideoClicks: its VAST VideoClicks model.
 package com.smaato.sdk.video.vast.model;
 
 public class VideoClicks {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ViewableImpression.
+// Stand-in for the Smaato SDK's ViewableImpression: its VAST ViewableImpression model.
 package com.smaato.sdk.video.vast.model;
 
 public class ViewableImpression {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's Wrapper.
+// Stand-in for the Smaato SDK's Wrapper: its VAST Wrapper model.
 package com.smaato.sdk.video.vast.model;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's AdParser.
+// Stand-in for the Smaato SDK's AdParser: its VAST Ad parser: the parse steps that the app's copied parser lambdas call; it parses nothing.
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.video.vast.model.Ad;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RegistryXmlParser.
+// Stand-in for the Smaato SDK's RegistryXmlParser: the XML reader its VAST parsers share.
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.core.util.fi.Consumer;

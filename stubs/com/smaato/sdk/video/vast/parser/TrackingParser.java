@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's TrackingParser.
+// Stand-in for the Smaato SDK's TrackingParser: its VAST Tracking parser: the parse steps that the app's copied parser lambdas call; it parses nothing.
 package com.smaato.sdk.video.vast.parser;
 
 public class TrackingParser {

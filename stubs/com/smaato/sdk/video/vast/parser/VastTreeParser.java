@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastTreeParser.
+// Stand-in for the Smaato SDK's VastTreeParser: its VAST VastTree parser: the parse steps that the app's copied parser lambdas call; it parses nothing.
 package com.smaato.sdk.video.vast.parser;
 
 import java.util.List;

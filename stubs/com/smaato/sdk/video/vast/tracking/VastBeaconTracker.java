@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastBeaconTracker.
+// Stand-in for the Smaato SDK's VastBeaconTracker: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.video.vast.tracking;
 
 import java.util.Set;

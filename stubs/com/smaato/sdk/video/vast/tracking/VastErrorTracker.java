@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastErrorTracker.
+// Stand-in for the Smaato SDK's VastErrorTracker: its VAST error tracker.
 package com.smaato.sdk.video.vast.tracking;
 
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's DiPlayerLayer.
+// Stand-in for the Smaato SDK's DiPlayerLayer: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's RepeatableActionFactory.
+// Stand-in for the Smaato SDK's RepeatableActionFactory: a type the app only casts to or passes on.
 package com.smaato.sdk.video.vast.vastplayer;
 
 public class RepeatableActionFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastVideoPlayer.
+// Stand-in for the Smaato SDK's VastVideoPlayer: its VAST video player and the listener it reports to.
 package com.smaato.sdk.video.vast.vastplayer;
 
 public class VastVideoPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastVideoPlayerCreator.
+// Stand-in for the Smaato SDK's VastVideoPlayerCreator: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.core.log.Logger;

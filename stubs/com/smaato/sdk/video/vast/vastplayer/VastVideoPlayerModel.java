@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastVideoPlayerModel.
+// Stand-in for the Smaato SDK's VastVideoPlayerModel: its VAST player model.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.video.vast.model.VastBeaconEvent;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastVideoPlayerPresenter$2.
+// Stand-in for the Smaato SDK's VastVideoPlayerPresenter$2: an anonymous class of VastVideoPlayerPresenter, which callers reach through its this$0.
 package com.smaato.sdk.video.vast.vastplayer;
 
 public class VastVideoPlayerPresenter$2 {

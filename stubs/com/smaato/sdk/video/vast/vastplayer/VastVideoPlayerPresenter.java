@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastVideoPlayerPresenter.
+// Stand-in for the Smaato SDK's VastVideoPlayerPresenter: its VAST player presenter.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.core.log.Logger;

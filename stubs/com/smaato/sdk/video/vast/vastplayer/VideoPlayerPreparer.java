@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VideoPlayerPreparer.
+// Stand-in for the Smaato SDK's VideoPlayerPreparer: a type the app only casts to or passes on.
 package com.smaato.sdk.video.vast.vastplayer;
 
 public class VideoPlayerPreparer {

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VideoPlayerView.
+// Stand-in for the Smaato SDK's VideoPlayerView: the view that shows the VAST video.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import android.view.Surface;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VideoViewResizeManager.
+// Stand-in for the Smaato SDK's VideoViewResizeManager: its synthetic methods that the app's copied lambdas call; they do nothing here.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.video.vast.model.MediaFile;

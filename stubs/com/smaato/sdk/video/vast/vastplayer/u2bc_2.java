@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's u2bc_2.
+// Stand-in for the Smaato SDK's u2bc_2: an obfuscated class of its VAST player: the player session and its listener.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastVideoAdPlayerView.
+// Stand-in for the Smaato SDK's VastVideoAdPlayerView: the view that holds the VAST player.
 package com.smaato.sdk.video.vast.widget;
 
 public class VastVideoAdPlayerView {

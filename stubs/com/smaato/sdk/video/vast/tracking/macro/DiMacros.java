@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's DiMacros.
+// Stand-in for the Smaato SDK's DiMacros: its DI module; its factory methods answer null, as no SDK object graph is built here.
 package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's u2bb_2.
+// Stand-in for the Smaato SDK's u2bb_2: an obfuscated holder of its VAST macro supplier interfaces.
 package com.smaato.sdk.video.vast.tracking.macro;
 
 public class u2bb_2 {

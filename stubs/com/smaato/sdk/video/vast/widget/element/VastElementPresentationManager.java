@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastElementPresentationManager.
+// Stand-in for the Smaato SDK's VastElementPresentationManager: the preparer of a VAST icon or companion.
 package com.smaato.sdk.video.vast.widget.element;
 
 import com.smaato.sdk.core.util.fi.Consumer;

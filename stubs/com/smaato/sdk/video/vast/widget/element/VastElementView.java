@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's VastElementView.
+// Stand-in for the Smaato SDK's VastElementView: the web view that shows a VAST icon or companion.
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementView {
