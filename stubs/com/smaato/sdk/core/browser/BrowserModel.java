@@ -4,6 +4,7 @@ package com.smaato.sdk.core.browser;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+
 import com.smaato.sdk.core.log.Logger;
 
 public class BrowserModel {
@@ -20,9 +21,7 @@ public class BrowserModel {
     // The cookie syncing the browser starts, stops and forces.
     public interface CookieSync {
         void startSync();
-
         void stopSync();
-
         void forceCookieSync();
     }
 }

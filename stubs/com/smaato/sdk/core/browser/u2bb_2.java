@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.browser;
 
 import android.content.ClipboardManager;
+
 import com.smaato.sdk.core.linkhandler.LinkHandler;
 import com.smaato.sdk.core.log.Logger;
 

@@ -7,6 +7,7 @@ public class ProcessLifecycleOwner {
     public static void ʻ(ProcessLifecycleOwner processLifecycleOwner) { }
     public static void ʻʼ(ProcessLifecycleOwner processLifecycleOwner, Handler handler) { }
     public static void ʼ(ProcessLifecycleOwner processLifecycleOwner, Handler handler) { }
+
     public interface Listener {
         void onFirstActivityStarted();
     }

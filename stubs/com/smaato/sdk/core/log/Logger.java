@@ -3,6 +3,5 @@ package com.smaato.sdk.core.log;
 
 public interface Logger {
     void debug(LogDomain logDomain, String message, Object... args);
-
     void error(LogDomain logDomain, String message, Object... args);
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.openmeasurement;
 
 import com.smaato.sdk.core.di.DiRegistry;
+
 import java.util.List;
 
 public class DiOMLayer {

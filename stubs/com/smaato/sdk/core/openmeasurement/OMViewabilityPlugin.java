@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.openmeasurement;
 
 import android.content.Context;
+
 import com.smaato.sdk.core.di.DiConstructor;
 
 public class OMViewabilityPlugin {

@@ -3,6 +3,5 @@ package com.smaato.sdk.core.util;
 
 public abstract class Pair<F, S> {
     public abstract F first();
-
     public abstract S second();
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.util;
 
 import com.smaato.sdk.core.util.fi.NullableSupplier;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 

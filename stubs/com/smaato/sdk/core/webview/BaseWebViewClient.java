@@ -2,8 +2,9 @@
 package com.smaato.sdk.core.webview;
 
 public class BaseWebViewClient {
-    public interface WebViewClientCallback {
-    }
     public static void ʻ(String string, BaseWebViewClient.WebViewClientCallback webViewClientCallback) { }
     public static void ʽ(String string, BaseWebViewClient.WebViewClientCallback webViewClientCallback) { }
+
+    public interface WebViewClientCallback {
+    }
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.nativead.view;
 
 import android.view.View;
+
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
 public class RendererHelper {

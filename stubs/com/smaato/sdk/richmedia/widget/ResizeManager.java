@@ -6,13 +6,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class ResizeManager {
+    public Listener ʻʽ;
+    public ResizeView ʽ;
+
     public interface Listener {
         void onCloseClicked(View view);
         void onResizeFailed(String string);
         void onResized(View view);
     }
-    public Listener ʻʽ;
-    public ResizeView ʽ;
 
     // The resized ad's frame, which carries its close button.
     public static class ResizeView extends FrameLayout {

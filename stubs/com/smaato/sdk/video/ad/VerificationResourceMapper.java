@@ -3,6 +3,7 @@ package com.smaato.sdk.video.ad;
 
 import com.smaato.sdk.video.vast.model.JavaScriptResource;
 import com.smaato.sdk.video.vast.model.Verification;
+
 import java.util.HashMap;
 
 public class VerificationResourceMapper {

@@ -2,6 +2,7 @@
 package com.smaato.sdk.rewarded.model.csm;
 
 import com.smaato.sdk.rewarded.csm.SMARewardedNetworkEvent;
+
 import java.util.Map;
 
 public class RewardedCsmAdLoader {

@@ -2,6 +2,7 @@
 package com.smaato.sdk.richmedia.mraid.interactor;
 
 import android.graphics.Rect;
+
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
@@ -9,6 +10,7 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
+
 import java.util.List;
 
 public class MraidInteractor {
@@ -17,13 +19,6 @@ public class MraidInteractor {
     public void handlePlayVideo(String string) { }
     public void handleUrlOpen(String string) { }
     public void handleVisibilityParamsCheck() { }
-    public interface Callback {
-        void processCollapse();
-        void processHide();
-        void processLoadCompleted();
-        void processRestoreOriginalOrientation();
-        void processVisibilityParamsCheck();
-    }
     public static void ʻ(PlacementType placementType, MraidInteractor.Callback callback) { }
     public static void ʻʼ(MraidAppOrientation mraidAppOrientation, MraidInteractor.Callback callback) { }
     public static void ʻʼʽ(Rect rect, MraidInteractor.Callback callback) { }
@@ -45,4 +40,12 @@ public class MraidInteractor {
     public static void ʾʿ(MraidInteractor mraidInteractor, MraidInteractor.Callback callback) { }
     public static void ʿ(String string, MraidInteractor.Callback callback) { }
     public static void ˈ(MraidInteractor mraidInteractor, MraidInteractor.Callback callback) { }
+
+    public interface Callback {
+        void processCollapse();
+        void processHide();
+        void processLoadCompleted();
+        void processRestoreOriginalOrientation();
+        void processVisibilityParamsCheck();
+    }
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.buildlight;
 
 import com.smaato.sdk.video.fi.NonNullConsumer;
+
 import java.util.Set;
 
 public class VastTreeBuilder {

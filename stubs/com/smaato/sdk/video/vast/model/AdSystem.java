@@ -4,11 +4,13 @@ package com.smaato.sdk.video.vast.model;
 public class AdSystem {
     public static class Builder {
         public String serverName;
+        public String version;
+
         public Builder setServerName(String serverName) {
             this.serverName = serverName;
             return this;
         }
-        public String version;
+
         public Builder setVersion(String version) {
             this.version = version;
             return this;

@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class Category {
     public static class Builder {
         public String authority;
+
         public Builder setAuthority(String authority) {
             this.authority = authority;
             return this;

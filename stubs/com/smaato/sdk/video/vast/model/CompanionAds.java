@@ -4,11 +4,13 @@ package com.smaato.sdk.video.vast.model;
 public class CompanionAds {
     public static class Builder {
         public CompanionAds.Required required;
+
         public Builder setRequired(CompanionAds.Required required) {
             this.required = required;
             return this;
         }
     }
+
     public enum Required {
     }
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class IconClicks {
     public static class Builder {
         public String iconClickThrough;
+
         public Builder setIconClickThrough(String iconClickThrough) {
             this.iconClickThrough = iconClickThrough;
             return this;

@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class InLine {
     public static class Builder {
         public String description;
+
         public Builder setDescription(String description) {
             this.description = description;
             return this;

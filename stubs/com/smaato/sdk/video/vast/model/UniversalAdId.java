@@ -4,16 +4,19 @@ package com.smaato.sdk.video.vast.model;
 public class UniversalAdId {
     public static class Builder {
         public String idRegistry;
+        public String idValue;
+        public String value;
+
         public Builder setIdRegistry(String idRegistry) {
             this.idRegistry = idRegistry;
             return this;
         }
-        public String idValue;
+
         public Builder setIdValue(String idValue) {
             this.idValue = idValue;
             return this;
         }
-        public String value;
+
         public Builder setValue(String value) {
             this.value = value;
             return this;

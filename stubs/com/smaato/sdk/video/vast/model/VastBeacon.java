@@ -2,17 +2,20 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastBeacon {
+    public String uri;
+
     public static class Builder {
         public String id;
+        public String uri;
+
         public Builder setId(String id) {
             this.id = id;
             return this;
         }
-        public String uri;
+
         public Builder setUri(String uri) {
             this.uri = uri;
             return this;
         }
     }
-    public String uri;
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class VastTree {
     public static class Builder {
         public String version;
+
         public Builder setVersion(String version) {
             this.version = version;
             return this;

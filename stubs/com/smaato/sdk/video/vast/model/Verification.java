@@ -4,11 +4,13 @@ package com.smaato.sdk.video.vast.model;
 public class Verification {
     public static class Builder {
         public String vendor;
+        public String verificationParameters;
+
         public Builder setVendor(String vendor) {
             this.vendor = vendor;
             return this;
         }
-        public String verificationParameters;
+
         public Builder setVerificationParameters(String verificationParameters) {
             this.verificationParameters = verificationParameters;
             return this;

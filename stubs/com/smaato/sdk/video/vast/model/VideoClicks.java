@@ -2,7 +2,8 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VideoClicks {
+    public VastBeacon clickThrough;
+
     public static class Builder {
     }
-    public VastBeacon clickThrough;
 }

@@ -6,26 +6,31 @@ import java.util.List;
 public class Wrapper {
     public static class Builder {
         public List creatives;
+        public Boolean allowMultipleAds;
+        public Boolean fallbackOnNoAd;
+        public Boolean followAdditionalWrappers;
+        public String vastAdTagUri;
+
         public Builder setCreatives(List creatives) {
             this.creatives = creatives;
             return this;
         }
-        public Boolean allowMultipleAds;
+
         public Builder setAllowMultipleAds(Boolean allowMultipleAds) {
             this.allowMultipleAds = allowMultipleAds;
             return this;
         }
-        public Boolean fallbackOnNoAd;
+
         public Builder setFallbackOnNoAd(Boolean fallbackOnNoAd) {
             this.fallbackOnNoAd = fallbackOnNoAd;
             return this;
         }
-        public Boolean followAdditionalWrappers;
+
         public Builder setFollowAdditionalWrappers(Boolean followAdditionalWrappers) {
             this.followAdditionalWrappers = followAdditionalWrappers;
             return this;
         }
-        public String vastAdTagUri;
+
         public Builder setVastAdTagUri(String vastAdTagUri) {
             this.vastAdTagUri = vastAdTagUri;
             return this;

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.video.vast.model.Extension;
+
 import java.util.List;
 
 public class ExtensionParser {

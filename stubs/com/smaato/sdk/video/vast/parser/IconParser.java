@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.video.vast.model.Icon;
+
 import java.util.List;
 
 public class IconParser {

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.video.vast.model.InLine;
+
 import java.util.List;
 
 public class InLineParser {

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.tracking;
 
 import com.smaato.sdk.video.vast.model.Tracking;
+
 import java.util.LinkedList;
 
 public class VastEventTrackerCreator {

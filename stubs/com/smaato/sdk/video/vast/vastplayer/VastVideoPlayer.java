@@ -3,6 +3,7 @@ package com.smaato.sdk.video.vast.vastplayer;
 
 public class VastVideoPlayer {
     public void onCloseClicked() { }
+
     public interface EventListener {
         void onAdClick();
         void onAdError();

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.video.vast.model.VastBeaconEvent;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public class VastVideoPlayerModel {

@@ -5,13 +5,10 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
+
 import java.lang.ref.WeakReference;
 
 public class VastVideoPlayerPresenter {
-    public static void ʻʼ(VastVideoAdPlayerView vastVideoAdPlayerView) { }
-    public static void ʼ(VastVideoPlayerPresenter vastVideoPlayerPresenter, VastVideoAdPlayerView vastVideoAdPlayerView) { }
-    public static void ʽ(VastVideoAdPlayerView vastVideoAdPlayerView) { }
-    public void onClickFailure() { }
     public final Logger logger;
     public final VastVideoPlayerModel vastVideoPlayerModel;
     public final VastElementPresenter iconPresenter;
@@ -28,4 +25,9 @@ public class VastVideoPlayerPresenter {
         this.playerSession = playerSession;
         this.vastVideoPlayerStateMachine = vastVideoPlayerStateMachine;
     }
+
+    public static void ʻʼ(VastVideoAdPlayerView vastVideoAdPlayerView) { }
+    public static void ʼ(VastVideoPlayerPresenter vastVideoPlayerPresenter, VastVideoAdPlayerView vastVideoAdPlayerView) { }
+    public static void ʽ(VastVideoAdPlayerView vastVideoAdPlayerView) { }
+    public void onClickFailure() { }
 }

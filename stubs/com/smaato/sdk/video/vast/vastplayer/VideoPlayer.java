@@ -3,11 +3,8 @@ package com.smaato.sdk.video.vast.vastplayer;
 
 public interface VideoPlayer {
     long getDuration();
-
     long getCurrentPositionMillis();
-
     float getCurrentVolume();
-
     void setVolume(float volume);
 
     interface OnVolumeChangeListener {
