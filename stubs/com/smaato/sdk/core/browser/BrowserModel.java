@@ -14,7 +14,7 @@ public class BrowserModel {
     public CookieSync ʽ;
 
     public interface Callback {
-        void onGeneralError(int value, String string, String string2);
+        void onGeneralError(int errorCode, String description, String failingUrl);
         void onHttpError(WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse);
     }
 

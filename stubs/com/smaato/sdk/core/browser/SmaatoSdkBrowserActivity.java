@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class SmaatoSdkBrowserActivity {
-    public static void ʻʼ(String string, u2bb_2 u2bb_2) { }
+    public static void ʻʼ(String string, u2bb_2 browser) { }
     public static void ʻʾ(ProgressBar progressBar) { }
-    public static void ʼ(SmaatoSdkBrowserActivity smaatoSdkBrowserActivity, u2bb_2 u2bb_2) { }
+    public static void ʼ(SmaatoSdkBrowserActivity smaatoSdkBrowserActivity, u2bb_2 browser) { }
     public static void ʼʽ(View view, boolean flag) { }
     public static void ʼʾ(TextView textView, String string) { }
     public static void ʽ(View view, boolean flag) { }

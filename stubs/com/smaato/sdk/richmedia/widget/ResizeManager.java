@@ -11,7 +11,7 @@ public class ResizeManager {
 
     public interface Listener {
         void onCloseClicked(View view);
-        void onResizeFailed(String string);
+        void onResizeFailed(String reason);
         void onResized(View view);
     }
 

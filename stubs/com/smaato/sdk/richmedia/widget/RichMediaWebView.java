@@ -3,8 +3,8 @@ package com.smaato.sdk.richmedia.widget;
 
 public class RichMediaWebView {
     public interface Callback {
-        void onAdViolation(String string, String string2);
+        void onAdViolation(String violationType, String detail);
         void onRenderProcessGone();
-        void onUrlClicked(String string);
+        void onUrlClicked(String url);
     }
 }

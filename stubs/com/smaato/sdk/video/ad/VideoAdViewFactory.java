@@ -3,6 +3,6 @@ package com.smaato.sdk.video.ad;
 
 public class VideoAdViewFactory {
     public interface VideoPlayerListener {
-        void onVideoStarted(float value, float value2, Runnable runnable);
+        void onVideoStarted(float duration, float volume, Runnable onImpression);
     }
 }

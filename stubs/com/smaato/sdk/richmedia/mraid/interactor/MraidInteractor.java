@@ -14,10 +14,10 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 import java.util.List;
 
 public class MraidInteractor {
-    public void handleAddEventListener(String string) { }
-    public void handleExpand(String string) { }
-    public void handlePlayVideo(String string) { }
-    public void handleUrlOpen(String string) { }
+    public void handleAddEventListener(String eventName) { }
+    public void handleExpand(String url) { }
+    public void handlePlayVideo(String url) { }
+    public void handleUrlOpen(String url) { }
     public void handleVisibilityParamsCheck() { }
     public static void ʻ(PlacementType placementType, MraidInteractor.Callback callback) { }
     public static void ʻʼ(MraidAppOrientation mraidAppOrientation, MraidInteractor.Callback callback) { }

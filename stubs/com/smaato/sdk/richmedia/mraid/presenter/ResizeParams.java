@@ -1,14 +1,9 @@
-// Stand-in for the Smaato SDK's ResizeParams.
+// Stand-in for the Smaato SDK's ResizeParams: the rectangles of an MRAID resize; nothing here reads them.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
 import android.graphics.Rect;
 
 public class ResizeParams {
-    public final Rect maxSizeRect;
-    public final Rect resizeRect;
-
     public ResizeParams(Rect maxSizeRect, Rect resizeRect) {
-        this.maxSizeRect = maxSizeRect;
-        this.resizeRect = resizeRect;
     }
 }

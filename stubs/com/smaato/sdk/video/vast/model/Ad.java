@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Ad {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
     }
 }

@@ -2,17 +2,13 @@
 package com.smaato.sdk.video.vast.model;
 
 public class AdSystem {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String serverName;
-        public String version;
-
         public Builder setServerName(String serverName) {
-            this.serverName = serverName;
             return this;
         }
 
         public Builder setVersion(String version) {
-            this.version = version;
             return this;
         }
     }

@@ -2,17 +2,13 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Advertiser {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String id;
-        public String name;
-
         public Builder setId(String id) {
-            this.id = id;
             return this;
         }
 
         public Builder setName(String name) {
-            this.name = name;
             return this;
         }
     }

@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Category {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String authority;
-
         public Builder setAuthority(String authority) {
-            this.authority = authority;
             return this;
         }
     }

@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class CompanionAds {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public CompanionAds.Required required;
-
         public Builder setRequired(CompanionAds.Required required) {
-            this.required = required;
             return this;
         }
     }

@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Icon {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String yPosition;
-
         public Builder setYPosition(String yPosition) {
-            this.yPosition = yPosition;
             return this;
         }
     }

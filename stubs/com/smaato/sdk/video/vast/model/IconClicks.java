@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class IconClicks {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String iconClickThrough;
-
         public Builder setIconClickThrough(String iconClickThrough) {
-            this.iconClickThrough = iconClickThrough;
             return this;
         }
     }

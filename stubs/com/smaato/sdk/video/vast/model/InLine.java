@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class InLine {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String description;
-
         public Builder setDescription(String description) {
-            this.description = description;
             return this;
         }
     }

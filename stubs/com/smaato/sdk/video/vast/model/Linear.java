@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Linear {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String duration;
-
         public Builder setDuration(String duration) {
-            this.duration = duration;
             return this;
         }
     }

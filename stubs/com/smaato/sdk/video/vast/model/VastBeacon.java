@@ -4,17 +4,13 @@ package com.smaato.sdk.video.vast.model;
 public class VastBeacon {
     public String uri;
 
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String id;
-        public String uri;
-
         public Builder setId(String id) {
-            this.id = id;
             return this;
         }
 
         public Builder setUri(String uri) {
-            this.uri = uri;
             return this;
         }
     }

@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastTree {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String version;
-
         public Builder setVersion(String version) {
-            this.version = version;
             return this;
         }
     }

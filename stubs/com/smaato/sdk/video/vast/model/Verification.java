@@ -2,17 +2,13 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Verification {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String vendor;
-        public String verificationParameters;
-
         public Builder setVendor(String vendor) {
-            this.vendor = vendor;
             return this;
         }
 
         public Builder setVerificationParameters(String verificationParameters) {
-            this.verificationParameters = verificationParameters;
             return this;
         }
     }

@@ -2,11 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class ViewableImpression {
+    // Its builder; the values are not kept, as nothing here reads them.
     public static class Builder {
-        public String id;
-
         public Builder setId(String id) {
-            this.id = id;
             return this;
         }
     }

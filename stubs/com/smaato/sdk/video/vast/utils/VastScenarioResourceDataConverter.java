@@ -4,5 +4,5 @@ package com.smaato.sdk.video.vast.utils;
 import com.smaato.sdk.video.vast.model.VastScenarioResourceData;
 
 public class VastScenarioResourceDataConverter {
-    public String getUriFromResources(VastScenarioResourceData vastScenarioResourceData, int value, int value2) { return null; }
+    public String getUriFromResources(VastScenarioResourceData resourceData, int width, int height) { return null; }
 }

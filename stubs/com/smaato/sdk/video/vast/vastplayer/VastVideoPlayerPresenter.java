@@ -9,20 +9,10 @@ import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 import java.lang.ref.WeakReference;
 
 public class VastVideoPlayerPresenter {
-    public final Logger logger;
-    public final VastVideoPlayerModel vastVideoPlayerModel;
-    public final VastElementPresenter iconPresenter;
-    public final VastElementPresenter companionPresenter;
-    public final u2bc_2 playerSession;
     public final StateMachine vastVideoPlayerStateMachine;
     public WeakReference<VastVideoAdPlayerView> vastVideoPlayerViewReference = new WeakReference<>(null);
 
     public VastVideoPlayerPresenter(Logger logger, VastVideoPlayerModel vastVideoPlayerModel, VastElementPresenter iconPresenter, VastElementPresenter companionPresenter, u2bc_2 playerSession, StateMachine vastVideoPlayerStateMachine) {
-        this.logger = logger;
-        this.vastVideoPlayerModel = vastVideoPlayerModel;
-        this.iconPresenter = iconPresenter;
-        this.companionPresenter = companionPresenter;
-        this.playerSession = playerSession;
         this.vastVideoPlayerStateMachine = vastVideoPlayerStateMachine;
     }
 

@@ -2,6 +2,6 @@
 package com.smaato.sdk.video.vast.widget;
 
 public class VastVideoAdPlayerView {
-    public void showProgressIndicator(boolean flag) { }
+    public void showProgressIndicator(boolean show) { }
     public static void ʽ(VastVideoAdPlayerView vastVideoAdPlayerView) { }
 }

@@ -1,23 +1,15 @@
-// Stand-in for the Smaato SDK's PlayerState: the player's state that VAST error and tracking macros read.
+// Stand-in for the Smaato SDK's PlayerState: the player state its VAST macros read.
 package com.smaato.sdk.video.vast.tracking.macro;
 
 public final class PlayerState {
-    public final int errorCode;
-
-    PlayerState(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
+    // Its builder; the error code is not kept, as nothing here reads it.
     public static class Builder {
-        public int errorCode;
-
         public Builder setErrorCode(int errorCode) {
-            this.errorCode = errorCode;
             return this;
         }
 
         public PlayerState build() {
-            return new PlayerState(errorCode);
+            return new PlayerState();
         }
     }
 }

@@ -2,8 +2,8 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementView {
-    public void load(String string) { }
-    public void setSize(int value, int value2) { }
+    public void load(String url) { }
+    public void setSize(int width, int height) { }
     public static void ʼ(VastElementView vastElementView) { }
     public static void ʼʽ(String string, VastElementPresenter vastElementPresenter) { }
     public static void ʽ(String string, VastElementPresenter vastElementPresenter) { }
