@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's UbId: a type the app only casts to or passes on.
+package com.smaato.sdk.core.ub;
+
+public class UbId {
+}
