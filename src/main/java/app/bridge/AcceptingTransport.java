@@ -19,7 +19,7 @@ super(provider);
 
 @Override
 public final Transport doAccept() throws TransportException {
-   Transport wrapped2 = wrapped.accept2();
+   Transport wrapped2 = wrapped.accept();
    
    // Opened before returning, so an open failure propagates from doAccept itself rather than
    // surfacing later in the caller.

@@ -1,11 +1,11 @@
 package app.bridge;
 
-import net.base.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Wraps another exception as a transport exception.
  */
-public final class BridgeException extends BaseTransportException {
+public final class BridgeException extends TException {
 
 	/**
 	 * ex is passed unchanged to the base class; no message is added.

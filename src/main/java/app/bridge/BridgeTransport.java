@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.device2.Device;
 import app.tasks.Logger2;
-import net.base.BaseTransportException;
+import org.apache.thrift.TException;
 import net.protocol.BinaryProtocol;
 import net.renvanix.Transport;
 import net.renvanix.TransportException;
@@ -26,8 +26,8 @@ public final class BridgeTransport extends DelegatingConnection {
 
 	@Override
 	public final void open() throws TransportException {
-		// Only the client opens the delegate; a server expects it already available.
-		if (!delegate.isAvailable() && !isServer) {
+		// Only the client opens the delegate; a server expects it already open.
+		if (!delegate.isOpen() && !isServer) {
 			delegate.open();
 		}
 		if (isServer) {
@@ -42,7 +42,7 @@ public final class BridgeTransport extends DelegatingConnection {
 						this.bridge.attach(driver);
 					}
 					serverOpened = true;
-				} catch (BaseTransportException ex) {
+				} catch (TException ex) {
 					Logger2.error("TBridgeTransport", "Open Server Error:", ex);
 					throw new TransportException("Bad read of Device", ex);
 				}
@@ -60,7 +60,7 @@ public final class BridgeTransport extends DelegatingConnection {
 						bridge.connect(driver);
 					}
 					clientOpened = true;
-				} catch (BaseTransportException ex) {
+				} catch (TException ex) {
 					Logger2.error("TBridgeTransport", "Open Client Error:", ex);
 					throw new TransportException("Bad write of Device", ex);
 				}

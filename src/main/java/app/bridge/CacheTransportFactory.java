@@ -28,15 +28,15 @@ public final class CacheTransportFactory implements TransportFactory {
 		return new StubTransport(address);
 	}
 
-	public TransportOptions config;
+	public Prioritized config;
 	
 	@Override
-	public final TransportOptions getConfig() {
+	public final Prioritized getConfig() {
 		if (config == null) {
-			config = new TransportOptions();
+			config = new Prioritized();
 			// compareTo subtracts priorities, so a lower value sorts first when factories are
 			// ordered.
-			config.config.put(TransportOptions.Key.PRIORITY, new Integer(1));
+			config.properties.put(Prioritized.Key.PRIORITY, new Integer(1));
 		} 
 		return config;
 	}
@@ -58,8 +58,8 @@ public final class CacheTransportFactory implements TransportFactory {
 	@Override
 	public final int compareTo(TransportDriver o) {
 		TransportDriver drv = (TransportDriver) o;
-		TransportOptions tconfig = getConfig();
-		TransportOptions otconfig = drv.getConfig();
+		Prioritized tconfig = getConfig();
+		Prioritized otconfig = drv.getConfig();
 		
 		// Negative when this priority is lower, e.g. 1 - 3 = -2, placing this factory first.
 		return tconfig.getPriority() - otconfig.getPriority();

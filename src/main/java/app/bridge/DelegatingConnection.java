@@ -9,7 +9,7 @@ import net.renvanix.TransportException;
  */
 public class DelegatingConnection extends Transport {
     /**
-     * May be null: close, flush and isAvailable check for it, while the other methods do not.
+     * May be null: close, flush and isOpen check for it, while the other methods do not.
      */
     public Transport delegate;
     
@@ -53,8 +53,8 @@ public class DelegatingConnection extends Transport {
     }
 
 	@Override
-	public final int available() {
-    	return delegate.available();
+	public final int getBytesRemainingInBuffer() {
+    	return delegate.getBytesRemainingInBuffer();
     }
 
 	@Override
@@ -64,21 +64,21 @@ public class DelegatingConnection extends Transport {
 	}
 
 	@Override
-	public boolean isAvailable() {
+	public boolean isOpen() {
 		if (delegate == null)
 			return false;
 		
-		return delegate.isAvailable();
+		return delegate.isOpen();
 	}
 
    @Override
-   public final void setTimeout(int ms) {
-      delegate.setTimeout(ms);
+   public final void consumeBuffer(int len) {
+      delegate.consumeBuffer(len);
    }
 
    @Override
-   public final int getTimeout() {
-     return delegate.getTimeout();   
+   public final int getBufferPosition() {
+     return delegate.getBufferPosition();   
    }
 
 @Override

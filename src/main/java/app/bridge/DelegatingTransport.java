@@ -6,7 +6,7 @@ import net.renvanix.TransportException;
 /**
  * A transport that forwards its operations to a wrapped transport.
  */
-public class DelegatingTransport extends ServerTransport {
+public abstract class DelegatingTransport extends ServerTransport {
 	/**
 	 * Public and mutable; replacing it redirects every later close, resetTimeout and cleanup call.
 	 */

@@ -2,7 +2,7 @@ package app.bridge;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
-import net.base.BaseTransportException;
+import org.apache.thrift.TException;
 import net.buffer.ProtocolBuffer;
 import net.protocol.FieldInfo;
 import net.protocol.ListInfo;
@@ -41,7 +41,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	 * returned info objects.
 	 */
 	@Override
-	public final MessageInfo readMessageBegin() throws BaseTransportException {
+	public final MessageInfo readMessageBegin() throws TException {
 		return null;
 	}
 
@@ -50,7 +50,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final StructInfo readStructBegin() throws BaseTransportException {
+	public final StructInfo readStructBegin() throws TException {
 		return null;
 	}
 
@@ -59,7 +59,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final FieldInfo readFieldBegin() throws BaseTransportException {
+	public final FieldInfo readFieldBegin() throws TException {
 		return null;
 	}
 
@@ -68,7 +68,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final MapInfo readMapBegin() throws BaseTransportException {
+	public final MapInfo readMapBegin() throws TException {
 		return null;
 	}
 
@@ -77,7 +77,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final ListInfo readListBegin() throws BaseTransportException {
+	public final ListInfo readListBegin() throws TException {
 		return null;
 	}
 
@@ -86,7 +86,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeMessageBegin(MessageInfo message) throws BaseTransportException {
+	public final void writeMessageBegin(MessageInfo message) throws TException {
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeStructBegin(StructInfo struct) throws BaseTransportException {
+	public final void writeStructBegin(StructInfo struct) throws TException {
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeFieldBegin(FieldInfo field) throws BaseTransportException {
+	public final void writeFieldBegin(FieldInfo field) throws TException {
 	}
 
 	@Override
@@ -110,11 +110,11 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeFieldStop() throws BaseTransportException {
+	public final void writeFieldStop() throws TException {
 	}
 
 	@Override
-	public final void writeMapBegin(MapInfo map) throws BaseTransportException {
+	public final void writeMapBegin(MapInfo map) throws TException {
 	}
 
 	@Override
@@ -129,13 +129,13 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	 * Reads the first part of the header into buffer and returns the state
 	 * from which the rest of the header is read.
 	 */
-	abstract public int readHeaderLines(ByteArrayOutputStream buffer) throws BaseTransportException;
+	abstract public int readHeaderLines(ByteArrayOutputStream buffer) throws TException;
 
 	/**
 	 * Reads the whole header block as a UTF-8 string.
 	 */
 	@Override
-	public final String readString() throws BaseTransportException {
+	public final String readString() throws TException {
 		String s = null;
 
 		try {
@@ -148,7 +148,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 			s = new String(buffer.toString("UTF-8"));
 		} catch (UnsupportedEncodingException uex) {
 			// Every Java platform must support UTF-8, so this is not expected to happen.
-			throw new BaseTransportException("JVM does not support UTF-8");
+			throw new TException("JVM does not support UTF-8");
 		}
 
 		return s;
@@ -156,59 +156,59 @@ public abstract class HeaderProtocol extends TransportProtocol {
 
 
 	@Override
-	public final boolean readBool() throws BaseTransportException {
+	public final boolean readBool() throws TException {
 		throw new ProtocolException("Cannot read boolean from headers", 0);
 	}
 
 	@Override
-	public final byte readByte() throws BaseTransportException {
+	public final byte readByte() throws TException {
 		throw new ProtocolException("Cannot read byte from headers", 0);
 	}
 
 	@Override
-	public final short readI16() throws BaseTransportException {
+	public final short readI16() throws TException {
 		throw new ProtocolException("Cannot read i16 from headers", 0);
 	}
 
 	@Override
-	public final int readI32() throws BaseTransportException {
+	public final int readI32() throws TException {
 		throw new ProtocolException("Cannot read i32 from headers", 0);
 	}
 
 	@Override
-	public final long readI64() throws BaseTransportException {
+	public final long readI64() throws TException {
 		throw new ProtocolException("Cannot read i64 from headers", 0);
 	}
 
 	@Override
-	public final double readDouble() throws BaseTransportException {
+	public final double readDouble() throws TException {
 		// readI64 always throws ProtocolException, so the throw below is never reached.
 		readI64();
 		throw null;
 	}
 
 	@Override
-	public final byte[] readBinary() throws BaseTransportException {
+	public final byte[] readBinary() throws TException {
 		throw new ProtocolException("Cannot read binary data from headers", 0);
 	}
 
 	@Override
-	public final void writeBool(boolean b) throws BaseTransportException {
+	public final void writeBool(boolean b) throws TException {
 		throw new ProtocolException("Cannot write boolean to headers", 0);
 	}
 
 	@Override
-	public final void writeI16(short i16) throws BaseTransportException {
+	public final void writeI16(short i16) throws TException {
 		throw new ProtocolException("Cannot write i16 to headers", 0);
 	}
 
 	@Override
-	public final void writeI32(int i32) throws BaseTransportException {
+	public final void writeI32(int i32) throws TException {
 		throw new ProtocolException("Cannot write i32 to headers", 0);
 	}
 
 	@Override
-	public final void writeI64(long i64) throws BaseTransportException {
+	public final void writeI64(long i64) throws TException {
 		throw new ProtocolException("Cannot write i64 to headers", 0);
 	}
 
@@ -216,20 +216,20 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	 * Writes the string as UTF-8 bytes, up to 8192 characters.
 	 */
 	@Override
-	public final void writeString(String str) throws BaseTransportException {
+	public final void writeString(String str) throws TException {
 		// The limit counts UTF-16 chars, not bytes; 8192 chars can encode to as many as 24576
 		// UTF-8 bytes. A null str throws NullPointerException.
 		final int maximum = 8 * 1024;
 		try {
 			if (str.length() > maximum) {
-				throw new BaseTransportException("String write contains more than max chars. Size:"
+				throw new TException("String write contains more than max chars. Size:"
 						+ str.length() + ". Max:" + maximum);
 			} else {
 				byte[] strBuffer = str.getBytes("UTF-8");
 				this.transport.write(strBuffer, 0, strBuffer.length);
 			}
 		} catch (UnsupportedEncodingException uex) {
-			throw new BaseTransportException("JVM does not support UTF-8");
+			throw new TException("JVM does not support UTF-8");
 		}
 	}
 
@@ -244,7 +244,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	 * the header.
 	 */
 	public final void readUntilHeaderEnd(ByteArrayOutputStream output, int state)
-			throws BaseTransportException {
+			throws TException {
 		// Counts bytes, not lines: at most 8192 bytes are read per call before the header is
 		// rejected.
 		final int maxLineNum = 8 * 1024;
@@ -288,7 +288,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 
 			default:
 				// Reached only when the caller passes a start state outside 0 to 3.
-				throw new BaseTransportException("Unknown state reading header");
+				throw new TException("Unknown state reading header");
 			}
 		}
 

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import java.io.ByteArrayOutputStream;
-import net.base.BaseTransportException;
+import org.apache.thrift.TException;
 import net.protocol.ProtocolException;
 import net.renvanix.Transport;
 
@@ -16,7 +16,7 @@ public final class HttpHeaderReader extends HeaderProtocol {
 	 * header is read.
 	 */
 	@Override
-	public final int readHeaderLines(ByteArrayOutputStream output) throws BaseTransportException {
+	public final int readHeaderLines(ByteArrayOutputStream output) throws TException {
 		final int maxLineNum = 8 * 1024;
 		int lineCount = 0;
 		int state = 0;

@@ -3,7 +3,7 @@ package app.bridge;
 import java.io.ByteArrayOutputStream;
 
 import app.link.LinkException;
-import net.base.BaseTransportException;
+import org.apache.thrift.TException;
 import net.renvanix.Transport;
 
 public final class HttpRequestReader extends HeaderProtocol {
@@ -19,7 +19,7 @@ public final class HttpRequestReader extends HeaderProtocol {
 	 *       the URI ends at the second space
 	 */
 	@Override
-	public final int readHeaderLines(ByteArrayOutputStream ostr) throws BaseTransportException {
+	public final int readHeaderLines(ByteArrayOutputStream ostr) throws TException {
 		transport.readAt(1, buffer);
 		// Only the first byte is checked, so any method starting with P or G passes.
 		if (buffer[0]!='P' && 

@@ -8,13 +8,13 @@ public final class NonAcceptingProvider extends ServerTransport {
 
 	@Override
 	public final Transport doAccept() throws TransportException {
-		// Every accept fails, while cleanup and close do nothing, so one instance can serve many
+		// Every accept fails, while resetTimeout and close do nothing, so one instance can serve many
 		// callers.
 		throw new TransportException("Can't accept connections with this transport.");
 	}
 
 	@Override
-	public final void cleanup() throws TransportException {
+	public final void resetTimeout() throws TransportException {
 		
 	}
 	@Override

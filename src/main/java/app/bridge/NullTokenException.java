@@ -1,11 +1,11 @@
 package app.bridge;
 
-import net.base.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Fixed message that names no token or cause.
  */
-public final class NullTokenException extends BaseTransportException {
+public final class NullTokenException extends TException {
    public NullTokenException() {
       super("checkToken returns null result");
    }

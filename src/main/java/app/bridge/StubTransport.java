@@ -42,7 +42,7 @@ public final class StubTransport extends Transport {
    }
 
    @Override
-   public final boolean isAvailable() {
+   public final boolean isOpen() {
    	// Always true, so this stub counts as available even though every read and write fails.
    	return true;
    }

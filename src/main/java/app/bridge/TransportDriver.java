@@ -7,6 +7,6 @@ public interface TransportDriver extends Comparable<TransportDriver> {
  void start();
    void stop();
    String getName();
-   TransportOptions getConfig();
+   Prioritized getConfig();
    boolean isAvailable();
 }

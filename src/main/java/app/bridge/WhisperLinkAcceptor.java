@@ -24,7 +24,7 @@ public final class WhisperLinkAcceptor extends DelegatingTransport {
 	   ServiceRegistry tr = null;
 		try {
 			// The accepted connection takes this acceptor's channel name and secure setting.
-			tr = new ServiceRegistry(wrapped.accept2(), null, null, null, null, false, null, channelName, null, isSecure, null, 0, null, null, null);
+			tr = new ServiceRegistry(wrapped.accept(), null, null, null, null, false, null, channelName, null, isSecure, null, 0, null, null, null);
 			try { 
 				tr.open();
 			} catch (LinkException e) {

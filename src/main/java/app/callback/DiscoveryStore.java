@@ -18,7 +18,7 @@ import app.tasks.MessageCodec;
 import app.tasks.Strings;
 import app.tasks.ThreadPools;
 import app.tasks.TimedRunnable;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +103,7 @@ public final class DiscoveryStore
                     boolean serializable = true;
                     try {
                         serialized = MessageCodec.serialize(services);
-                    } catch (BaseTransportException e) {
+                    } catch (TException e) {
                         Logger2.e("AndroidHashServicesProvider", "Failed to serialize services", e);
                         serializable = false;
                     }

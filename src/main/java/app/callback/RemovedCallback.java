@@ -5,7 +5,7 @@ import app.device2.DeviceConfig;
 import app.device2.RegistrarEvents;
 import app.tasks.Logger2;
 import app.tasks.Task;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Tells each registrar listener that this device's named service was removed. Failures are only
@@ -27,12 +27,12 @@ public final class RemovedCallback implements Task.Callback {
 	 * The delivered object must be a RegistrarEvents.Listener, or the cast throws.
 	 */
 	@Override
-	public final void deliver(Object o) throws BaseTransportException {
+	public final void deliver(Object o) throws TException {
 		((RegistrarEvents.Listener) o).removeDevice(device, config, serviceName);
 	}
 
 	@Override
-	public final void onFailure(int errorCode) throws BaseTransportException {
+	public final void onFailure(int errorCode) throws TException {
 		Logger2.error(
 				"RegistrarService",
 				"Failed to connect to service removed callback: " + errorCode,

@@ -5,7 +5,7 @@ import app.device2.DeviceConfig;
 import app.device2.PlaybackException;
 import app.tasks.Callbacks;
 import app.tasks.Logger2;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Forwards one service-added event for a fixed device, service and source to each listener it is
@@ -24,13 +24,13 @@ public final class ServiceAddedCallback implements Callbacks.Listener
     }
 
     @Override
-    public final void onAddError(int errorCode) throws BaseTransportException {
+    public final void onAddError(int errorCode) throws TException {
         // Only logs the error code. Nothing is retried.
         Logger2.e("RegistrarService", "Failed to connect to service added callback: " + errorCode, null);
     }
 
     @Override
-    public final void onServiceAdded(Object listener) throws BaseTransportException {
+    public final void onServiceAdded(Object listener) throws TException {
         ((PlaybackException.ServiceAddedListener) listener).onServiceAdded(device, service, sourceName);
     }
 }

@@ -3,7 +3,7 @@ package app.callback;
 import app.device2.RegistrarEvents;
 import app.tasks.Logger2;
 import app.tasks.Task;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Tells each registrar listener to bind the binder's package. Failures are only logged and never
@@ -21,12 +21,12 @@ public final class ServiceConnectionCallback implements Task.Callback {
 	 * The delivered object must be a RegistrarEvents.Listener, or the cast throws.
 	 */
 	@Override
-	public final void deliver(Object o) throws BaseTransportException {
+	public final void deliver(Object o) throws TException {
 		((RegistrarEvents.Listener) o).bindPackage(binder.getPackageName());
 	}
 
 	@Override
-	public final void onFailure(int errorCode) throws BaseTransportException {
+	public final void onFailure(int errorCode) throws TException {
 		Logger2.error(
 				"RegistrarService",
 				"Failed to connect to discoverable complete callback: " + errorCode,

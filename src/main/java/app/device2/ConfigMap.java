@@ -7,7 +7,7 @@ import app.protocol.FieldHeader;
 import app.protocol.InputProtocol;
 import app.protocol.MapHeader;
 import app.protocol.ProtocolUtil;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  Struct holding a string map and a nested {@link DeviceEntry}.
@@ -27,7 +27,7 @@ import app.transport.BaseTransportException;
     /**
      * Reads the struct from the given protocol, skipping unknown or mistyped fields.
      */
-    public final void read(InputProtocol input0) throws BaseTransportException {
+    public final void read(InputProtocol input0) throws TException {
         FieldHeader field;
         MapHeader map;
         String key;

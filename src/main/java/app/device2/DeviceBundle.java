@@ -6,7 +6,7 @@ import protocol.FieldHeader;
 import protocol.InputProtocol;
 import protocol.ListHeader;
 import protocol.ProtocolUtils;
-import transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 public final class DeviceBundle implements java.io.Serializable {
     public DeviceConfig config;
@@ -18,7 +18,7 @@ public final class DeviceBundle implements java.io.Serializable {
         new FieldHeader((byte) 15, (short) 2);
 
     // Field 1 is a struct, field 2 a list of strings; anything else is skipped.
-    public final void readFrom(InputProtocol in) throws BaseTransportException {
+    public final void readFrom(InputProtocol in) throws TException {
         in.readStructBegin();
         while (true) {
             FieldHeader field = in.readFieldBegin();

@@ -3,47 +3,47 @@ package app.device2;
 import java.util.ArrayList;
 import java.util.List;
 
-import transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
- * Every method declares BaseTransportException, so even lookups can fail and callers must handle
+ * Every method declares TException, so even lookups can fail and callers must handle
  * it.
  */
 public interface DeviceStore {
-    Device getDevice(String name) throws BaseTransportException;
+    Device getDevice(String name) throws TException;
     /**
      * Raw ArrayList returns carry no element type; callers must cast, and a mismatch fails only at
      * that cast.
      */
-    ArrayList findDevices(DeviceQuery q) throws BaseTransportException;
-    ArrayList getAllDevices() throws BaseTransportException;
-    ArrayList getAllConfigs() throws BaseTransportException;
-    void saveConfig(DeviceConfig config) throws BaseTransportException;
-    DeviceConfig applyConfig(DeviceConfig config, List<String> names) throws BaseTransportException;
-    String resolveName(String name) throws BaseTransportException;
-    void deleteConfig(DeviceConfig config) throws BaseTransportException;
-    DeviceEntry createDeviceEntry(String name, String type, int port, short kind, int flags) throws BaseTransportException;
-    void registerEntry(DeviceEntry de) throws BaseTransportException;
-    List<DeviceConfig> getConfigsFor(Device dev) throws BaseTransportException;
-    void removeEntry(DeviceEntry de) throws BaseTransportException;
-    void removeDevices(List<Device> devices) throws BaseTransportException;
-    ArrayList findByQuery(DeviceQuery q) throws BaseTransportException;
-    Session openSession(String serviceName) throws BaseTransportException;
-    void flush() throws BaseTransportException;
+    ArrayList findDevices(DeviceQuery q) throws TException;
+    ArrayList getAllDevices() throws TException;
+    ArrayList getAllConfigs() throws TException;
+    void saveConfig(DeviceConfig config) throws TException;
+    DeviceConfig applyConfig(DeviceConfig config, List<String> names) throws TException;
+    String resolveName(String name) throws TException;
+    void deleteConfig(DeviceConfig config) throws TException;
+    DeviceEntry createDeviceEntry(String name, String type, int port, short kind, int flags) throws TException;
+    void registerEntry(DeviceEntry de) throws TException;
+    List<DeviceConfig> getConfigsFor(Device dev) throws TException;
+    void removeEntry(DeviceEntry de) throws TException;
+    void removeDevices(List<Device> devices) throws TException;
+    ArrayList findByQuery(DeviceQuery q) throws TException;
+    Session openSession(String serviceName) throws TException;
+    void flush() throws TException;
     /**
      * items is a raw List, so the compiler checks nothing about what it holds.
      */
-    void syncDevices(int mode, List items, boolean flag) throws BaseTransportException;
-    void updateEntry(DeviceEntry de) throws BaseTransportException;
-    ArrayList getPendingEntries() throws BaseTransportException;
-    void applyConfigWithOptions(DeviceConfig config, List<String> names, boolean flag) throws BaseTransportException;
-    void validateConfig(DeviceConfig config, List<String> targets) throws BaseTransportException;
-    void checkConfig(DeviceConfig config, List<String> targets) throws BaseTransportException;
+    void syncDevices(int mode, List items, boolean flag) throws TException;
+    void updateEntry(DeviceEntry de) throws TException;
+    ArrayList getPendingEntries() throws TException;
+    void applyConfigWithOptions(DeviceConfig config, List<String> names, boolean flag) throws TException;
+    void validateConfig(DeviceConfig config, List<String> targets) throws TException;
+    void checkConfig(DeviceConfig config, List<String> targets) throws TException;
     /**
      * entries is raw too; any element type compiles.
      */
-    void storeAll(ArrayList entries) throws BaseTransportException;
-    ArrayList listEntries() throws BaseTransportException;
-    void removeByName(String name) throws BaseTransportException;
-    Session getSession(String name) throws BaseTransportException;
+    void storeAll(ArrayList entries) throws TException;
+    ArrayList listEntries() throws TException;
+    void removeByName(String name) throws TException;
+    Session getSession(String name) throws TException;
 }

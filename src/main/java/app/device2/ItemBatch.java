@@ -8,7 +8,7 @@ import app.protocol.FieldHeader;
 import app.protocol.InputProtocol;
 import app.protocol.ListHeader;
 import app.protocol.ProtocolUtil;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  Struct holding a list of {@link Device} entries.
@@ -28,7 +28,7 @@ import app.transport.BaseTransportException;
     /**
      * Reads the struct from the given protocol, skipping unknown or mistyped fields.
      */
-    public final void read(InputProtocol input0) throws BaseTransportException {
+    public final void read(InputProtocol input0) throws TException {
         FieldHeader field;
         ListHeader list;
 

@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 import net.protocol.WireProtocol;
-import net.serial.BaseTransportException;
+import org.apache.thrift.TException;
 import net.serial.StreamDecoder;
 import net.serial.StreamEncoder;
 import net.renvanix.BaseTransport;
@@ -41,9 +41,9 @@ public final class MessageCodec {
      *
      * @param bytes Device list, as a byte array.
      * @return The list of devices decoded from the byte array.
-     * @throws BaseTransportException if the decode fails.
+     * @throws TException if the decode fails.
      */
-    public static List<DeviceConfig> decode(byte[] bytes) throws BaseTransportException {
+    public static List<DeviceConfig> decode(byte[] bytes) throws TException {
         DeviceListCodec entries = new DeviceListCodec();
         // Built before the lock is taken, so only the use of the shared decoder is serialized.
         BaseTransport streamer = new BaseTransport(new ByteArrayInputStream(bytes));
@@ -65,9 +65,9 @@ public final class MessageCodec {
      *
      * @param devices Device list.
      * @return The list of devices, encoded as a byte array.
-     * @throws BaseTransportException if the encode fails.
+     * @throws TException if the encode fails.
      */
-    public static byte[] encode(List<DeviceConfig> devices) throws BaseTransportException {
+    public static byte[] encode(List<DeviceConfig> devices) throws TException {
         encodeLock.lock();
         byte[] bytes;
 

@@ -24,7 +24,7 @@ public final class TimedRunnable implements Runnable {
     public final void run() {
         long stopTime = System.nanoTime() / 1000;
         // Report how long the runnable waited beyond its expected delay, in microseconds.
-        Logger2.stat(null, logTag, Logger2.Metrics.Stat.ADD_TIMER, (stopTime - startTime - offset));
+        Logger2.stat(null, logTag, Logger2.Stat.StatKind.ADD_TIMER, (stopTime - startTime - offset));
 
         String oldThreadName = ThreadPools.renameCurrentThread(threadName);
         try {

@@ -7,7 +7,7 @@ import app.tasks.Clock;
 import app.tasks.Logger2;
 import app.tasks.TaskExecutor;
 import app.tasks.ThreadPools;
-import transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Turns queued channel keys into availability confirmations. A key is confirmed when it is first
@@ -57,7 +57,7 @@ public final class DeviceFoundTaskDispatcher extends Thread
             {
                 // If the transport fails, the key is logged and dropped, with no retry.
                 device = deviceRepository.discoveryStore.getDevice(key.uuid, true);
-            } catch (BaseTransportException ex)
+            } catch (TException ex)
             {
                 Logger2.log("DeviceFoundTaskDispatcher", "Can't get device with uuid, uuid=" + key.uuid, null);
             }
@@ -85,7 +85,7 @@ public final class DeviceFoundTaskDispatcher extends Thread
                     {
                         // If the executor is stopped, the key is dropped, but a new stamp stays
                         // stored and holds off that key until it expires.
-                        running = taskLock.running;
+                        running = taskLock.initialized;
                     }
                     if (running)
                     {
@@ -97,7 +97,7 @@ public final class DeviceFoundTaskDispatcher extends Thread
         }
     }
 
-    public final class FoundTask extends TaskExecutor.Task2
+    public final class FoundTask extends TaskExecutor.Task
     {
 
         public final Device device;

@@ -54,7 +54,7 @@ public final class DeviceLostTaskDispatcher extends Thread
             // When the executor is not running, the due check is dropped and not requeued.
             synchronized (taskLock)
             {
-                running = taskLock.running;
+                running = taskLock.initialized;
             }
             if (running)
             {
@@ -66,7 +66,7 @@ public final class DeviceLostTaskDispatcher extends Thread
     /**
      * Rechecks one channel of a device that a found confirmation failed on.
      */
-    public final class LostTask extends TaskExecutor.Task2
+    public final class LostTask extends TaskExecutor.Task
     {
 
         public final ConfirmTask task;

@@ -65,7 +65,7 @@ public final class JmdnsExplorer implements ServiceBinder {
     public synchronized void stop() {
         if (enabled) {
             final MdnsManager mdnsManager = getManager();
-            ThreadPools.submit(new StopTask(mdnsManager), "JmdnsManager_stop");
+            ThreadPools.runInBackground(new StopTask(mdnsManager), "JmdnsManager_stop");
         } else {
             Logger2.d("JmdnsExplorer", "JmdnsExplorer is not enabled - stop ignored.", null);
         }
@@ -106,7 +106,7 @@ public final class JmdnsExplorer implements ServiceBinder {
     @Override
     public void unbind() {
         final MdnsManager mdnsManager = getManager();
-        ThreadPools.submit(new SearchTask(mdnsManager), "JmdnsManager_srch");
+        ThreadPools.runInBackground(new SearchTask(mdnsManager), "JmdnsManager_srch");
     }
 
     @Override
@@ -134,28 +134,28 @@ public final class JmdnsExplorer implements ServiceBinder {
         // The device and config are read on the calling thread when the call is made, not when the
         // tasks run.
         final Device device = Clock.getCurrentDevice();
-        ThreadPools.submit(new ResetSearchTask(searchManager, device), "JmdnsManager_rstSrch");
+        ThreadPools.runInBackground(new ResetSearchTask(searchManager, device), "JmdnsManager_rstSrch");
         // This returns the same instance as searchManager.
         final MdnsManager registerManager = getManager();
         final DeviceConfig config = Clock.getDeviceConfig();
-        ThreadPools.submit(new AddDeviceConfigTask(registerManager, config), "JmdnsManager_addDR");
+        ThreadPools.runInBackground(new AddDeviceConfigTask(registerManager, config), "JmdnsManager_addDR");
     }
 
     @Override
     public synchronized void connect() {
         final MdnsManager mdnsManager = getManager();
-        ThreadPools.submit(new ClearCacheTask(mdnsManager), "JmdnsManager_clrCache");
+        ThreadPools.runInBackground(new ClearCacheTask(mdnsManager), "JmdnsManager_clrCache");
     }
 
     @Override
     public void destroy() {
         final MdnsManager mdnsManager = getManager();
-        ThreadPools.submit(new StopSearchTask(mdnsManager), "JmdnsManager_stopSrch");
+        ThreadPools.runInBackground(new StopSearchTask(mdnsManager), "JmdnsManager_stopSrch");
     }
 
     public synchronized void start() {
         if (enabled) {
-            ThreadPools.submit(new StartTask(getManager(), discoverer, listener), "JmdnsManager_start");
+            ThreadPools.runInBackground(new StartTask(getManager(), discoverer, listener), "JmdnsManager_start");
         } else {
             Logger2.d("JmdnsExplorer", "JmdnsExplorer is not enabled. Skipping start", null);
         }
@@ -164,7 +164,7 @@ public final class JmdnsExplorer implements ServiceBinder {
     @Override
     public void flush() {
         final MdnsManager mdnsManager = getManager();
-        ThreadPools.submit(new ClearCacheDm2Task(mdnsManager), "JmdnsManager_clrCacheDM2");
+        ThreadPools.runInBackground(new ClearCacheDm2Task(mdnsManager), "JmdnsManager_clrCacheDM2");
     }
 
     @Override

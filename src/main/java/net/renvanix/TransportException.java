@@ -1,12 +1,13 @@
 package net.renvanix;
 
-import rpc.BaseTransportException;
+import org.apache.thrift.transport.TTransportException;
 
 /**
- * errorType defaults to 0 and is set only by constructors taking an int; this package uses 1 for
- * open failures and 6 for accepts on a closed server socket.
+ * Thrift's TTransportException under the app's name; extending it lets the app's transports
+ * override Thrift's. errorType defaults to 0 and is set only by constructors taking an int; this
+ * package uses 1 for open failures and 6 for accepts on a closed server socket.
  */
-public class TransportException extends BaseTransportException {
+public class TransportException extends TTransportException {
     private static final long serialVersionUID = 1;
     public int errorType = 0;
 

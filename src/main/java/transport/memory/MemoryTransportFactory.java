@@ -70,11 +70,10 @@ public final class MemoryTransportFactory implements TransportFactory {
     }
 
     @Override
-    public int compareTo(Object another) {
+    public int compareTo(TransportDriver another) {
         Prioritized me = this.getConfig();
         Prioritized other = ((TransportDriver) another).getConfig();
-        // Positive when this driver's priority is higher than the other's. Throws
-        // ClassCastException unless another is a TransportDriver.
+        // Positive when this driver's priority is higher than the other's.
         return me.getPriority() - other.getPriority();
     }
 }

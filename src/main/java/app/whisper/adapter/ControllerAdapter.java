@@ -28,7 +28,7 @@ import app.device2.RegistrarClient;
 import app.discovery.PlayerDiscovery;
 import app.platform.ConnectionListener;
 
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 
 /**
  * Connects to the platform, reports discovered players to the discovery listener and
@@ -187,7 +187,7 @@ public final class ControllerAdapter {
                 Log.i("WPControllerAdapter", "Number of initial devices supporting:" + existingDevices.size());
             }
 
-        } catch (BaseTransportException tex) {
+        } catch (TException tex) {
             Log.e("WPControllerAdapter", "TException connecting to registrar", tex);
         } finally {
             // make sure the connection is closed
@@ -200,7 +200,7 @@ public final class ControllerAdapter {
     }
 
     // do a search all and filter the list
-    public static ArrayList<Device> filterDevices(DeviceStore store, ClientInfo routesFilter) throws BaseTransportException {
+    public static ArrayList<Device> filterDevices(DeviceStore store, ClientInfo routesFilter) throws TException {
         // The query results are narrowed further below by route.
         List<Device> deviceList = store.findByQuery(routesFilter);
         ArrayList<Device> deviceArrayList = new ArrayList<Device>();

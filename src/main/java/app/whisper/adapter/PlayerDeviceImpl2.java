@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.player.PlayerProcessor;
 import app.player.PlayerStatus;
 import app.service.BasePlatformService;
-import app.transport.BaseTransportException;
+import org.apache.thrift.TException;
 import app.transport.Processor;
 import app.util3.StatusListener;
 
@@ -25,7 +25,7 @@ public final class PlayerDeviceImpl2 extends BasePlatformService {
      * @param status     the new status of the device
      * @param progress   current time position in the media's track
      */
-    public static void notifyStatusChange(String deviceName, PlayerStatus status, long progress) throws BaseTransportException {
+    public static void notifyStatusChange(String deviceName, PlayerStatus status, long progress) throws TException {
 
         // check if we have a device by this name in our map
         PlayerDeviceImpl foundPlayerDevice = ( PlayerDeviceImpl) ControllerAdapter.devicesByName.get(deviceName);

@@ -9,7 +9,7 @@ import app.tasks.Clock;
 
 import registrar.RegistrarBase;
 
-import transport.BaseTransportException;
+import org.apache.thrift.TException;
 import transport.Processor;
 
 /**
@@ -37,7 +37,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
     }
 
     @Override
-    public final void routeRemoved(Device dev, Route route, String s) throws BaseTransportException {
+    public final void routeRemoved(Device dev, Route route, String s) throws TException {
         // Ignored devices and other route types are dropped before any logging.
         if (Clock.isIgnored(dev))
             return;
@@ -68,13 +68,13 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
     }
 
     @Override
-    public final void searchComplete(String s) throws BaseTransportException {
+    public final void searchComplete(String s) throws TException {
         String tag = "RegistrarListener";
         Log.d(tag, "RegistrarCb: search complete entered");
     }
 
     @Override
-    public final void serviceAdded(Device dev, Route route, String s) throws BaseTransportException {
+    public final void serviceAdded(Device dev, Route route, String s) throws TException {
         if (Clock.isIgnored(dev))
             return;
         if (!route.type.equals(serviceType))
@@ -102,7 +102,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
     }
 
     @Override
-    public final void discoveryComplete(String s) throws BaseTransportException {
+    public final void discoveryComplete(String s) throws TException {
         String s1 = "RegistrarListener";
         Log.d(s1, "RegistrarCb: discovery complete");
     }
