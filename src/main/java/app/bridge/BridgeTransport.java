@@ -3,7 +3,7 @@ package app.bridge;
 import app.device2.Device;
 import app.tasks.Logger2;
 import org.apache.thrift.TException;
-import net.protocol.BinaryProtocol;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import net.renvanix.Transport;
 import net.renvanix.TransportException;
 
@@ -34,12 +34,12 @@ public final class BridgeTransport extends DelegatingConnection {
 			// The flag is set only after a successful exchange, so each side exchanges once.
 			if (!serverOpened) {
 				try {
-					BinaryProtocol driver = new BinaryProtocol(delegate);
+					TBinaryProtocol driver = new TBinaryProtocol(delegate);
 					boolean messagePresent = driver.readBool();
 					// If false, bridge keeps the value given to the constructor.
 					if (messagePresent) {
 						this.bridge = new Device();
-						this.bridge.attach(driver);
+						this.bridge.read(driver);
 					}
 					serverOpened = true;
 				} catch (TException ex) {
@@ -50,14 +50,14 @@ public final class BridgeTransport extends DelegatingConnection {
 		} else {
 			if (!clientOpened) {
 				try {
-					BinaryProtocol driver = new BinaryProtocol(delegate);
+					TBinaryProtocol driver = new TBinaryProtocol(delegate);
 					{
 						// The server reads this byte with readBool, then the Device if it was 1.
 						byte bridgePresent = (byte) (bridge != null ? 1 : 0);
 						driver.writeByte(bridgePresent);
 					}
 					if (bridge != null) {
-						bridge.connect(driver);
+						bridge.write(driver);
 					}
 					clientOpened = true;
 				} catch (TException ex) {

@@ -7,10 +7,9 @@ import java.util.TreeSet;
 import app.device2.DeviceConfig;
 import app.device2.DeviceKind;
 import app.device2.RendererFactory;
-import app.device2.TransportFlags;
+import app.device2.DeviceFlags;
 import app.locator.PlatformLocator;
 import app.platform.registrar.AppEnvironment;
-import app.util.FlagUtils;
 import app.tasks.Logger2;
 import app.tasks.StringUtils;
 import net.renvanix.ServerTransport;
@@ -73,14 +72,14 @@ public final class TransportManager {
 		}
 		
 		Transport tr = null;
-		if (FlagUtils.hasFlags(dev.flags, TransportFlags.SECURE)) {
+		if (StringUtils.hasFlags(dev.flags, DeviceFlags.SECURE)) {
 			// Negative timeouts are clamped to 0, e.g. -5 becomes 0.
 			tr = channelFac.createSecureTransport(timeout < 0 ? 0
-					: timeout, dev.address);
+					: timeout, dev.serviceId);
 
 		} else {
 			tr = channelFac.createTransport(timeout < 0 ? 0
-					: timeout, dev.address);
+					: timeout, dev.serviceId);
 		}
 		// The third argument is not stored by Result.
 		return new Result(tr, channelFac.getName(), null);
@@ -91,17 +90,17 @@ public final class TransportManager {
 		throws TransportException {
 		ServerTransport provider;
 	
-		if (FlagUtils.hasFlags(dev.flags, TransportFlags.SECURE)) {
+		if (StringUtils.hasFlags(dev.flags, DeviceFlags.SECURE)) {
 			provider = fac.createSecureProvider(timeout < 0 ? 0
-					: timeout, dev.address);
+					: timeout, dev.serviceId);
 			
 		} else {
 			provider = fac.createProvider(timeout < 0 ? 0
-					: timeout, dev.address);
+					: timeout, dev.serviceId);
 		
 			// Only non-secure providers are considered for wrapping.
-			boolean endpointsMayChange = (FlagUtils.hasFlags(dev.features, RendererFactory.ACCELERATED)
-					&& FlagUtils.hasFlags(dev.channel, DeviceKind.WIRELESS));
+			boolean endpointsMayChange = (StringUtils.hasFlags(dev.features, RendererFactory.ACCELERATED)
+					&& StringUtils.hasFlags(dev.channel, DeviceKind.WIRELESS));
 		
 			if (endpointsMayChange == true) {
 				provider = new AcceptingTransport(provider);
@@ -110,7 +109,7 @@ public final class TransportManager {
 		
 		// Already-wrapped and non-accepting providers are returned unchanged.
 		if (!(provider instanceof DelegatingTransport) && !(provider instanceof NonAcceptingProvider)) {
-			if (FlagUtils.hasFlags(dev.flags, TransportFlags.SERVER)) {
+			if (StringUtils.hasFlags(dev.flags, DeviceFlags.SERVER)) {
 				if (AppEnvironment.current().supports(ManagedTransport.class) == false) {
 					throw new TransportException("Secure Transport not supported");
 				}

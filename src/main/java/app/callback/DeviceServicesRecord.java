@@ -15,7 +15,7 @@ import app.device2.ComponentProvider;
 import app.device2.Device;
 import app.device2.DeviceConfig;
 import app.device2.DeviceExtInfo;
-import app.device2.DeviceFlag;
+import app.device2.DeviceFlags;
 import app.device2.ServiceRoute;
 import app.platform.PlatformLocator;
 import app.tasks.Clock;
@@ -78,7 +78,7 @@ public final class DeviceServicesRecord {
         }
         servicesByName = new HashMap<String, DeviceConfig>();
         if (defaultConfig != null) {
-            servicesByName.put(defaultConfig.name, defaultConfig);
+            servicesByName.put(defaultConfig.serviceId, defaultConfig);
         }
         enabledStates = new HashMap<String, Boolean>();
 
@@ -323,12 +323,12 @@ public final class DeviceServicesRecord {
         if (Clock.isNull(device)) {
             for (DeviceConfig services : servicesByName.values()) {
                 boolean bl = true;
-                if (services != null && !Strings.isBlank(services.name) && !Clock.isExcluded(services.name)) {
+                if (services != null && !Strings.isBlank(services.serviceId) && !Clock.isExcluded(services.serviceId)) {
                     bl = false;
                 }
                 if (bl) continue;
                 // A config with either the HIDDEN or the INTERNAL bit set is left out.
-                DeviceFlag[] deviceFlags = new DeviceFlag[]{DeviceFlag.HIDDEN, DeviceFlag.INTERNAL};
+                DeviceFlags[] deviceFlags = new DeviceFlags[]{DeviceFlags.HIDDEN, DeviceFlags.INTERNAL};
                 int externallyExposed = StringUtils.combineFlags(deviceFlags);
                 bl = (services.flags & externallyExposed) != 0;
                 if (bl) continue;
@@ -445,7 +445,7 @@ public final class DeviceServicesRecord {
      */
     public synchronized boolean addService(DeviceConfig service) {
         boolean result = true;
-        String name = service.name;
+        String name = service.serviceId;
         if (this.servicesByName.containsKey(name)) {
             DeviceConfig local = this.servicesByName.get(name);
             if (local.matches(service)) {

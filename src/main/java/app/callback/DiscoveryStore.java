@@ -102,7 +102,7 @@ public final class DiscoveryStore
                     byte[] serialized = null;
                     boolean serializable = true;
                     try {
-                        serialized = MessageCodec.serialize(services);
+                        serialized = MessageCodec.encode(services);
                     } catch (TException e) {
                         Logger2.e("AndroidHashServicesProvider", "Failed to serialize services", e);
                         serializable = false;
@@ -180,7 +180,7 @@ public final class DiscoveryStore
      * its record.
      */
     public final synchronized void addService(DeviceConfig service, Device device) {
-        String name = device.name;
+        String name = device.uuid;
         if (Strings.isEmpty(service.serviceId)) {
             Logger2.w("DiscoveryStore", "Empty service id from " + name + " is not supported", null);
             return;

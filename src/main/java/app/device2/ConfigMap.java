@@ -3,10 +3,10 @@ package app.device2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.protocol.FieldHeader;
-import app.protocol.InputProtocol;
-import app.protocol.MapHeader;
-import app.protocol.ProtocolUtil;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.TException;
 
 /**
@@ -27,9 +27,9 @@ import org.apache.thrift.TException;
     /**
      * Reads the struct from the given protocol, skipping unknown or mistyped fields.
      */
-    public final void read(InputProtocol input0) throws TException {
-        FieldHeader field;
-        MapHeader map;
+    public final void read(TProtocol input0) throws TException {
+        TField field;
+        TMap map;
         String key;
         String value;
 
@@ -54,7 +54,7 @@ import org.apache.thrift.TException;
                         }
                         input0.readMapEnd();
                     } else {
-                        ProtocolUtil.skip(input0, field.type);
+                        TProtocolUtil.skip(input0, field.type);
                     }
                 break;
                 case 2: if (field.type == 12) {
@@ -63,12 +63,12 @@ import org.apache.thrift.TException;
                         this.nestedStruct = new DeviceEntry();
                         nestedStruct.read(input0);
                     } else {
-                        ProtocolUtil.skip(input0, field.type);
+                        TProtocolUtil.skip(input0, field.type);
                     }
                 break;
                 default:
                     // Unknown field ids are skipped by their type so later fields still line up.
-                    ProtocolUtil.skip(input0, field.type);
+                    TProtocolUtil.skip(input0, field.type);
 
             }
 

@@ -2,26 +2,26 @@ package app.device2;
 
 import java.util.ArrayList;
 
-import protocol.FieldHeader;
-import protocol.InputProtocol;
-import protocol.ListHeader;
-import protocol.ProtocolUtils;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.TException;
 
 public final class DeviceBundle implements java.io.Serializable {
     public DeviceConfig config;
     public java.util.List<String> names;
 
-    public static final FieldHeader CONFIG_FIELD =
-        new FieldHeader((byte) 12, (short) 1);
-    public static final FieldHeader NAMES_FIELD =
-        new FieldHeader((byte) 15, (short) 2);
+    public static final TField CONFIG_FIELD =
+        new TField("config", (byte) 12, (short) 1);
+    public static final TField NAMES_FIELD =
+        new TField("names", (byte) 15, (short) 2);
 
     // Field 1 is a struct, field 2 a list of strings; anything else is skipped.
-    public final void readFrom(InputProtocol in) throws TException {
+    public final void readFrom(TProtocol in) throws TException {
         in.readStructBegin();
         while (true) {
-            FieldHeader field = in.readFieldBegin();
+            TField field = in.readFieldBegin();
             // Type 0 marks the end of fields; without this break the loop never exits.
             if (field.type == 0) {
                 break;
@@ -32,12 +32,12 @@ public final class DeviceBundle implements java.io.Serializable {
                     config = new DeviceConfig();
                     config.read(in);
                 } else {
-                    ProtocolUtils.skip(in, field.type);
+                    TProtocolUtil.skip(in, field.type);
                 }
                 break;
             case 2:
                 if (field.type == 15) {
-                    ListHeader listHeader = in.readListBegin();
+                    TList listHeader = in.readListBegin();
                     // A repeated field 2 replaces, not extends, the list; the last one wins.
                     names = new ArrayList<String>();
                     // A size of zero or below reads no strings.
@@ -48,12 +48,12 @@ public final class DeviceBundle implements java.io.Serializable {
                     }
                     in.readListEnd();
                 } else {
-                    ProtocolUtils.skip(in, field.type);
+                    TProtocolUtil.skip(in, field.type);
                 }
                 break;
             // Unknown ids and wrong types are skipped, so absent fields leave members unchanged.
             default:
-                ProtocolUtils.skip(in, field.type);
+                TProtocolUtil.skip(in, field.type);
                 break;
             }
             in.readFieldEnd();

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.protocol.FieldHeader;
-import app.protocol.InputProtocol;
-import app.protocol.ListHeader;
-import app.protocol.ProtocolUtil;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.TException;
 
 /**
@@ -23,14 +23,14 @@ import org.apache.thrift.TException;
     /**
      * Header of field 1, a list.
      */
-    public static final FieldHeader itemsDesc = new FieldHeader((byte)15, (short)1);
+    public static final TField itemsDesc = new TField("items", (byte)15, (short)1);
 
     /**
      * Reads the struct from the given protocol, skipping unknown or mistyped fields.
      */
-    public final void read(InputProtocol input0) throws TException {
-        FieldHeader field;
-        ListHeader list;
+    public final void read(TProtocol input0) throws TException {
+        TField field;
+        TList list;
 
         input0.readStructBegin();
         while (true) {
@@ -56,11 +56,11 @@ import org.apache.thrift.TException;
                     } else {
                         // A field 1 with the wrong type is skipped so the next field header is
                         // read from the right position.
-                        ProtocolUtil.skip(input0, field.type);
+                        TProtocolUtil.skip(input0, field.type);
                     }
                 break;
                 default:
-                    ProtocolUtil.skip(input0, field.type);
+                    TProtocolUtil.skip(input0, field.type);
 
             }
 

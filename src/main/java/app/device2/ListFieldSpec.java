@@ -2,7 +2,7 @@ package app.device2;
 
 import java.io.Serializable;
 
-import app.protocol.FieldHeader;
+import org.apache.thrift.protocol.TField;
 
 /**
  Holds the header of a list field.
@@ -12,7 +12,7 @@ import app.protocol.FieldHeader;
     /**
      * Header of field 0, a list.
      */
-    public static final FieldHeader listDesc = new FieldHeader((byte)15, (short)0);
+    public static final TField listDesc = new TField("success", (byte)15, (short)0);
 
 
 }

@@ -2,7 +2,7 @@ package app.device2;
 
 import java.io.Serializable;
 
-import app.protocol.FieldHeader;
+import org.apache.thrift.protocol.TField;
 
 /**
  Holds the header of a string field.
@@ -12,7 +12,7 @@ import app.protocol.FieldHeader;
     /**
      * Header of field 1, a string.
      */
-    public static final FieldHeader nameDesc = new FieldHeader((byte)11, (short)1);
+    public static final TField nameDesc = new TField("name", (byte)11, (short)1);
 
 
 }

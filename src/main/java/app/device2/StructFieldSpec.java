@@ -2,7 +2,7 @@ package app.device2;
 
 import java.io.Serializable;
 
-import app.protocol.FieldHeader;
+import org.apache.thrift.protocol.TField;
 
 /**
  Holds the header of a struct field.
@@ -12,7 +12,7 @@ import app.protocol.FieldHeader;
     /**
      * Header of field 0, a struct.
      */
-    public static final FieldHeader structDesc = new FieldHeader((byte)12, (short)0);
+    public static final TField structDesc = new TField("success", (byte)12, (short)0);
 
 
 }

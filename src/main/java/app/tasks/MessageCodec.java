@@ -5,11 +5,11 @@ import app.device2.DeviceListCodec;
 import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
-import net.protocol.WireProtocol;
 import org.apache.thrift.TException;
 import net.serial.StreamDecoder;
 import net.serial.StreamEncoder;
 import net.renvanix.BaseTransport;
+import org.apache.thrift.protocol.TBinaryProtocol;
 
 /**
  * Utilities for encoding and decoding device lists.
@@ -27,11 +27,11 @@ public final class MessageCodec {
     static {
         encodeLock = new ReentrantLock();
         decodeLock = new ReentrantLock();
-        WireProtocol.Options configuration = new WireProtocol.Options();
+        TBinaryProtocol.Factory configuration = new TBinaryProtocol.Factory();
         encoder = new StreamEncoder(configuration);
 
         // The decoder gets its own Options instance, separate from the encoder's.
-        configuration = new WireProtocol.Options();
+        configuration = new TBinaryProtocol.Factory();
         decoder = new StreamDecoder(configuration);
     }
 
@@ -51,7 +51,7 @@ public final class MessageCodec {
         decodeLock.lock();
         try {
             // Lock is held since the decoder is shared between callers.
-            entries.read(decoder.factory.create(streamer));
+            entries.read(decoder.factory.getProtocol(streamer));
         } finally {
             decodeLock.unlock();
         }

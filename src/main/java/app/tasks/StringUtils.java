@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import net.serial.DeviceInfo;
+import org.apache.thrift.TEnum;
 import net.web.EventTransport;
 import net.web.UrlStore;
 
@@ -14,7 +14,7 @@ public final class StringUtils implements UrlStore {
      * True only when every bit of the flag is set. Example: flag 0x6 with value 0x7 gives true,
      * and with 0x5 gives false.
      */
-    public static boolean hasFlags(int value, DeviceInfo flag) {
+    public static boolean hasFlags(int value, TEnum flag) {
         int requiredFlags = combineFlags(flag);
         return (value & requiredFlags) == requiredFlags;
     }
@@ -97,9 +97,9 @@ public final class StringUtils implements UrlStore {
     /**
      * No flags, or flags whose values are 0, give 0. hasFlags then returns true for any value.
      */
-    public static int combineFlags(DeviceInfo... flags) {
+    public static int combineFlags(TEnum... flags) {
         int requiredFlags = 0;
-        for (DeviceInfo flag : flags) {
+        for (TEnum flag : flags) {
             requiredFlags = requiredFlags | flag.getValue();
         }
         return requiredFlags;

@@ -60,12 +60,12 @@ public final class DeviceFoundVerifier
         for (final Device dev : devices)
         {
             // Stale devices and devices with no services never get a confirmation key.
-            if (Clock.isStale(dev) || dev.serviceCount() == 0)
+            if (Clock.isStale(dev) || dev.routeCount() == 0)
             {
                 continue;
             }
 
-            for (final String channel : dev.channels.keySet())
+            for (final String channel : dev.routes.keySet())
             {
                 // The "wfd" channel is never confirmed through this path.
                 if ("wfd".equals(channel))

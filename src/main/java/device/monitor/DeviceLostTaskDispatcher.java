@@ -98,7 +98,7 @@ public final class DeviceLostTaskDispatcher extends Thread
 
             // A device with no services, or one lacking this channel, is handled the same as an
             // unknown device.
-            if (device == null || device.serviceCount() == 0 || !device.channels.containsKey(channel))
+            if (device == null || device.routeCount() == 0 || !device.routes.containsKey(channel))
             {
                 device = null;
             }

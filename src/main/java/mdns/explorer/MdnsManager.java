@@ -162,9 +162,9 @@ public final class MdnsManager {
                 HashMap<String, String> additionalProps = new HashMap<>();
                 additionalProps.put("tr", "tcp");
                 additionalProps.put("dpv", String.valueOf(1));
-                additionalProps.put("n", self.name);
+                additionalProps.put("n", self.friendlyName);
                 additionalProps.put("u", self.uuid);
-                additionalProps.put("t", String.valueOf(self.type));
+                additionalProps.put("t", String.valueOf(self.deviceType));
                 additionalProps.put("at", self.at);
                 additionalProps.put("c", self.c);
                 additionalProps.put("fy", self.fy);

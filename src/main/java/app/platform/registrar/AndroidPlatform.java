@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.device2.Device;
 import app.device2.DeviceFlags;
-import app.device2.ServiceDescription;
+import app.device2.DeviceConfig;
 import app.device2.ServiceRoute;
 
 import app.bridge.Bridge;
@@ -134,11 +134,11 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
         }
         ArrayList added = new ArrayList<>();
         for (StartableService service : (List<StartableService>) services) {
-            ServiceDescription description = service.getDescription();
-            String sid = description.sid;
+            DeviceConfig description = service.getDescription();
+            String sid = description.serviceId;
             boolean valid;
             // Restricted services are only accepted when an announcer is available.
-            if (StringUtils.isEqual(service.getDescription().flags, DeviceFlags.RESTRICTED)) {
+            if (StringUtils.hasFlags(service.getDescription().flags, DeviceFlags.RESTRICTED)) {
                 service.getPackageName();
                 ServiceAnnouncer announcer = PlatformLocator.getComponents().getComponent(ServiceAnnouncer.class);
                 // Only the presence of an announcer decides validity. The outcome of validate()

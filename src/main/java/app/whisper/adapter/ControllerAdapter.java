@@ -22,7 +22,7 @@ import app.device2.DeviceStore;
 import app.device2.DeviceEntry;
 import app.device2.Device;
 import app.device2.ComponentProvider;
-import app.device2.DeviceDetails;
+import app.device2.DeviceExtInfo;
 import app.device2.RegistrarClient;
 
 import app.discovery.PlayerDiscovery;
@@ -213,7 +213,7 @@ public final class ControllerAdapter {
             // "cloud". Examples: null or {} is dropped, {cloud} is dropped, {cloud, inet} is kept.
             Map<String, ServiceRoute> deviceServiceRoutes = device.routes;
             if (deviceServiceRoutes != null) {
-                Log.d("WPControllerAdapter", "device=" + device.id + " routes=" + deviceServiceRoutes.keySet().toString());
+                Log.d("WPControllerAdapter", "device=" + device.uuid + " routes=" + deviceServiceRoutes.keySet().toString());
                 if (deviceServiceRoutes.size() > 0) {
                     if (deviceServiceRoutes.containsKey("cloud") && deviceServiceRoutes.size() == 1) {
                         hasCloudRouteOnly = true;
@@ -252,18 +252,18 @@ public final class ControllerAdapter {
             DeviceEntry entry = ((CallbackService) userStore.getService(PlayerDeviceImpl2.class)).getDeviceEntry();
             Device device = entry.device;
             // Details are created when missing so the fields below can be set.
-            if (device.details == null) {
-                device.details = new DeviceDetails();
+            if (device.extInfo == null) {
+                device.extInfo = new DeviceExtInfo();
             }
 
-            DeviceDetails entrySpec = entry.device.details;
-            entrySpec.manufacturer = Build.MANUFACTURER;
+            DeviceExtInfo entrySpec = entry.device.extInfo;
+            entrySpec.vendor = Build.MANUFACTURER;
             entrySpec.model = Build.MODEL;
 
             // add the SDK version to the device's component properties, keeping existing ones
             ComponentProvider cp = new ComponentProvider();
             Map<String, String> map = new HashMap<String, String>();
-            ComponentProvider existingProvider = entry.device.details.componentProvider;
+            ComponentProvider existingProvider = entry.device.extInfo.capabilities;
             // An existing provider and its properties map are reused and changed in place.
             // Otherwise fresh ones are attached.
             if (existingProvider != null) {
@@ -277,8 +277,8 @@ public final class ControllerAdapter {
             map.put("FlingSDKVersion", "1.4.0");
             cp.properties = map;
 
-            DeviceDetails details = entry.device.details;
-            details.componentProvider = cp;
+            DeviceExtInfo details = entry.device.extInfo;
+            details.capabilities = cp;
             return entry;
         }
 

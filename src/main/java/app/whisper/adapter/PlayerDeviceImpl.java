@@ -65,7 +65,7 @@ public final class PlayerDeviceImpl implements Player {
         // Equality and hash go only by device id. Any Player whose getId matches counts as equal,
         // not only this class.
         if (obj instanceof Player)
-            return device.id.equals(((Player)obj).getId());
+            return device.uuid.equals(((Player)obj).getId());
         return false;
     }
 
@@ -82,7 +82,7 @@ public final class PlayerDeviceImpl implements Player {
 
     @Override
     public final String getName() {
-        return device.name;
+        return device.friendlyName;
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class PlayerDeviceImpl implements Player {
 
     @Override
     public final int hashCode() {
-        return device.id.hashCode();
+        return device.uuid.hashCode();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class PlayerDeviceImpl implements Player {
 
     @Override
     public final String toString() {
-        return device.name + " (" + device.id + ")";
+        return device.friendlyName + " (" + device.uuid + ")";
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class PlayerDeviceImpl implements Player {
             Log.i(tag, "unregisterHandlerForDevice - Removing device from the map");
             // The entry is removed before the remote call is even queued. A later
             // addStatusListener will register again even if this removal fails remotely.
-            ControllerAdapter.devicesByName.remove(device.id);
+            ControllerAdapter.devicesByName.remove(device.uuid);
             Pending<Void> pend = submitCall(new ServiceCall<Void>() {
                 public final Void execute(RemoteClient client) throws PlayerException, Exception {
                     Log.d(TAG, "removeStatusListener - connected, calling client" + client);
@@ -213,7 +213,7 @@ public final class PlayerDeviceImpl implements Player {
 
     @Override
     public final String getId() {
-        return device.id;
+        return device.uuid;
     }
 
 
@@ -275,7 +275,7 @@ public final class PlayerDeviceImpl implements Player {
         final DeviceEntry cb;
         // Only the first instance for a device id registers a handler. If the id is already
         // mapped, no remote call is made and the listener is not added to statusListeners.
-        if (ControllerAdapter.devicesByName.containsKey(device.id)) {
+        if (ControllerAdapter.devicesByName.containsKey(device.uuid)) {
             String tag = "WPControllerAdapter";
             Log.i(tag, "registerHandlerForDevice - already registered");
             cb = null;
@@ -292,7 +292,7 @@ public final class PlayerDeviceImpl implements Player {
                     client.addStatusListener(cb);
                     // The map entry and local listener are recorded only after the remote add
                     // succeeds. If it throws, neither changes.
-                    ControllerAdapter.devicesByName.put(device.id, PlayerDeviceImpl.this);
+                    ControllerAdapter.devicesByName.put(device.uuid, PlayerDeviceImpl.this);
                     statusListeners.add(listener);
                     Log.d(TAG, "addStatusListener - returning");
                     return null;

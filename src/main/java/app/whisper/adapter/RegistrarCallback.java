@@ -46,7 +46,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
         String tag = "RegistrarListener";
         StringBuilder bldr = new StringBuilder()
                 .append("RegistrarCb: route removed - ")
-                .append(dev.id)
+                .append(dev.uuid)
                 .append(" [").append(s).append("] remain routes");
         Log.d(tag, bldr.append(dev.routes.toString()).toString());
 
@@ -58,7 +58,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
             // Removing the entry ends the registration kept by addStatusListener. If none existed,
             // a new instance with the same id still compares equal to the one handed out at
             // discovery.
-            PlayerDeviceImpl p = (PlayerDeviceImpl) ControllerAdapter.devicesByName.remove(dev.id);
+            PlayerDeviceImpl p = (PlayerDeviceImpl) ControllerAdapter.devicesByName.remove(dev.uuid);
             if (p == null)
                 p = new PlayerDeviceImpl(dev);
             ControllerAdapter.discoveryListener.playerLost(p);
@@ -84,7 +84,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
             return;
 
         String tag = "RegistrarListener";
-        Log.d(tag, "RegistrarCb: service added - " + dev.id + " [" + s + "]");
+        Log.d(tag, "RegistrarCb: service added - " + dev.uuid + " [" + s + "]");
 
         if (ControllerAdapter.discoveryListener == null)
             return;
@@ -92,7 +92,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
         try {
             // Reuses the registered instance when one exists, so the listener gets the object
             // holding the registration. No map entry is created here.
-            PlayerDeviceImpl d = (PlayerDeviceImpl) ControllerAdapter.devicesByName.get(dev.id);
+            PlayerDeviceImpl d = (PlayerDeviceImpl) ControllerAdapter.devicesByName.get(dev.uuid);
             if (d == null)
                 d = new PlayerDeviceImpl(dev);
             ControllerAdapter.discoveryListener.playerDiscovered(d);
