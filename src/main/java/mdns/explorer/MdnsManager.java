@@ -21,7 +21,7 @@ import app.tasks.Strings;
 import app.device2.DeviceConfig;
 import app.device2.Device;
 import device.Player;
-import device.ServiceRoute;
+import app.device2.ServiceRoute;
 
 import engine.MdnsEngine;
 import engine.ReAnnounceTask;
