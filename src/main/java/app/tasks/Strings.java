@@ -19,8 +19,8 @@ public final class Strings {
         return s == null || s.trim().length() == 0;
     }
 
-    /** Two nulls are equal; null and a string are not. */
-    public static boolean equal(String a, String b) {
+    /** Two nulls are equal; null and a value are not. Also compares boxed numbers. */
+    public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 
