@@ -2,8 +2,8 @@ package app.bridge;
 
 import app.device2.Device;
 import app.tasks.Logger2;
-import net.base.BaseTransportException;
-import net.protocol.BinaryProtocol;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import net.renvanix.Transport;
 import net.renvanix.TransportException;
 
@@ -26,23 +26,23 @@ public final class BridgeTransport extends DelegatingConnection {
 
 	@Override
 	public final void open() throws TransportException {
-		// Only the client opens the delegate; a server expects it already available.
-		if (!delegate.isAvailable() && !isServer) {
+		// Only the client opens the delegate; a server expects it already open.
+		if (!delegate.isOpen() && !isServer) {
 			delegate.open();
 		}
 		if (isServer) {
 			// The flag is set only after a successful exchange, so each side exchanges once.
 			if (!serverOpened) {
 				try {
-					BinaryProtocol driver = new BinaryProtocol(delegate);
+					TBinaryProtocol driver = new TBinaryProtocol(delegate);
 					boolean messagePresent = driver.readBool();
 					// If false, bridge keeps the value given to the constructor.
 					if (messagePresent) {
 						this.bridge = new Device();
-						this.bridge.attach(driver);
+						this.bridge.read(driver);
 					}
 					serverOpened = true;
-				} catch (BaseTransportException ex) {
+				} catch (TException ex) {
 					Logger2.error("TBridgeTransport", "Open Server Error:", ex);
 					throw new TransportException("Bad read of Device", ex);
 				}
@@ -50,17 +50,17 @@ public final class BridgeTransport extends DelegatingConnection {
 		} else {
 			if (!clientOpened) {
 				try {
-					BinaryProtocol driver = new BinaryProtocol(delegate);
+					TBinaryProtocol driver = new TBinaryProtocol(delegate);
 					{
 						// The server reads this byte with readBool, then the Device if it was 1.
 						byte bridgePresent = (byte) (bridge != null ? 1 : 0);
 						driver.writeByte(bridgePresent);
 					}
 					if (bridge != null) {
-						bridge.connect(driver);
+						bridge.write(driver);
 					}
 					clientOpened = true;
-				} catch (BaseTransportException ex) {
+				} catch (TException ex) {
 					Logger2.error("TBridgeTransport", "Open Client Error:", ex);
 					throw new TransportException("Bad write of Device", ex);
 				}
