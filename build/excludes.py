@@ -1,13 +1,35 @@
 #!/usr/bin/env python3
-"""Rewrites pom.xml's <excludes>: every first-commit Java file that does not compile with the others that do.
+"""Rewrites pom.xml's Kotlin sourceDirs and javac <excludes>: the first-commit files that compile, and those that don't.
 
-Run from the project's root: `python3 build/excludes.py`. It runs the build up to the Kotlin step, then compiles
-src/main/java with stubs/ and the generated R, drops the files javac reports errors in, and compiles again until
-nothing fails; what was dropped is the new excludes list. Stubs and generated files must compile as they are.
+Run from the project's root: `python3 build/excludes.py`. It runs the build up to the Kotlin step with every .kt
+file, drops the files kotlinc reports errors in and runs it again until it passes; then compiles src/main/java with
+stubs/ and the generated R, drops the files javac reports errors in, and compiles again until nothing fails; what
+was dropped is the new excludes list. Stubs and generated files must compile as they are.
 """
 import os, re, subprocess, sys, tempfile
 
-subprocess.run(['mvn', '-q', '-B', 'process-sources'], check=True)
+KT_OPEN, KT_CLOSE = '              <sourceDirs>\n', '              </sourceDirs>\n'
+
+
+def set_kotlin(files):
+    pom = open('pom.xml').read()
+    head, rest = pom.split(KT_OPEN, 1)
+    _, tail = rest.split(KT_CLOSE, 1)
+    open('pom.xml', 'w').write(head + KT_OPEN + ''.join(
+        f'                <sourceDir>${{project.basedir}}/{f}</sourceDir>\n' for f in sorted(files)) + KT_CLOSE + tail)
+
+
+kotlin = {os.path.join(d, f) for d, _, fs in os.walk('src/main/java') for f in fs if f.endswith('.kt')}
+while True:
+    set_kotlin(kotlin)
+    r = subprocess.run(['mvn', '-B', 'process-sources'], capture_output=True, text=True)
+    bad = set(re.findall(r'file://' + re.escape(os.getcwd()) + r'/(\S+\.kt):\d+', r.stdout)) & kotlin
+    print(f'{len(kotlin)} Kotlin files, {len(bad)} with errors')
+    if not r.returncode:
+        break
+    if not bad:
+        sys.exit('Kotlin step failed:\n' + r.stdout[-5000:])
+    kotlin -= bad
 with tempfile.NamedTemporaryFile(suffix='.txt', delete=False) as t:
     out = t.name
 subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + out, '-DincludeScope=compile'],
