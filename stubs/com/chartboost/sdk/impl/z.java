@@ -1,0 +1,8 @@
+// Stand-in for the Chartboost SDK's internal class z (its obfuscated name): a scheduled internal task; it has nothing to run here.
+
+package com.chartboost.sdk.impl;
+
+public final class z {
+    public static void a(z owner, q1 arg) {
+    }
+}

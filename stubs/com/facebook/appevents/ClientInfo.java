@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's ClientInfo.
+
+package com.facebook.appevents;
+
+public class ClientInfo {}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback: the load result, each a no-op that callers
+// override.
+
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's ab.
+
+package com.inmobi.media;
+
+public interface ab {}

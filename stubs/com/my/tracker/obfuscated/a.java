@@ -1,0 +1,5 @@
+// Stand-in for the myTracker SDK's a.
+
+package com.my.tracker.obfuscated;
+
+public class a {}

@@ -1,0 +1,5 @@
+// Stand-in for the myTracker SDK's q.
+
+package com.my.tracker.obfuscated;
+
+public class q {}

@@ -1,0 +1,5 @@
+// Stand-in for the Ogury SDK's ix.
+
+package com.ogury.ed.internal;
+
+public class ix {}

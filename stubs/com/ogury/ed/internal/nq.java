@@ -1,0 +1,5 @@
+// Stand-in for the Ogury SDK's nq.
+
+package com.ogury.ed.internal;
+
+public class nq {}

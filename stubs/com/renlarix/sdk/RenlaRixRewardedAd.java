@@ -1,0 +1,5 @@
+// Stand-in for the RenlaRix SDK's RenlaRixRewardedAd.
+
+package com.renlarix.sdk;
+
+public class RenlaRixRewardedAd {}

@@ -1,0 +1,5 @@
+// Stand-in for the RenlaRix SDK's SdkInitListener.
+
+package com.renlarix.sdk;
+
+public class SdkInitListener {}

@@ -1,0 +1,5 @@
+// Stand-in for the RenlaRix SDK's BaseContentController.
+
+package com.renlarix.sdk.fullscreen;
+
+public class BaseContentController {}

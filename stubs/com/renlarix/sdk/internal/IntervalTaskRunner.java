@@ -1,0 +1,5 @@
+// Stand-in for the RenlaRix SDK's IntervalTaskRunner.
+
+package com.renlarix.sdk.internal;
+
+public class IntervalTaskRunner {}

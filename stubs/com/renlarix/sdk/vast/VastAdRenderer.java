@@ -1,0 +1,5 @@
+// Stand-in for the RenlaRix SDK's VastAdRenderer.
+
+package com.renlarix.sdk.vast;
+
+public class VastAdRenderer {}

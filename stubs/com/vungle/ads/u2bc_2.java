@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK's u2bc_2.
+
+package com.vungle.ads;
+
+public class u2bc_2 {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's AdListener.
+
+package io.bidmachine;
+
+public class AdListener {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's UserAgentProvider.
+
+package io.bidmachine;
+
+public class UserAgentProvider {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's ViewAd.
+
+package io.bidmachine;
+
+public class ViewAd {}

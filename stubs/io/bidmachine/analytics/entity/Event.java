@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's Event.
+
+package io.bidmachine.analytics.entity;
+
+public class Event {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's BannerRequest.
+
+package io.bidmachine.banner;
+
+public class BannerRequest {}

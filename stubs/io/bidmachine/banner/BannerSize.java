@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's BannerSize.
+
+package io.bidmachine.banner;
+
+public class BannerSize {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's RichMediaRequest.
+
+package io.bidmachine.richmedia;
+
+public class RichMediaRequest {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's UnifiedBannerAdCallback.
+
+package io.bidmachine.unified;
+
+public class UnifiedBannerAdCallback {}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's UnifiedFullscreenAdRequestParams.
+
+package io.bidmachine.unified;
+
+public class UnifiedFullscreenAdRequestParams {}

@@ -1,0 +1,5 @@
+// Stand-in for the nend SDK's NendAdNative.
+
+package net.nend.android;
+
+public class NendAdNative {}

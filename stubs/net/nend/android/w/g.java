@@ -1,0 +1,5 @@
+// Stand-in for the nend SDK's g.
+
+package net.nend.android.w;
+
+public class g {}

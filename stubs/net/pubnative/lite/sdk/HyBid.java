@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's HyBid.
+
+package net.pubnative.lite.sdk;
+
+public class HyBid {}

@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's AdFeedbackView.
+
+package net.pubnative.lite.sdk.contentinfo;
+
+public class AdFeedbackView {}

@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's OnDatabaseResetListener.
+
+package net.pubnative.lite.sdk.db;
+
+public interface OnDatabaseResetListener {}

@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's MraidInterstitialActivity.
+
+package net.pubnative.lite.sdk.interstitial.activity;
+
+public class MraidInterstitialActivity {}

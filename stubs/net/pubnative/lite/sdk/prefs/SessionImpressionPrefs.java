@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's SessionImpressionPrefs.
+
+package net.pubnative.lite.sdk.prefs;
+
+public class SessionImpressionPrefs {}

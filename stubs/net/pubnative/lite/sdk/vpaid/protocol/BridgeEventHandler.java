@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's BridgeEventHandler.
+
+package net.pubnative.lite.sdk.vpaid.protocol;
+
+public class BridgeEventHandler {}
