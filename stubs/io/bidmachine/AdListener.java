@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's AdListener.
+// Stand-in for the BidMachine SDK's AdListener, an ad's event listener. Callers only name the type.
 
 package io.bidmachine;
 
-public class AdListener {}
+public interface AdListener<AdType> {
+}

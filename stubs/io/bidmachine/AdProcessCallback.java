@@ -1,5 +1,7 @@
-// Stand-in for the BidMachine SDK's AdProcessCallback.
+// Stand-in for the BidMachine SDK's AdProcessCallback, through which an ad object reports its progress. Callers only
+// name the type.
 
 package io.bidmachine;
 
-public class AdProcessCallback {}
+public interface AdProcessCallback {
+}

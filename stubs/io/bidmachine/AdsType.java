@@ -1,5 +1,8 @@
-// Stand-in for the BidMachine SDK's AdsType.
+// Stand-in for the BidMachine SDK's AdsType: the ad kinds the callers name.
 
 package io.bidmachine;
 
-public class AdsType {}
+public enum AdsType {
+    Banner,
+    RichMedia
+}

@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's ContextProvider.
+// Stand-in for the BidMachine SDK's ContextProvider. Callers only name the type.
 
 package io.bidmachine;
 
-public class ContextProvider {}
+public interface ContextProvider {
+}

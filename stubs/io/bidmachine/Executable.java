@@ -1,5 +1,7 @@
-// Stand-in for the BidMachine SDK's Executable.
+// Stand-in for the BidMachine SDK's Executable: a step run with one value.
 
 package io.bidmachine;
 
-public interface Executable {}
+public interface Executable {
+    void execute(Object value);
+}

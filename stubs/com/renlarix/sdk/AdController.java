@@ -1,5 +1,9 @@
-// Stand-in for the RenlaRix SDK's AdController.
+// Stand-in for the RenlaRix SDK's AdController, with its full-screen ad bridge, which is told when the ad closes.
 
 package com.renlarix.sdk;
 
-public class AdController {}
+public final class AdController {
+    public interface FullscreenAdBridge {
+        void onAdClosed();
+    }
+}

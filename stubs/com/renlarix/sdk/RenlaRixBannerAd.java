@@ -1,5 +1,9 @@
-// Stand-in for the RenlaRix SDK's RenlaRixBannerAd.
+// Stand-in for the RenlaRix SDK's RenlaRixBannerAd: its step ʼ (obfuscated name) has nothing to do here, as the
+// stand-in SDK shows no banner.
 
 package com.renlarix.sdk;
 
-public class RenlaRixBannerAd {}
+public final class RenlaRixBannerAd {
+    public static void ʼ(RenlaRixBannerAd ad) {
+    }
+}

@@ -1,5 +1,6 @@
-// Stand-in for the RenlaRix SDK's SdkInitListener.
+// Stand-in for the RenlaRix SDK's SdkInitListener. Callers only name the type.
 
 package com.renlarix.sdk;
 
-public class SdkInitListener {}
+public interface SdkInitListener {
+}

@@ -1,5 +1,7 @@
-// Stand-in for the Unity Ads SDK's IUnityAdsInitializationListener.
+// Stand-in for the Unity Ads SDK's IUnityAdsInitializationListener, as far as callers call it.
 
 package com.unity3d.ads;
 
-public class IUnityAdsInitializationListener {}
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+}

@@ -1,5 +1,12 @@
-// Stand-in for the Vungle SDK's u2bc_2$1.
+// Stand-in for the Vungle SDK's internal class u2bc_2.1 (named u2bc_2$1 by the callers): its step ʻ puts a loaded
+// image into an ad's image view. The stand-in SDK loads no ad image, so the step does nothing.
 
 package com.vungle.ads;
 
-public class u2bc_2$1 {}
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public final class u2bc_2$1 {
+    public static void ʻ(ImageView view, Bitmap image) {
+    }
+}

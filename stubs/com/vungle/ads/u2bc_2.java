@@ -1,5 +1,6 @@
-// Stand-in for the Vungle SDK's u2bc_2.
+// Stand-in for the Vungle SDK's internal class u2bc_2 (the name the callers use). Callers only pass it along.
 
 package com.vungle.ads;
 
-public class u2bc_2 {}
+public final class u2bc_2 {
+}

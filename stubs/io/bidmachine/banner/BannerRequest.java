@@ -1,5 +1,7 @@
-// Stand-in for the BidMachine SDK's BannerRequest.
+// Stand-in for the BidMachine SDK's BannerRequest: a banner request and its size. The stand-in SDK makes no request.
 
 package io.bidmachine.banner;
 
-public class BannerRequest {}
+public abstract class BannerRequest {
+    public abstract BannerSize getSize();
+}

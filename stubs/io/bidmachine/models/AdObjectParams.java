@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's AdObjectParams.
+// Stand-in for the BidMachine SDK's AdObjectParams, the parameters of a loaded ad. Callers only pass it along.
 
 package io.bidmachine.models;
 
-public class AdObjectParams {}
+public class AdObjectParams {
+}

@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's RichMediaRequest.
+// Stand-in for the BidMachine SDK's RichMediaRequest. Callers only name the type.
 
 package io.bidmachine.richmedia;
 
-public class RichMediaRequest {}
+public class RichMediaRequest {
+}

@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's UnifiedBannerAd.
+// Stand-in for the BidMachine SDK's UnifiedBannerAd, a network's banner. Callers only name the type.
 
 package io.bidmachine.unified;
 
-public class UnifiedBannerAd {}
+public class UnifiedBannerAd {
+}

@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's UnifiedBannerAdRequestParams.
+// Stand-in for the BidMachine SDK's UnifiedBannerAdRequestParams. Callers only name the type.
 
 package io.bidmachine.unified;
 
-public class UnifiedBannerAdRequestParams {}
+public interface UnifiedBannerAdRequestParams {
+}

@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's UnifiedFullscreenAdRequestParams.
+// Stand-in for the BidMachine SDK's UnifiedFullscreenAdRequestParams. Callers only name the type.
 
 package io.bidmachine.unified;
 
-public class UnifiedFullscreenAdRequestParams {}
+public interface UnifiedFullscreenAdRequestParams {
+}

@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's BMError.
+// Stand-in for the BidMachine SDK's BMError. Callers only pass it along.
 
 package io.bidmachine.utils;
 
-public class BMError {}
+public final class BMError {
+}

@@ -1,5 +1,8 @@
-// Stand-in for the nend SDK's NendAdNative.
+// Stand-in for the nend SDK's NendAdNative, a native ad, with its Callback. Callers only name the types.
 
 package net.nend.android;
 
-public class NendAdNative {}
+public final class NendAdNative {
+    public interface Callback {
+    }
+}

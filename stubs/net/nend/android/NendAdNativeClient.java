@@ -1,5 +1,8 @@
-// Stand-in for the nend SDK's NendAdNativeClient.
+// Stand-in for the nend SDK's NendAdNativeClient, its native ad loader, with its Callback. Callers only name the types.
 
 package net.nend.android;
 
-public class NendAdNativeClient {}
+public final class NendAdNativeClient {
+    public interface Callback {
+    }
+}

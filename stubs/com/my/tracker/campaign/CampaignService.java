@@ -1,5 +1,9 @@
-// Stand-in for the myTracker SDK's CampaignService.
+// Stand-in for the myTracker SDK's CampaignService, its service that reads install campaigns. Callers only stop it; the
+// stand-in SDK never starts it.
 
 package com.my.tracker.campaign;
 
-public class CampaignService {}
+import android.app.Service;
+
+public abstract class CampaignService extends Service {
+}

@@ -1,5 +1,9 @@
-// Stand-in for the myTracker SDK's x.
+// Stand-in for the myTracker SDK's internal class x (its obfuscated name): its step ʻ has nothing to do here, as the
+// stand-in SDK tracks nothing.
 
 package com.my.tracker.obfuscated;
 
-public class x {}
+public final class x {
+    public static void ʻ(x owner) {
+    }
+}

@@ -1,5 +1,9 @@
-// Stand-in for the myTracker SDK's OfferRequest.
+// Stand-in for the myTracker SDK's OfferRequest, a request for recommended offers: its step ʼ (obfuscated name) sends
+// nothing, as the stand-in SDK has no network.
 
 package com.my.tracker.recsys;
 
-public class OfferRequest {}
+public final class OfferRequest {
+    public static void ʼ(OfferRequest request) {
+    }
+}

@@ -1,5 +1,9 @@
-// Stand-in for the RenlaRix SDK's MraidAdRendererContainer.
+// Stand-in for the RenlaRix SDK's MraidAdRendererContainer: its step ʽ (obfuscated name) has nothing to do here, as the
+// stand-in SDK shows no MRAID ad.
 
 package com.renlarix.sdk.mraid;
 
-public class MraidAdRendererContainer {}
+public final class MraidAdRendererContainer {
+    public static void ʽ(MraidAdRendererContainer container) {
+    }
+}

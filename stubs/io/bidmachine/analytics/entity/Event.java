@@ -1,5 +1,6 @@
-// Stand-in for the BidMachine SDK's Event.
+// Stand-in for the BidMachine SDK's analytics Event. Callers only pass it along.
 
 package io.bidmachine.analytics.entity;
 
-public class Event {}
+public final class Event {
+}

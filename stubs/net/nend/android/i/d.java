@@ -1,5 +1,7 @@
-// Stand-in for the nend SDK's d.
+// Stand-in for the nend SDK's internal class d in package i (its obfuscated names): a video ad's environment. Callers
+// only pass it along.
 
 package net.nend.android.i;
 
-public class d {}
+public final class d {
+}

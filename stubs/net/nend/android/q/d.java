@@ -1,5 +1,7 @@
-// Stand-in for the nend SDK's d.
+// Stand-in for the nend SDK's internal one-value callback d in package q (its obfuscated names).
 
 package net.nend.android.q;
 
-public interface d {}
+public interface d {
+    void a(Object value);
+}

@@ -1,5 +1,7 @@
-// Stand-in for the nend SDK's g.
+// Stand-in for the nend SDK's internal function g in package q (its obfuscated names): it maps one value to another.
 
 package net.nend.android.q;
 
-public interface g {}
+public interface g {
+    Object a(Object value);
+}

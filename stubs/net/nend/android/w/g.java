@@ -1,5 +1,10 @@
-// Stand-in for the nend SDK's g.
+// Stand-in for the nend SDK's internal class g in package w (its obfuscated names): callers implement its result
+// callback b, which takes a value or an exception.
 
 package net.nend.android.w;
 
-public class g {}
+public final class g {
+    public interface b {
+        void a(Object value, Exception error);
+    }
+}

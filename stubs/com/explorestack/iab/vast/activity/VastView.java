@@ -1,5 +1,43 @@
-// Stand-in for the ExploreStack IAB VAST library's VastView.
+// Stand-in for the ExploreStack IAB VAST library's VastView, the view that plays a VAST ad, under its obfuscated member
+// names: ʻʼʾʿ, its view state (b0, whose ʿ and ʼʾ are the completed flag and the playback position); ʻʼʾʿ(), whether
+// playback can restart; ʻʾʿ(), its close and skip step; ʻʼʽʾʿ(), ʾʿ(...) and ʻʼˈ(reason), the steps of a restart;
+// ʼ(view), its static-ad click step. The stand-in library plays no ad, so it cannot restart and its steps do nothing.
+// Its listener and request fields are of types that the program names under its own names (app.ads.AdEventListener,
+// app.ads.DeviceInfo), which the stand-in does not hold.
 
 package com.explorestack.iab.vast.activity;
 
-public class VastView {}
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+public class VastView extends RelativeLayout {
+    public static final class b0 {
+        public boolean ʿ;
+        public int ʼʾ;
+    }
+
+    public final b0 ʻʼʾʿ = new b0();
+
+    public VastView(Context context) {
+        super(context);
+    }
+
+    public boolean ʻʼʾʿ() {
+        return false;
+    }
+
+    public void ʻʾʿ() {
+    }
+
+    public void ʻʼʽʾʿ() {
+    }
+
+    public void ʾʿ(Object state) {
+    }
+
+    public void ʻʼˈ(String reason) {
+    }
+
+    public static void ʼ(VastView view) {
+    }
+}

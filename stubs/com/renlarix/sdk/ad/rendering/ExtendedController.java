@@ -1,5 +1,9 @@
-// Stand-in for the RenlaRix SDK's ExtendedController.
+// Stand-in for the RenlaRix SDK's ExtendedController, with its listener that is told when the ad closes.
 
 package com.renlarix.sdk.ad.rendering;
 
-public class ExtendedController {}
+public final class ExtendedController {
+    public interface AdCloseListener {
+        void onAdClosed();
+    }
+}

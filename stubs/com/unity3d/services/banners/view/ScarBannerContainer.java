@@ -1,5 +1,9 @@
-// Stand-in for the Unity Ads SDK's ScarBannerContainer.
+// Stand-in for the Unity Ads SDK's ScarBannerContainer: its step ʻ (obfuscated name) has nothing to do here, as the
+// stand-in SDK shows no banner.
 
 package com.unity3d.services.banners.view;
 
-public class ScarBannerContainer {}
+public final class ScarBannerContainer {
+    public static void ʻ(ScarBannerContainer container) {
+    }
+}

@@ -1,5 +1,7 @@
-// Stand-in for the HyBid (PubNative) SDK's OnDatabaseResetListener.
+// Stand-in for the HyBid SDK's OnDatabaseResetListener.
 
 package net.pubnative.lite.sdk.db;
 
-public interface OnDatabaseResetListener {}
+public interface OnDatabaseResetListener {
+    void onDatabaseReset();
+}

@@ -1,5 +1,7 @@
-// Stand-in for the HyBid (PubNative) SDK's ContentInfoIconAction.
+// Stand-in for the HyBid SDK's ContentInfoIconAction: what a tap on the content-info icon does. Callers only pass it
+// along.
 
 package net.pubnative.lite.sdk.models;
 
-public class ContentInfoIconAction {}
+public final class ContentInfoIconAction {
+}

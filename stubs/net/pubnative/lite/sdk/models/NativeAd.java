@@ -1,5 +1,10 @@
-// Stand-in for the HyBid (PubNative) SDK's NativeAd.
+// Stand-in for the HyBid SDK's NativeAd: the stand-in SDK loads no native ad, so a click on one does nothing.
 
 package net.pubnative.lite.sdk.models;
 
-public class NativeAd {}
+import android.view.View;
+
+public class NativeAd {
+    public void onNativeClick(View view) {
+    }
+}

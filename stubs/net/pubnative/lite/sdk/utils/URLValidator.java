@@ -1,5 +1,19 @@
-// Stand-in for the HyBid (PubNative) SDK's URLValidator.
+// Stand-in for the HyBid SDK's URLValidator, with its URLValidatorListener: its steps ʻʼ, ʽ and ʻʽ (obfuscated names)
+// report a check's result to a listener. The stand-in SDK checks no URL, so they report nothing.
 
 package net.pubnative.lite.sdk.utils;
 
-public class URLValidator {}
+public final class URLValidator {
+    public interface URLValidatorListener {
+        void isValidURL(boolean valid);
+    }
+
+    public static void ʻʼ(URLValidatorListener listener) {
+    }
+
+    public static void ʽ(URLValidatorListener listener) {
+    }
+
+    public static void ʻʽ(URLValidatorListener listener) {
+    }
+}

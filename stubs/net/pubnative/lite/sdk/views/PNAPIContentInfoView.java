@@ -1,5 +1,16 @@
-// Stand-in for the HyBid (PubNative) SDK's PNAPIContentInfoView.
+// Stand-in for the HyBid SDK's PNAPIContentInfoView: the stand-in SDK shows no content info, so there is no layout to
+// close.
 
 package net.pubnative.lite.sdk.views;
 
-public class PNAPIContentInfoView {}
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PNAPIContentInfoView extends FrameLayout {
+    public PNAPIContentInfoView(Context context) {
+        super(context);
+    }
+
+    public void closeLayout() {
+    }
+}

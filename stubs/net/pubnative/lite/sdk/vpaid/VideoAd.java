@@ -1,5 +1,9 @@
-// Stand-in for the HyBid (PubNative) SDK's VideoAd.
+// Stand-in for the HyBid SDK's VideoAd: its step ʼʽ (obfuscated name) has nothing to do here, as the stand-in SDK plays
+// no video ad.
 
 package net.pubnative.lite.sdk.vpaid;
 
-public class VideoAd {}
+public final class VideoAd {
+    public static void ʼʽ(VideoAd ad) {
+    }
+}

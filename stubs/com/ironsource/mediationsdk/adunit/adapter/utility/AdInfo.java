@@ -1,5 +1,6 @@
-// Stand-in for the ironSource SDK's AdInfo.
+// Stand-in for the ironSource SDK's AdInfo, a loaded ad's details. Callers only name the type.
 
 package com.ironsource.mediationsdk.adunit.adapter.utility;
 
-public class AdInfo {}
+public final class AdInfo {
+}

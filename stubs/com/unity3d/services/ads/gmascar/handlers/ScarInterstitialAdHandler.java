@@ -1,5 +1,27 @@
-// Stand-in for the Unity Ads SDK's ScarInterstitialAdHandler.
+// Stand-in for the Unity Ads SDK's ScarInterstitialAdHandler, which passes a Google interstitial's events to the Unity
+// web view. The stand-in SDK has no web view, so the events go nowhere.
 
 package com.unity3d.services.ads.gmascar.handlers;
 
-public class ScarInterstitialAdHandler {}
+public class ScarInterstitialAdHandler {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int code, String message) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdFailedToShow(int code, String message) {
+    }
+
+    public void onAdClosed() {
+    }
+}

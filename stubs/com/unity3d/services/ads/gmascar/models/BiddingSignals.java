@@ -1,5 +1,6 @@
-// Stand-in for the Unity Ads SDK's BiddingSignals.
+// Stand-in for the Unity Ads SDK's BiddingSignals. Callers only pass it along.
 
 package com.unity3d.services.ads.gmascar.models;
 
-public class BiddingSignals {}
+public final class BiddingSignals {
+}

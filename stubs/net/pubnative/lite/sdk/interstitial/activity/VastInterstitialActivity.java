@@ -1,5 +1,9 @@
-// Stand-in for the HyBid (PubNative) SDK's VastInterstitialActivity.
+// Stand-in for the HyBid SDK's VastInterstitialActivity: its step ʼ (obfuscated name) has nothing to do here, as the
+// stand-in SDK shows no interstitial.
 
 package net.pubnative.lite.sdk.interstitial.activity;
 
-public class VastInterstitialActivity {}
+public final class VastInterstitialActivity {
+    public static void ʼ(VastInterstitialActivity activity) {
+    }
+}

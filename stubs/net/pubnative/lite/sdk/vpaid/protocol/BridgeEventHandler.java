@@ -1,5 +1,9 @@
-// Stand-in for the HyBid (PubNative) SDK's BridgeEventHandler.
+// Stand-in for the HyBid SDK's BridgeEventHandler, which takes a VPAID ad's events.
 
 package net.pubnative.lite.sdk.vpaid.protocol;
 
-public class BridgeEventHandler {}
+public interface BridgeEventHandler {
+    void onAdSkipped();
+
+    void onAdStopped();
+}
