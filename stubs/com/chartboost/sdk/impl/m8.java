@@ -1,14 +1,18 @@
-// Stand-in for the Chartboost SDK's internal class m8 (its obfuscated name): the steps that report rewarded-ad events to their callback; the stand-in SDK has no ad event to report.
+// Stand-in for the Chartboost SDK's internal class m8 (its obfuscated name): its steps a, b and c report rewarded-ad
+// events to their callback. The stand-in SDK has no ad event to report, so they do nothing.
 
 package com.chartboost.sdk.impl;
 
+import com.chartboost.sdk.ads.Rewarded;
+import com.chartboost.sdk.callbacks.RewardedCallback;
+
 public final class m8 {
-    public static void a(com.chartboost.sdk.callbacks.RewardedCallback callback, com.chartboost.sdk.ads.Rewarded ad) {
+    public static void a(RewardedCallback callback, Rewarded ad) {
     }
 
-    public static void b(com.chartboost.sdk.callbacks.RewardedCallback callback, com.chartboost.sdk.ads.Rewarded ad) {
+    public static void b(RewardedCallback callback, Rewarded ad) {
     }
 
-    public static void c(com.chartboost.sdk.callbacks.RewardedCallback callback, com.chartboost.sdk.ads.Rewarded ad) {
+    public static void c(RewardedCallback callback, Rewarded ad) {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Chartboost SDK's internal class o1 (its obfuscated name): the step that hands a finished task's result on; the stand-in SDK runs no such task.
+// Stand-in for the Chartboost SDK's internal class o1 (its obfuscated name): its step a hands a finished task's result
+// to a sink. The stand-in SDK runs no such task, so the step does nothing.
 
 package com.chartboost.sdk.impl;
 

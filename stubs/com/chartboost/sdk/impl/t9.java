@@ -1,4 +1,5 @@
-// Stand-in for the Chartboost SDK's internal class t9 (its obfuscated name): two steps of its ad view's layout; the stand-in SDK shows no ad view.
+// Stand-in for the Chartboost SDK's internal class t9 (its obfuscated name): its steps b and c lay out its ad view. The
+// stand-in SDK shows no ad view, so both do nothing.
 
 package com.chartboost.sdk.impl;
 

@@ -1,4 +1,5 @@
-// Stand-in for the Chartboost SDK's internal class z (its obfuscated name): a scheduled internal task; it has nothing to run here.
+// Stand-in for the Chartboost SDK's internal class z (its obfuscated name): a scheduled internal task, with nothing to
+// run here.
 
 package com.chartboost.sdk.impl;
 
