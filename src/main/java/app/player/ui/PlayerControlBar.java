@@ -66,7 +66,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
 
     public PlayerControlBar(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.player_control_view, this);
+        LayoutInflater.from(context).inflate(R.layout.player_control_bar, this);
         playButton = findViewById(R.id.play_pause_button2);
         playButton.setOnClickListener(this);
         nextButton = findViewById(R.id.next_button);
