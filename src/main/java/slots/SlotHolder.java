@@ -1,17 +1,18 @@
 package slots;
 
+import java.util.Map;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cast.CastPlayer;
 import app.cast3.CastConnector;
 import app.cast.discovery.CastSearcher;
 import model.status.DeviceItem;
-import app.runtime.CodeHolder;
+import app.runtime.TimeSource;
 
 /**
  * Holds one CastSearcher, CastConnector and CastPlayer, all created with the holder.
  */
-public final class SlotHolder extends CodeHolder {
+public final class SlotHolder extends TimeSource {
     public static SlotHolder instance;
     public CastSearcher queue = new CastSearcher();
     public CastConnector slot = new CastConnector();
@@ -19,6 +20,12 @@ public final class SlotHolder extends CodeHolder {
 
     public SlotHolder() {
         super(0);
+    }
+
+    @Override
+    public final Map asMap() {
+        // Kind 0: toString never prints a map for this holder.
+        return null;
     }
 
     public final void offerItem(DeviceItem item) {

@@ -231,7 +231,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
             pumper.postEvent(7);
         }
 
-        pumper.dispatch(new com.connectsdk.service.webos.lgcast.remotecamera.api.u2bd_2(pumper));
+        pumper.dispatch(new com.connectsdk.service.webos.lgcast.remotecamera.api.RemoteCameraFullscreenBridge(pumper));
         // Tracked touches inside the margin are always consumed.
         return true;
     }

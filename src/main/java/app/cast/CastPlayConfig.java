@@ -15,12 +15,12 @@ public final class CastPlayConfig extends SdkDeviceInfo {
 
     @Override
     public final String getValue(int status) {
-        return DownloadStatus.STATUS_NAMES.get(status);
+        return TransferStatus.NAMES.get(status);
     }
 
     @Override
     public final String getLabel(int status) {
-        return TransferStatus.EVENT_NAMES.get(status);
+        return DownloadStatus.NAMES.get(status);
     }
 
     @Override

@@ -47,11 +47,11 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
     @Override
     public final String eventName(int event) {
-        return TransferStatus.EVENT_NAMES.get(event);
+        return TransferStatus.NAMES.get(event);
     }
 
     @Override
-    public final void fillReport(int event, StatsReporter.ReportEvent info) {
+    public final void onResult(int event, StatsReporter.ReportEvent info) {
         ((ReadWriteLock) lock).readLock().lock();
         CastPlayer tracker = this;
         StatsReporter.ReportEvent reportEvent = info;
@@ -173,8 +173,8 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
                 // Always sent as video/mp4; the title doubles as the description.
                 MediaInfo.Builder builder = new MediaInfo.Builder(playUrl, "video/mp4");
-                builder.setTitle(data.title.text);
-                builder.setDescription(data.title.text);
+                builder.setTitle(data.title.value);
+                builder.setDescription(data.title.value);
                 MediaInfo info=builder.build();
 
                 startPlayback(info, deviceInfo.device);
@@ -200,6 +200,6 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
     @Override
     public final String stateName(int state) {
-        return DownloadStatus.STATUS_NAMES.get(state);
+        return DownloadStatus.NAMES.get(state);
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.cast.dialog.FirstLoginGuideDialog;
 import app.cast.dialog.HomeAlertDialog;
-import app.cast.dialog.PushRegistry;
+import app.cast.dialog.HomeCardDialog;
 import app.cast.dialog.UpgradePromptDialog;
-import app.cast.dialog.UserStore;
+import app.cast.dialog.UpgradeSuccessDialog;
 import app.cast.ui.CastDialog;
 import app.feedback.ui.FeedbackDialog;
 import app.share.ui.ShareDialog;
@@ -113,9 +113,9 @@ public final class DialogManager
                 put(6, CastDialog::new);
                 put(7, FirstLoginGuideDialog::new);
                 put(8, UpgradePromptDialog::new);
-                put(9, UserStore::new);
+                put(9, UpgradeSuccessDialog::new);
                 put(10, EpisodeDialog::new);
-                put(11, PushRegistry::new);
+                put(11, HomeCardDialog::new);
                 put(12, HomeAlertDialog::new);
                 put(13, FeedbackDialog::new);
             }

@@ -103,7 +103,7 @@ public final class PopupPumper extends StatusTracker<Object> implements PlayerSt
                 }
                 break;
             case 4:
-                TaskExecutor.execute(new com.connectsdk.service.webos.lgcast.common.streaming.u2bbu2bc_2(this, 1));
+                TaskExecutor.execute(new com.connectsdk.service.webos.lgcast.common.streaming.UdpTaskRunnable(this, 1));
                 break;
             case 5:
                 KeyedRequest req = this.pendingSetup;

@@ -170,7 +170,7 @@ public final class LineScrapePumper extends StatusTracker<ScrapeStates.ScrapeCal
         lock.writeLock().unlock();
 
         // This is submitted after unlocking. infos is empty when the line failed.
-        TaskExecutor.instance().submit(new com.connectsdk.service.webos.lgcast.common.connection.u2bc_2(2, this, infos));
+        TaskExecutor.instance().submit(new com.connectsdk.service.webos.lgcast.common.connection.TaskRunner(2, this, infos));
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.connectsdk.R;
 
-import app.runtime.CodeHolder;
+import app.runtime.TimeSource;
 import model.status.DeviceItem;
 import app.dialog.BaseDialog;
 import app.analytics.events.DialogEvents;
@@ -130,9 +130,9 @@ public final class RokuCastDialog extends BaseDialog implements View.OnClickList
         } else if (view == castAgainView) {
             DialogEvents.logDialogClick(this, "cast$again", null);
             DeviceItem device = (config instanceof RokuCastParams ? (RokuCastParams) config : null).device;
-            // The device is offered to CodeHolder before the listener's onCastAgain runs and
+            // The device is offered to TimeSource before the listener's onCastAgain runs and
             // before the dialog closes.
-            CodeHolder.getInstance().offerItem(device);
+            TimeSource.getInstance().offerItem(device);
             (callback instanceof OnCastActionListener ? (OnCastActionListener) callback : null).onCastAgain();
             dismiss();
         }

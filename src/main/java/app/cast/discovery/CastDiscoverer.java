@@ -19,7 +19,7 @@ import model.status.DeviceItem;
 
 import app.runtime.StatsReporter;
 
-import app.stats.StatsLog;
+import app.report4.SdkLogger;
 
 /**
  * Holds the discovered devices keyed by DeviceItem id. devices and listener are read and written
@@ -68,7 +68,7 @@ public final class CastDiscoverer implements DiscoveryManagerListener {
             StatsReporter.ReportEvent data3 = new StatsReporter.ReportEvent();
             String strListToJsonArray = JsonModel.listToJsonArray(list);
             data3.dataBrief.setValue(strListToJsonArray);
-            StatsLog.log("cast_search_devices", data3);
+            SdkLogger.log("cast_search_devices", data3);
         }
     }
 
@@ -80,7 +80,7 @@ public final class CastDiscoverer implements DiscoveryManagerListener {
         }
         this.lock.writeLock().lock();
         DeviceItem deviceInfo = toDeviceInfo(connectableDevice);
-        logDiscover("onDeviceAdded id:" + deviceInfo.getId() + " dev:" + deviceInfo.describe());
+        logDiscover("onDeviceAdded id:" + deviceInfo.getId() + " dev:" + deviceInfo.toJsonString());
         // A device whose id is already present replaces the earlier entry.
         this.devices.put(deviceInfo.getId(), deviceInfo);
         this.lock.writeLock().unlock();
@@ -110,7 +110,7 @@ public final class CastDiscoverer implements DiscoveryManagerListener {
         }
         this.lock.writeLock().lock();
         DeviceItem deviceInfo = toDeviceInfo(connectableDevice);
-        logDiscover("onDeviceUpdated id:" + deviceInfo.getId() + " dev:" + deviceInfo.describe());
+        logDiscover("onDeviceUpdated id:" + deviceInfo.getId() + " dev:" + deviceInfo.toJsonString());
         DeviceItem deviceInfo2 = (DeviceItem) this.devices.get(deviceInfo.getId());
         if (deviceInfo2 != null) {
             // An existing entry is merged in place through populate, passing the create_at list.

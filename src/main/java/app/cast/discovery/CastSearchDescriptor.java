@@ -6,18 +6,18 @@ import model.status.SyncStatus;
 import model.status.UploadStatus;
 
 /**
- * Describes cast search states. Labels come from SyncStatus.NAMES and values from
- * UploadStatus.NAMES, both indexed by state. Every state is reported as supported.
+ * Describes cast search states. Labels (states) come from UploadStatus.NAMES and values
+ * (events) from SyncStatus.NAMES, as in CastSearcher. Every state is reported as supported.
  */
 public final class CastSearchDescriptor extends SdkDeviceInfo {
     @Override // app.device.SdkDeviceInfo
     public final String getLabel(int state) {
-        return SyncStatus.NAMES.get(state);
+        return UploadStatus.NAMES.get(state);
     }
 
     @Override // app.device.SdkDeviceInfo
     public final String getValue(int state) {
-        return UploadStatus.NAMES.get(state);
+        return SyncStatus.NAMES.get(state);
     }
 
     @Override // app.device.SdkDeviceInfo

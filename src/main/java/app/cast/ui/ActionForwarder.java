@@ -16,6 +16,6 @@ public final class ActionForwarder implements RokuCastDialog.OnCastActionListene
 
     @Override
     public void onCastAgain() {
-        DialogManager.showState(6, this.state);
+        DialogManager.show(6, this.state);
     }
 }

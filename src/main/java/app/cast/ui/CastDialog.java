@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.MainThread2;
-import app.runtime.CodeHolder;
+import app.runtime.TimeSource;
 import app.user.config.PlayPackage;
 import app.cast2.RewardListRunnable;
 import app.cast.dialog.ConnectTask;
@@ -39,7 +39,7 @@ import app.util.LayoutUtils;
 import app.util.LogTags;
 import app.state2.Colors;
 import app.task.TaskExecutor;
-import app.tracking.EventTracker;
+import app.cast.CastPlayer;
 import model.status.DeviceItem;
 import model.status.StatusCallback;
 import model.status.StatusListener;
@@ -147,7 +147,7 @@ public final class CastDialog extends BaseDialog implements View.OnClickListener
             dismiss();
             final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
             if (getState() != null && getState().media != null) {
-                logSink.logDebug(getState().media.toJson(Collections.singletonList("playUrls")).toString());
+                logSink.logDebug(getState().media.toJsonExcluding(Collections.singletonList("playUrls")).toString());
             }
             DialogEvents.logDialogClick(this, "close", logSink);
         }
@@ -177,14 +177,14 @@ public final class CastDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public void startDiscovery() {
-        super.startDiscovery();
+    public void onStart() {
+        super.onStart();
         // Listeners are registered before the events below are posted, so this dialog receives
         // them.
-        CodeHolder.getInstance().statusTracker.addListener(this);
-        CodeHolder.getInstance().stateTracker.addListener(this);
-        CodeHolder.getInstance().eventTracker.addListener(this);
-        CodeHolder.getInstance().stateTracker.postEvent(5);
+        TimeSource.getInstance().queue.addListener(this);
+        TimeSource.getInstance().slot.addListener(this);
+        TimeSource.getInstance().pool.addListener(this);
+        TimeSource.getInstance().slot.postEvent(5);
         MainThread2.postDelayed(100L, new ScanRestartTask());
     }
 
@@ -201,14 +201,14 @@ public final class CastDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public void stopDiscovery() {
-        // This mirrors startDiscovery. Listeners are removed first, so the closing event posted
+    public void onStop() {
+        // This mirrors onStart. Listeners are removed first, so the closing event posted
         // next does not call back into this dialog.
-        CodeHolder.getInstance().statusTracker.removeListener(this);
-        CodeHolder.getInstance().stateTracker.removeListener(this);
-        CodeHolder.getInstance().eventTracker.removeListener(this);
-        CodeHolder.getInstance().statusTracker.postEvent(4);
-        super.stopDiscovery();
+        TimeSource.getInstance().queue.removeListener(this);
+        TimeSource.getInstance().slot.removeListener(this);
+        TimeSource.getInstance().pool.removeListener(this);
+        TimeSource.getInstance().queue.postEvent(4);
+        super.onStop();
     }
 
     @Override
@@ -222,15 +222,15 @@ public final class CastDialog extends BaseDialog implements View.OnClickListener
         if (i == 4) {
             final DialogState state = getState();
             if (state != null && state.media != null) {
-                final EventTracker tracker = CodeHolder.getInstance().eventTracker;
+                final CastPlayer tracker = TimeSource.getInstance().pool;
                 final PlayPackage media = state.media;
                 final DeviceItem device = selectedItem;
                 // Hand over media and device only when none are pending yet
-                if (media != null && device != null && tracker.getSessionState() == 1) {
+                if (media != null && device != null && tracker.getStatus() == 1) {
                     ((ReadWriteLock) tracker.lock).writeLock().lock();
-                    if (tracker.pendingMedia == null && tracker.pendingDevice == null) {
-                        tracker.pendingMedia = media;
-                        tracker.pendingDevice = device;
+                    if (tracker.state2 == null && tracker.deviceInfo == null) {
+                        tracker.state2 = media;
+                        tracker.deviceInfo = device;
                         ((ReadWriteLock) tracker.lock).writeLock().unlock();
                         // The event is posted only after the lock is released, so dispatch runs
                         // outside the write lock.

@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import model.status.DeviceItem;
 
-import app.runtime.CodeHolder;
+import app.runtime.TimeSource;
 import app.download.logging.AppLogger;
 import app.analytics.events.DialogEvents;
 import app.util.LayoutUtils;
@@ -70,11 +70,11 @@ public final class DeviceItemView extends ConstraintLayout implements View.OnCli
                     // The selection is stored before the device is forwarded. The dialog's onReset
                     // and status 4 handling both read selectedItem.
                     dialog.selectedItem = tag;
-                    CodeHolder.getInstance().selectDevice(tag);
+                    TimeSource.getInstance().offerItem(tag);
                     final AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
                     dataInfo.dataInfo.setValue(tag.toJsonString());
                     if (dialog.getState() != null && dialog.getState().media != null) {
-                        dataInfo.logDebug(dialog.getState().media.toJson(Collections.singletonList("playUrls")).toString());
+                        dataInfo.logDebug(dialog.getState().media.toJsonExcluding(Collections.singletonList("playUrls")).toString());
                     }
                     DialogEvents.logDialogClick(dialog, "select", dataInfo);
                 }
