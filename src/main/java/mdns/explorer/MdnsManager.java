@@ -9,6 +9,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceInfo;
+import javax.jmdns.impl.JmDNSImpl;
+
 import app.platform.registrar.AppEnvironment;
 
 import platform.PlatformRegistrar;
@@ -23,12 +27,7 @@ import app.device2.Device;
 import device.Player;
 import device.ServiceRoute;
 
-import engine.MdnsEngine;
-import engine.ReAnnounceTask;
-
 import ids.IdGenerator;
-
-import record.ServiceRecord;
 
 import registry.ServiceConfig;
 import app.callback.ServiceListener;
@@ -64,7 +63,7 @@ public final class MdnsManager {
         public final MdnsManager owner;
         public WifiManager.MulticastLock multicastLock;
         public ServiceStore serviceRegistry;
-        public MdnsEngine jmdns;
+        public JmDNS jmdns;
         public Player snapshot;
         public Device registeredSnapshot;
         public String lastSnapshot;
@@ -109,7 +108,7 @@ public final class MdnsManager {
             try {
                 // Existing registrations are removed before a new one is added. If removal throws,
                 // the method returns early and also skips saving the services below.
-                jmdns.unregisterAll();
+                jmdns.unregisterAllServices();
             } catch (Exception e) {
                 Logger2.e("JmdnsManager", "Failed unregistering service", e);
                 return;
@@ -209,12 +208,10 @@ public final class MdnsManager {
                         serviceSubtype = hostName.substring(0, endIndex);
                     }
                 }
-                HashMap properties = ReAnnounceTask.createProperties("_amzn-wplay._tcp.local.");
-                properties.put(ServiceRecord.Field.Instance, serviceName);
-                properties.put(ServiceRecord.Field.Subtype, serviceSubtype);
-                HashMap safeProperties = ReAnnounceTask.copyOf(properties);
-                byte[] txtRecord = ReAnnounceTask.encodeTxt(additionalProps);
-                ReAnnounceTask job = new ReAnnounceTask(safeProperties, p, 0, 0, false, txtRecord);
+                // jmdns builds the qualified name (type, instance, subtype), checks it and encodes
+                // the TXT record from the properties itself.
+                ServiceInfo job = ServiceInfo.create("_amzn-wplay._tcp.local.", serviceName, serviceSubtype, p, 0, 0,
+                        false, additionalProps);
 
                 try {
                     jmdns.registerService(job);
@@ -264,7 +261,7 @@ public final class MdnsManager {
                 }
             }
 
-            jmdns.clearCache();
+            ((JmDNSImpl) jmdns).getCache().clear();
         }
 
         public final void updateListener() {
@@ -273,7 +270,7 @@ public final class MdnsManager {
                 // once removal succeeds. If the add below fails, the field stays null and the next
                 // call does not try to remove it again.
                 if (currentServiceType != null) {
-                    jmdns.removeListener(this.currentServiceType, discoveryManager);
+                    jmdns.removeServiceListener(this.currentServiceType, discoveryManager);
                     this.currentServiceType = null;
                 }
             } catch (Exception e) {
@@ -281,7 +278,7 @@ public final class MdnsManager {
             }
 
             try {
-                jmdns.addListener(discoveryManager);
+                jmdns.addServiceListener("_amzn-wplay._tcp.local.", discoveryManager);
                 this.currentServiceType = "_amzn-wplay._tcp.local.";
             }  catch (Exception e) {
                 Logger2.e("JmdnsManager", "failed adding service listener", e);

@@ -13,7 +13,7 @@ import app.net.MdnsConfig;
 import app.tasks.Clock;
 import app.tasks.Logger2;
 
-import u2bf.u2bbu2bdu2be_2;
+import javax.jmdns.JmDNS;
 
 public final class StartTask implements Runnable {
     public final MdnsManager manager;
@@ -60,7 +60,7 @@ public final class StartTask implements Runnable {
                 Logger2.d("JmdnsManager", "Multicast Lock acquired", null);
             }
             final InetAddress address = InetAddress.getByName(MdnsConfig.getHostAddress());
-            state.jmdns = new u2bbu2bdu2be_2(address);
+            state.jmdns = JmDNS.create(address);
             state.setUp();
             state.register(Clock.getDeviceConfig());
             started = true;

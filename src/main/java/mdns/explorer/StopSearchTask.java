@@ -26,7 +26,7 @@ public final class StopSearchTask implements Runnable {
         try {
             if (state.serviceType != null) {
                 // removes the JmDNS service listener for the current service type
-                state.jmdns.ʻʽʿˈ(state.serviceType, state.serviceListener);
+                state.jmdns.removeServiceListener(state.serviceType, state.serviceListener);
                 // Cleared so that a repeated stop skips the listener removal.
                 state.serviceType = null;
             }
