@@ -23,7 +23,7 @@ public final class RemoteCameraPropertyBridge implements LocalBroadcastEx.Broadc
     @Override
     public void run(Object extra) {
         AdInfo2 adInfo = (AdInfo2) target;
-        ((PlayerStates.PlayerCallback) extra).exit(adInfo);
+        ((PlayerStates.PlayerCallback) extra).onExit(adInfo);
     }
 
     @Override
