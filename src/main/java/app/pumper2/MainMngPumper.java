@@ -55,6 +55,7 @@ import app.runtime.NodeEventLogger;
 import app.runtime.PlaybackCodes;
 import app.runtime.PurchaseCaches;
 import app.runtime.StatsReporter;
+import app.runtime.TimeSource;
 import app.scene.holder.SceneRegistryHolder;
 import app.scene.impl.Scener;
 import app.scene.registry.SceneRegistry;
@@ -66,6 +67,7 @@ import app.store.AppStoreCache;
 import app.tasks.RegistryTask;
 import feedback.FeedbackApi;
 import json.JsonModel;
+import slots.SlotHolder;
 
 /**
  * Drives the main-app start-up through the states registered in PumpTable. It reacts to each state
@@ -329,6 +331,12 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       statusTrackerHolder.store.postEvent(1);
       RemoteStoreCache.getInstance().store.postEvent(1);
       Analytics.getInstance().store.postEvent(1);
+      // The cast search, connect and play trackers leave state 0 with the others, so that the cast
+      // dialog's events (search 2, disconnect 5, hand-over 2) find them ready.
+      SlotHolder castHolder = TimeSource.getInstance();
+      castHolder.queue.postEvent(1);
+      castHolder.slot.postEvent(1);
+      castHolder.pool.postEvent(1);
     } else if (current == 2) {
       KocReporter.report("main_app_init");
       NodeEventLogger.log("node_prepared", null);

@@ -97,9 +97,9 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
     @Override
     public String getKey() { return "home$card$alert"; }
     @Override
-    public String getDescription() { return buildDescription(); }
+    public String getShownInfo() { return buildDescription(); }
     @Override
-    public String getSummary() { return buildDescription(); }
+    public String getHiddenInfo() { return buildDescription(); }
 
     @Override
     public void onClick(View view) {

@@ -157,12 +157,12 @@ public final class HomeCardDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override
-    public String getExtras() {
+    public String getShownInfo() {
         return getTrackingParams();
     }
 
     @Override
-    public String getReportParams() {
+    public String getHiddenInfo() {
         return getTrackingParams();
     }
 
