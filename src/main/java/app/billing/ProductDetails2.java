@@ -20,13 +20,13 @@ public final class ProductDetails2 extends JsonModel {
      * for description ("desc") and csmInfo ("csm").
      */
     @Override public final void initFields() {
-        memberPut(this.id = new JsonValue<String>(""),"id");
-        memberPut(this.type = new JsonValue<Integer>(0),"type");
-        memberPut(this.name = new JsonValue<String>(""),"name");
-        memberPut(this.title = new JsonValue<String>(""),"title");
-        memberPut(this.description = new JsonValue<String>(""),"desc");
-        memberPut(this.csmInfo = new Product.CsmInfo(),"csm");
-        memberPut(this.subs = new ArrayList(),"subs");
+        putField(this.id = new JsonValue<String>(""),"id");
+        putField(this.type = new JsonValue<Integer>(0),"type");
+        putField(this.name = new JsonValue<String>(""),"name");
+        putField(this.title = new JsonValue<String>(""),"title");
+        putField(this.description = new JsonValue<String>(""),"desc");
+        putField(this.csmInfo = new Product.CsmInfo(),"csm");
+        putField(this.subs = new ArrayList(),"subs");
     }
 
     public static final class ProductEntry extends JsonModel {
@@ -44,8 +44,8 @@ public final class ProductDetails2 extends JsonModel {
         }
 
         @Override public final void initFields() {
-            memberPut(this.productId = new JsonValue<String>(""),"productId");
-            memberPut(this.productType = new JsonValue<Integer>(0),"productType");
+            putField(this.productId = new JsonValue<String>(""),"productId");
+            putField(this.productType = new JsonValue<Integer>(0),"productType");
         }
     }
 

@@ -45,19 +45,27 @@ public final class PurchaseInfo extends JsonModel {
         return this.purchaseToken.value;
     }
 
+    /**
+     * Play's purchase JSON uses the keys registered in initFields, so this fills productId and
+     * obfuscatedProfileId (the order id given at launch), which the getters of Purchase lack.
+     */
+    public final void setOriginalJson(String json) {
+        fromJsonString(json);
+    }
+
     @Override
     public final void initFields() {
-        memberPut(this.orderId = new JsonValue<>(""), "orderId");
-        memberPut(new JsonValue<>(""), "packageName");
-        memberPut(this.productId = new JsonValue<>(""), "productId");
-        memberPut(this.purchaseTime = new JsonValue<>(0L), "purchaseTime");
-        memberPut(this.purchaseState = new JsonValue<>(0), "purchaseState");
-        memberPut(this.purchaseToken = new JsonValue<>(""), "purchaseToken");
-        memberPut(new JsonValue<>(""), "obfuscatedAccountId");
-        memberPut(this.obfuscatedProfileId = new JsonValue<>(""), "obfuscatedProfileId");
-        memberPut(quantity = new JsonValue<Integer>(0), "quantity");
-        memberPut(this.signature = new JsonValue<>(""), "signature");
-        memberPut(this.acknowledged = new JsonValue<>(Boolean.FALSE),"acknowledged");
-        memberPut(this.autoRenewing = new JsonValue<>(Boolean.FALSE),"autoRenewing");
+        putField(this.orderId = new JsonValue<>(""), "orderId");
+        putField(new JsonValue<>(""), "packageName");
+        putField(this.productId = new JsonValue<>(""), "productId");
+        putField(this.purchaseTime = new JsonValue<>(0L), "purchaseTime");
+        putField(this.purchaseState = new JsonValue<>(0), "purchaseState");
+        putField(this.purchaseToken = new JsonValue<>(""), "purchaseToken");
+        putField(new JsonValue<>(""), "obfuscatedAccountId");
+        putField(this.obfuscatedProfileId = new JsonValue<>(""), "obfuscatedProfileId");
+        putField(quantity = new JsonValue<Integer>(0), "quantity");
+        putField(this.signature = new JsonValue<>(""), "signature");
+        putField(this.acknowledged = new JsonValue<>(Boolean.FALSE),"acknowledged");
+        putField(this.autoRenewing = new JsonValue<>(Boolean.FALSE),"autoRenewing");
     }
 }

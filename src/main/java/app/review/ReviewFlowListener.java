@@ -5,11 +5,12 @@ import android.app.Activity;
 import com.applovin.exoplayer2.callbacks.u2bbu2bcu2bdu2bfu2c8_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import config.ReviewCanceledListener;
 import config.ReviewSuccessListener;
-import reviewclient.ReviewTaskException;
 
 /**
  * Second stage, started from state 4. The review flow is launched only when the info text reports
@@ -17,10 +18,10 @@ import reviewclient.ReviewTaskException;
  */
 public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final ReviewPumper pumper;
-    public final com.google.android.play.core.review.u2bc_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Activity activity;
 
-    public ReviewFlowListener(ReviewPumper pumper, com.google.android.play.core.review.u2bc_2 reviewManager, Activity activity) {
+    public ReviewFlowListener(ReviewPumper pumper, ReviewManager reviewManager, Activity activity) {
         this.pumper = pumper;
         this.reviewManager = reviewManager;
         this.activity = activity;
@@ -36,7 +37,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
                 pumper.postEvent(5);
                 // Each of the four flow-task listeners gets this pumper, so the outcome of the
                 // flow returns as events.
-                final Task flowTask = reviewManager.ʻ(activity, info);
+                final Task flowTask = reviewManager.launchReviewFlow(activity, info);
                 flowTask.addOnCompleteListener(new ReviewLogListener(pumper));
                 flowTask.addOnCanceledListener(new ReviewCanceledListener(pumper));
                 flowTask.addOnFailureListener(new u2bbu2bcu2bdu2bfu2c8_2(pumper, 2));
@@ -45,9 +46,9 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
                 pumper.postEvent(2);
             }
         } else {
-            // Failures are expected to carry a ReviewTaskException. A null exception still posts 6
+            // Failures are expected to carry a ReviewException. A null exception still posts 6
             // and leaves errorMessage unchanged.
-            final ReviewTaskException exception = (ReviewTaskException) task.getException();
+            final ReviewException exception = (ReviewException) task.getException();
             if (exception != null) {
                 exception.printStackTrace();
                 pumper.errorMessage = exception.getErrorCode() + " " + exception.getMessage();

@@ -5,13 +5,14 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.report4.SdkLogger;
-import reviewclient.ReviewService;
 import app.runtime.PlaybackCodes;
 import app.runtime.StatsReporter;
 import app.runtime.StatusCodes;
@@ -75,10 +76,10 @@ public final class ReviewPumper extends StatusTracker<StatusCodes.Runner> implem
             ActivityLifecycleTracker.getInstance().removeEnterStateListener(this);
             final Context context = activity.getApplicationContext();
             // Prefers the application context and falls back to the activity when it is null.
-            final com.google.android.play.core.review.u2bc_2 manager = new com.google.android.play.core.review.u2bc_2(
-                    new ReviewService(context != null ? context : activity)
+            final ReviewManager manager = ReviewManagerFactory.create(
+                    context != null ? context : activity
             );
-            final Task<ReviewInfo> task = manager.ʼ();
+            final Task<ReviewInfo> task = manager.requestReviewFlow();
             task.addOnCompleteListener(new ReviewResultListener(this));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -110,10 +111,10 @@ public final class ReviewPumper extends StatusTracker<StatusCodes.Runner> implem
                     reportError(4);
                     try {
                         final Context context = activity.getApplicationContext();
-                        final com.google.android.play.core.review.u2bc_2 _manager = new com.google.android.play.core.review.u2bc_2(
-                                new ReviewService(context == null ? activity : context)
+                        final ReviewManager _manager = ReviewManagerFactory.create(
+                                context == null ? activity : context
                         );
-                        final Task<ReviewInfo> task = _manager.ʼ();
+                        final Task<ReviewInfo> task = _manager.requestReviewFlow();
                         task.addOnCompleteListener(new ReviewFlowListener(this, _manager, activity));
                     } catch (Exception ex) {
                         errorMessage = ex.getMessage();

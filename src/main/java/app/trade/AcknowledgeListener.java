@@ -1,14 +1,14 @@
 package app.trade;
 
 import app.billing.PurchaseInfo;
-import billing.order.ConsumeCallback;
+import billing.order.PromoSlot;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
 public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
   
   public final BillingTradeManager owner;
-  public final ConsumeCallback callback;
+  public final PromoSlot callback;
   public final PurchaseInfo purchase;
   
   @Override public void onAcknowledgePurchaseResponse(BillingResult result) {
@@ -18,12 +18,12 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
     owner.onRequestFinished();
     if (callback != null) {
       // Passes the raw response code through, so the caller decides what counts as success.
-      callback.onResult(result.getResponseCode(), purchase, result.getDebugMessage());
+      callback.onConsumeResult(result.getResponseCode(), purchase, result.getDebugMessage());
     }
   }
   
   public AcknowledgeListener(BillingTradeManager owner,
-      ConsumeCallback callback, PurchaseInfo purchase) {
+      PromoSlot callback, PurchaseInfo purchase) {
     this.owner = owner;
     this.callback = callback;
     this.purchase = purchase;

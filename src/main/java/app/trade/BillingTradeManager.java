@@ -30,7 +30,7 @@ import app.report4.SdkLogger;
 import app.runtime.AuthStates;
 import app.runtime.PlaybackCodes;
 import app.runtime.StatsReporter;
-import billing.order.BillDetailCallback;
+import billing.order.ActivityHolder;
 import json.JsonModel;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public final class BillingTradeManager extends StatusTracker<StateListener>
         implements BillingClientStateListener, PurchasesUpdatedListener, AuthStates.AuthListener, PlaybackCodes.IntHandler {
     public final BillingClient billingClient;
-    public BillDetailCallback billDetailCallback;
+    public ActivityHolder billDetailCallback;
     public boolean reconnecting;
     public int retryCount;
     public ArrayList purchases;
@@ -76,7 +76,7 @@ public final class BillingTradeManager extends StatusTracker<StateListener>
 
     @Override
     public final String eventName(int event) {
-        return ConnectionStateDef.eventNames.get(event);
+        return ConnectionStateDef.stateNames.get(event);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class BillingTradeManager extends StatusTracker<StateListener>
         }
         // The field is read once, so a concurrent reset between the check and the call cannot
         // cause a null dereference.
-        BillDetailCallback callback = this.billDetailCallback;
+        ActivityHolder callback = this.billDetailCallback;
         if (callback != null) {
             callback.onBillDetailResult(result.getResponseCode(), purchaseInfos);
         }

@@ -1,14 +1,14 @@
 package app.trade;
 
 import app.billing.PurchaseInfo;
-import billing.order.ConsumeCallback;
+import billing.order.PromoSlot;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 
 public final class ConsumeListener implements ConsumeResponseListener {
   
   public final BillingTradeManager owner;
-  public final ConsumeCallback callback;
+  public final PromoSlot callback;
   public final PurchaseInfo purchase;
   
   /**
@@ -20,12 +20,12 @@ public final class ConsumeListener implements ConsumeResponseListener {
     // given.
     owner.onRequestFinished();
     if (callback != null) {
-      callback.onResult(result.getResponseCode(), purchase, result.getDebugMessage());
+      callback.onConsumeResult(result.getResponseCode(), purchase, result.getDebugMessage());
     }
   }
   
   public ConsumeListener(BillingTradeManager owner,
-      ConsumeCallback callback, PurchaseInfo purchase) {
+      PromoSlot callback, PurchaseInfo purchase) {
     this.owner = owner;
     this.callback = callback;
     this.purchase = purchase;

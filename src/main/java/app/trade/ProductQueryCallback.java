@@ -18,12 +18,12 @@ public final class ProductQueryCallback implements PurchaseCallback {
   
   @Override
   public void onQueryResult(String error,
-      List<ProductDetails> result, boolean success) {
+      List result, boolean success) {
     // Stays empty on failure, and the callback still receives it along with the error.
     ArrayList<ProductDetails2> products = new ArrayList<>();
     if (success) {
       // The result list is only iterated on success, so it is never touched when the query failed.
-      for (ProductDetails details : result) {
+      for (ProductDetails details : (List<ProductDetails>) result) {
         ProductDetails2 product = null;
         // Leaving this block early keeps product null, so null details and unknown product types
         // are dropped from the list.
@@ -89,9 +89,9 @@ public final class ProductQueryCallback implements PurchaseCallback {
     }
     // Logs the whole converted list as JSON, on success and failure alike.
     owner.log("query result type:" + Product.TypeDef.typeNames.get(Integer.valueOf(type))
-        + " success:" + success + " products:" + JsonModel.toJson(products) + " error:" + error);
+        + " success:" + success + " products:" + JsonModel.listToJsonArray(products) + " error:" + error);
     if (callback != null) {
-      callback.onSyncResult(error, products, success);
+      callback.onSyncSku(error, products, success);
     }
   }
   

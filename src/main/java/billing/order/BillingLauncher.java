@@ -26,7 +26,7 @@ import billing.trade.ProductRecord;
 
 /**
  * Launches the Play billing flow once the server has answered the order-create request. Every
- * outcome, early failures included, is reported through one BillDetailCallback built for this
+ * outcome, early failures included, is reported through one ActivityHolder built for this
  * order.
  */
 public final class BillingLauncher
@@ -57,7 +57,7 @@ implements ProductRecord.Marker {
         }
         String orderId = success ? record.idState.value : "";
         BillingTradeManager billingManager = orderManager.billing;
-        BillDetailCallback resultCallback = new BillDetailCallback(orderManager, listener, productId, orderId, record);
+        ActivityHolder resultCallback = new ActivityHolder(orderManager, listener, productId, orderId, record);
         String orderToken = "";
         // A failed order leaves orderId empty, so this check also turns order-creation failures
         // and missing details into code 6 without launching anything.
@@ -99,7 +99,7 @@ implements ProductRecord.Marker {
         BillingTradeManager.putJsonValue(jdata, "replaceMode", PurchaseInfo.PurchaseStateDef.stateNames.get(state));
         BillingFlowParams thirdParams = billingParams.build();
         ((ReadWriteLock)billingManager.lock).writeLock().lock();
-        billingManager.purchaseListener = resultCallback;
+        billingManager.billDetailCallback = resultCallback;
         ((ReadWriteLock)billingManager.lock).writeLock().unlock();
         Activity activity = ActivityLifecycleTracker.get().getCurrentActivity();
         // Launching needs a current activity. Without one the order fails with -4 and no launch

@@ -61,7 +61,7 @@ implements PurchaseCallback {
             // A missing productId skips the server call. The launcher is told directly that
             // creation failed, so the caller still gets code 6.
             if (productId != null && !productId.isEmpty()) {
-                String route = ProductRecord.PurchaseAction.routeNames.get(Integer.valueOf(0));
+                String route = ProductRecord.PurchaseAction.ACTION_NAMES.get(Integer.valueOf(0));
                 Logger2.post("/api/trade/order/create/v1", new PurchaseProduct(productId, priceMicros, currencyCode), new OrderCallback("trade_order_" + route, launcher));
             } else {
                 reason2 = "ProductId Param is empty";

@@ -67,7 +67,7 @@ public final class OrderManager {
             if (findProduct == null) continue;
             BillingTradeManager billingManager = this.billing;
             int productType = findProduct.getType();
-            ConsumeResultCallback consumeResultCallback = new ConsumeResultCallback(purchaseInfo, resultCallback);
+            PromoSlot consumeResultCallback = new PromoSlot(purchaseInfo, resultCallback);
             if (purchaseInfo.getPurchaseToken() == null || purchaseInfo.getPurchaseToken().isEmpty()) {
                 consumeResultCallback.onConsumeResult(6, purchaseInfo, "purchase token is invalid");
                 continue;

@@ -21,7 +21,7 @@ public final class DeferredOpenSession
 
   /** {@inheritDoc} */
   @Override
-  public final void execute(Supplier2 provider) {
+  public final void onValue(Supplier2 provider) {
     // Open the session once we've loaded the controller.
 
     NativeSessionController controller = (NativeSessionController) provider.get();

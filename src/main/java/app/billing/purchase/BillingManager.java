@@ -65,7 +65,7 @@ public final class BillingManager extends ManagerBase implements PurchaseListene
         BillingTradeManager component = this.component;
         if (listener != null) {
             ((ReadWriteLock) component.lock).writeLock().lock();
-            component.listeners.remove(listener);
+            component.listeners2.remove(listener);
             ((ReadWriteLock) component.lock).writeLock().unlock();
         }
     }
@@ -140,7 +140,7 @@ public final class BillingManager extends ManagerBase implements PurchaseListene
             // An empty id skips the lookup, so it ends as code 101.
             if (!productId.isEmpty()) {
                 ((ReadWriteLock) purchaseStore.lock).readLock().lock();
-                product = (Product) purchaseStore.productsById.get(productId);
+                product = (Product) purchaseStore.productMap.get(productId);
                 ((ReadWriteLock) purchaseStore.lock).readLock().unlock();
             }
             if (product == null) {

@@ -63,7 +63,7 @@ public final class ListenerAdapter implements LGCastCommandListener, AdHost.Serv
             for (Purchase purchase : (List<Purchase>) purchases) {
                 list.add(BillingTradeManager.convertPurchase(purchase));
             }
-            thiz.notifyListeners(2, list);
+            thiz.notifyPurchaseListeners(2, list);
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK's AccessToken, for its refresh callback, which the callers name AccessToken.u2bb_2.
+// No one signs in to Facebook here, so there is never a token.
+
+package com.facebook;
+
+public final class AccessToken {
+    public interface u2bb_2 {
+    }
+}
