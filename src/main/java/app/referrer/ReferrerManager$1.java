@@ -47,7 +47,7 @@ public final class ReferrerManager$1 implements InstallReferrerStateListener {
             manager.getState().dispatch(2);
         }
         manager.log("doReferrer onInstallReferrerSetupFinished status: "
-                + InstallAttribution.ResponseNames.responseNames.get(Integer.valueOf(pronoun)));
+                + InstallAttribution.ErrorCodes.errorNames.get(Integer.valueOf(pronoun)));
     }
 
     @Override
