@@ -37,7 +37,7 @@ public final class KocReporter {
                     Events events = (Events) Events.getInstance();
                     // An empty map sends the event with a null payload, not an empty JSON object.
                     if (lhsMap.size() > 0) {
-                        events.ʻ(eventName, ValueConverter.toJsonObjectOrEmpty(lhsMap, true).asJson());
+                        events.ʻ(eventName, ValueConverter.toJsonObjectOrEmpty(lhsMap, true).toJSONObject());
                     } else {
                         events.ʻ(eventName, null);
                     }
