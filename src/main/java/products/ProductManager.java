@@ -266,7 +266,7 @@ public final class ProductManager extends StatusTracker<CacheStatusCallback> imp
         ((ReadWriteLock) this.lock).readLock().unlock();
         // This does nothing unless the connection state is 3. onStateChanged(3) calls it again
         // later.
-        if (this.billingClient.getConnectionState() == 3) {
+        if (this.billingClient.getStatus() == 3) {
             ArrayList productEntries = new ArrayList(); // Danh sách sản phẩm cần đồng bộ
             Iterator iterator = toSync.iterator(); // Lọc các sản phẩm đủ điều kiện
             while (iterator.hasNext()) {
@@ -282,7 +282,7 @@ public final class ProductManager extends StatusTracker<CacheStatusCallback> imp
                 boolean canSync = true;
                 if (productEntries.isEmpty()) { // Nếu danh sách sản phẩm rỗng, không thể đồng bộ
                     canSync = false;
-                } else if (billing.getClientState().getCode() == 3) {
+                } else if (billing.getStatus() == 3) {
                     HashMap<Integer, List<String>> typeToIds = new ProductTypeLists(); // Map ánh xạ type -> danh sách productId
                     Iterator iterator2 = productEntries.iterator();
                     while (iterator2.hasNext()) {
