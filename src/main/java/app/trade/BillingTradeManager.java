@@ -86,8 +86,8 @@ public final class BillingTradeManager extends StatusTracker<StateListener>
 
     @Override
     public final StateHolder createState() {
-        StateHolder state = new UserStore();
-        state.setListener(new PushRegistration());
+        StateHolder state = new ProductSetup();
+        state.setListener(new TradeBillMessages());
         return state;
     }
 
