@@ -48,7 +48,7 @@ public final class DeferredAction implements java.lang.Runnable {
                 }
                 break;
             case 1:
-                app.billing.BillingConnector connector = (app.billing.BillingConnector) target;
+                app.trade.BillingTradeManager connector = (app.trade.BillingTradeManager) target;
                 // The connector is passed as its own connection listener.
                 connector.billingClient.startConnection(connector);
                 break;
