@@ -1,11 +1,11 @@
 package app.drm;
 
-import media.MediaItemBuilder;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Deprecated. Builds the drm object for one media item.
  */
 @Deprecated
 public interface DrmProvider {
-    com.google.android.exoplayer2.drm.u2bcu2bd_2 createDrm(MediaItemBuilder mediaItem);
+    com.google.android.exoplayer2.drm.u2bcu2bd_2 createDrm(MediaItem mediaItem);
 }

@@ -2,7 +2,7 @@ package app.drm;
 
 import java.util.UUID;
 
-import util.Logger;
+import com.google.android.exoplayer2.util.Log;
 
 public final class FrameworkMediaDrmFactory implements com.google.android.exoplayer2.drm.u2bbu2be_2.u2bbu2bc_2 {
     @Override // com.google.android.exoplayer2.drm.u2bbu2be_2.u2bbu2bc_2
@@ -14,7 +14,7 @@ public final class FrameworkMediaDrmFactory implements com.google.android.exopla
         } catch (Exception e) {
             // fall back to a placeholder drm below
         }
-        Logger.log("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+        Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
         return new com.google.android.exoplayer2.drm.u2bbu2bcu2bd_2();
     }
 }

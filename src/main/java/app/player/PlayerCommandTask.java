@@ -7,46 +7,36 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Timer;
-
-import datasource.ReAnnounceTask;
-import datasource.FieldId;
-import datasource.BufferAllocator;
-import datasource.Http;
-import datasource.ContentSource;
-
-import engine.PlayerBufferConfig;
-import engine.PlayerHolder;
-import engine.PlayerSettings;
-import engine.MediaItemBuilder;
-import engine.MediaItemBuilder.SubtitleConfig.Subtitle;
-import engine.PlayerListener;
-import engine.StateProvider;
-import engine.PlayerFactory;
-import engine.PlaybackEngine;
-
-import tracks.TrackChooser;
-
-import extractor.ExtractorFactory;
-
-import util.Checks;
-import util.ExoCodecs;
 
 import playback.ContextHolder;
 import playback.MediaSourceList;
 import app.player.core.PlayerHost;
 import playback.ProgressRunnable;
-
-import source.BaseMediaSource;
-import source.ConcatenatedSource;
-import source.MediaSource;
-import source.PlayerImpl;
-import source.SingleSampleMediaSource;
 
 import app.user.config.PlayPackage;
 
@@ -94,50 +84,49 @@ public final class PlayerCommandTask implements Runnable {
             // gives DASH, 1 SmoothStreaming, 2 HLS and 4 an extractor-based source; any other type
             // throws below.
             final int type = TextUtils.isEmpty(null)
-                    ? ExoCodecs.inferContentType(uri)
-                    : ExoCodecs.inferContentType(Uri.parse("file:///.null"));
+                    ? Util.inferContentType(uri)
+                    : Util.inferContentType(Uri.parse("file:///.null"));
             final BaseMediaSource mediaFactory;
-            ReAnnounceTask.Config cfg = new ReAnnounceTask.Config(context.context);
-            Http.Config rs = new Http.Config();
+            DefaultBandwidthMeter.Builder cfg = new DefaultBandwidthMeter.Builder(context.context);
+            DefaultHttpDataSource.Factory rs = new DefaultHttpDataSource.Factory();
             // Read and connect timeouts are both 8000 ms (8 s).
-            rs.timeoutMs = 8000;
-            rs.connectTimeoutMs = 8000;
-            rs.enabled = true;
-            ContentSource.Factory httpFactory = new ContentSource.Factory(context.context, rs);
+            rs.setReadTimeoutMs(8000);
+            rs.setConnectTimeoutMs(8000);
+            rs.setAllowCrossProtocolRedirects(true);
+            DefaultDataSource.Factory httpFactory = new DefaultDataSource.Factory(context.context, rs);
             // Every source below shares httpFactory, subtitles included, so this listener sees all
             // of their transfers.
-            httpFactory.dataListener = new ReAnnounceTask(cfg.context, cfg.initialEstimates, cfg.windowWeight,
-                    cfg.clock, cfg.resetOnNetworkChange);
+            httpFactory.setTransferListener(cfg.build());
             switch (type) {
               case 0:
                 mediaFactory = new DashMediaSource.Factory(
                         new com.google.android.exoplayer2.source.dash.u2bbu2bc_2.u2bb_2(httpFactory), rs)
-                        .ʻ(MediaItemBuilder.fromUri(uri));
+                        .createMediaSource(MediaItem.fromUri(uri));
                 break;
               case 1:
                 mediaFactory = new SsMediaSource.Factory(
                         new com.google.android.exoplayer2.source.smoothstreaming.u2bb_2.u2bb_3(httpFactory), rs)
-                        .ʻ(MediaItemBuilder.fromUri(uri));
+                        .createMediaSource(MediaItem.fromUri(uri));
                 break;
               case 2:
                 mediaFactory = new HlsMediaSource.Factory(httpFactory)
-                        .ʻ(MediaItemBuilder.fromUri(uri));
+                        .createMediaSource(MediaItem.fromUri(uri));
                 break;
               case 4: {
-                ExtractorFactory extractorFactory = new ExtractorFactory();
+                DefaultExtractorsFactory extractorFactory = new DefaultExtractorsFactory();
                 com.connectsdk.service.u2bc_2 extractorSupplier =
                         new com.connectsdk.service.u2bc_2(extractorFactory);
                 Object lock = new Object();
-                FieldId errorPolicy = new FieldId(-1);
-                MediaItemBuilder mediaItem = MediaItemBuilder.fromUri(uri);
-                MediaItemBuilder.DrmConfig drmConfig = mediaItem.properties.drmConfig;
+                DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy(-1);
+                MediaItem mediaItem = MediaItem.fromUri(uri);
+                MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
                 com.google.android.exoplayer2.drm.u2bcu2bd_2 drmManager;
                 // A DRM manager is built only when the item has a DRM config and the API level is
                 // 18 or higher; otherwise the shared default is used.
-                if (drmConfig != null && ExoCodecs.SDK_INT >= 18) {
+                if (drmConfig != null && Util.SDK_INT >= 18) {
                   synchronized (lock) {
                     com.google.android.exoplayer2.drm.u2bc_2 manager;
-                    if (!ExoCodecs.areEqual(drmConfig, null)) {
+                    if (!Util.areEqual(drmConfig, null)) {
                       manager = com.google.android.exoplayer2.drm.u2bbu2bc_2.ʼ(drmConfig);
                     } else {
                       manager = null;
@@ -147,11 +136,13 @@ public final class PlayerCommandTask implements Runnable {
                 } else {
                   drmManager = com.google.android.exoplayer2.drm.u2bcu2bd_2.ʻ;
                 }
+                final DrmSessionManager itemDrm = drmManager;
                 // 1048576 is 1024 × 1024.
-                mediaFactory = new PlayerImpl(
-                        mediaItem, httpFactory,
-                        extractorSupplier,
-                        drmManager, errorPolicy, 1048576);
+                mediaFactory = new ProgressiveMediaSource.Factory(httpFactory, extractorSupplier)
+                        .setDrmSessionManagerProvider(item -> itemDrm)
+                        .setLoadErrorHandlingPolicy(errorPolicy)
+                        .setContinueLoadingCheckIntervalBytes(1048576)
+                        .createMediaSource(mediaItem);
                 break;
               }
               default:
@@ -163,18 +154,17 @@ public final class PlayerCommandTask implements Runnable {
             if (subtitles != null) {
               for (SubtitleInfo item : subtitles) {
                 SubtitleInfo subtitle = item;
-                Subtitle created = new Subtitle(Uri.parse(subtitle.source.url));
-                Subtitle subtitleBuilder = created;
+                MediaItem.SubtitleConfiguration.Builder created = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.source.url));
+                MediaItem.SubtitleConfiguration.Builder subtitleBuilder = created;
                 // Every subtitle is declared WebVTT whatever its URL, with flags 1 and the label
                 // from its SubtitleInfo.
-                subtitleBuilder.mimeType = "text/vtt";
-                subtitleBuilder.flags = 1;
-                subtitleBuilder.label = subtitle.getLabel();
-                MediaItemBuilder.SubtitleConfig sbs = new MediaItemBuilder.SubtitleConfig(subtitleBuilder);
-                MediaSource mediaSource = new SingleSampleMediaSource(
-                        sbs,
-                        httpFactory,
-                        new FieldId(-1));
+                subtitleBuilder.setMimeType("text/vtt");
+                subtitleBuilder.setSelectionFlags(1);
+                subtitleBuilder.setLabel(subtitle.getLabel());
+                MediaItem.SubtitleConfiguration sbs = subtitleBuilder.build();
+                MediaSource mediaSource = new SingleSampleMediaSource.Factory(httpFactory)
+                        .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(-1))
+                        .createMediaSource(sbs, C.TIME_UNSET);
                 sources.add(mediaSource);
               }
             }
@@ -182,45 +172,37 @@ public final class PlayerCommandTask implements Runnable {
             // The array is sized to the list, so toArray fills it in place.
             mediaSources = new MediaSource[sources.size()];
             mediaSources = (MediaSource[]) sources.toArray(mediaSources);
-            BaseMediaSource source = new ConcatenatedSource(mediaSources);
+            BaseMediaSource source = new MergingMediaSource(mediaSources);
             // Source events are delivered to context on the main thread.
             source.addEventListener(new Handler(Looper.getMainLooper()), context);
             if (session.player != null) {
               session.resetPlayer();
             }
-            TrackChooser trackChooser = new TrackChooser(AppInfo.getApplication());
-            PlayerSettings playerBuilder = new PlayerSettings(AppInfo.getApplication());
-            playerBuilder.discardUpstream = true;
-            playerBuilder.rendererMode = 2;
-            // each buffer duration must not fall below its lower bound
-            PlayerBufferConfig.checkAtLeast(2500, 0, "bufferForPlaybackMs", "0");
-            PlayerBufferConfig.checkAtLeast(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            PlayerBufferConfig.checkAtLeast(180000, 2500, "minBufferMs", "bufferForPlaybackMs");
-            PlayerBufferConfig.checkAtLeast(180000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            PlayerBufferConfig.checkAtLeast(300000, 180000, "maxBufferMs", "minBufferMs");
-            BufferAllocator allocator = new BufferAllocator();
+            DefaultTrackSelector trackChooser = new DefaultTrackSelector(AppInfo.getApplication());
+            DefaultRenderersFactory playerBuilder = new DefaultRenderersFactory(AppInfo.getApplication());
+            playerBuilder.setEnableDecoderFallback(true);
+            playerBuilder.setExtensionRendererMode(2);
+            // each buffer duration must not fall below its lower bound: setBufferDurationsMs checks
+            // bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs >= 0, minBufferMs >= both and
+            // maxBufferMs >= minBufferMs.
+            DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
             // The minimum buffer is 180000 ms (3 min), the maximum 300000 ms (5 min), 2500 ms is
             // needed to start and 5000 ms to resume after a rebuffer. Keep these in step with the
             // checks above.
-            PlayerBufferConfig bufferConfig = new PlayerBufferConfig(
-                    allocator,
+            DefaultLoadControl bufferConfig = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(
                     180000, 300000,
                     2500,
                     5000
-            );
+            ).build();
             Application app = AppInfo.getApplication();
-            PlayerHolder playerHolder = new PlayerHolder(playerBuilder);
-            StateProvider playerProvider = new StateProvider(app);
-            PlayerFactory.Builder builder = new PlayerFactory.Builder(
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(
                     app,
-                    playerHolder,
-                    playerProvider);
-            Checks.checkState(!builder.built);
-            builder.trackChooser = new PlayerListener(trackChooser);
-            builder.setBufferConfig(bufferConfig);
+                    playerBuilder);
+            builder.setTrackSelector(trackChooser);
+            builder.setLoadControl(bufferConfig);
             session.player = builder.build();
             // Command 10 removes this listener again before release.
-            session.player.listeners.add(session);
+            session.player.addListener(session);
             // The view is attached on the main thread, and only when one exists.
             if (session.playerView != null) {
               TaskExecutor.getInstance().post(new CallbackTask(session, 0));
@@ -275,7 +257,7 @@ public final class PlayerCommandTask implements Runnable {
           } else if (command == 10) {
             session.log("doRelease");
             if (session.player != null) {
-              PlaybackEngine p = session.player;
+              ExoPlayer p = session.player;
               // The player is stopped, unhooked, released, then cleared, so later null checks skip
               // it. The timer is stopped even with no player.
               p.stop();

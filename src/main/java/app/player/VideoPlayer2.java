@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.locks.ReadWriteLock;
 
-import app.playback.PlayerEvents;
-import app.playback.Player;
-import app.playback.PlaybackError;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import app.runtime.PlayerCodes;
 
-import app.trackselection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import app.player.core.PlayerAdapter;
 import app.player.core.ProgressTracker;
@@ -24,11 +24,11 @@ import app.task.TaskExecutor;
 
 import app.user.config.PlayPackage;
 
-public final class VideoPlayer2 extends PlayerCodes implements PlayerCodes.PlayerStateListener, PlayerEvents.Listener, ProgressTracker.Host {
+public final class VideoPlayer2 extends PlayerCodes implements PlayerCodes.PlayerStateListener, Player.Listener, ProgressTracker.Host {
     public static final List<Integer> decoderErrorCodes = Arrays.asList(new Integer[]{4001, 4002, 4003, 4004, 4005});
     
     public StyledPlayerView playerView;
-    public Player player;
+    public ExoPlayer player;
     public PlayPackage eventLogger;
     public PlayerAdapter stateHandler;
     public int stateValue;
@@ -59,7 +59,7 @@ public final class VideoPlayer2 extends PlayerCodes implements PlayerCodes.Playe
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         String msg = error.getMessage();
         // When the error has a cause, the cause's message replaces the error's own.
         if (error.getCause() != null) msg = error.getCause().getMessage();
@@ -150,28 +150,20 @@ public final class VideoPlayer2 extends PlayerCodes implements PlayerCodes.Playe
         boolean isLabel = (currentSource == null || currentSource.matchesLabel());
         // The label and flag are worked out first, but with no player nothing is applied.
         if (this.player == null) return;
-        player.reset();
-        TrackSelector trackSelector = (TrackSelector) player.store;
+        DefaultTrackSelector trackSelector = (DefaultTrackSelector) player.getTrackSelector();
         if (trackSelector == null) return;
-        TrackSelector.Parameters trackSelectionParameters;
-        // The current settings are read while holding the selector's lock, and the builder starts
-        // from them, so only the language list and renderer 2's flag differ.
-        synchronized (trackSelector.lock) {
-            trackSelectionParameters = trackSelector.settings;
-        }
-        TrackSelector.Parameters.Builder trackSelectionParametersBuilder = new TrackSelector.Parameters.Builder(trackSelectionParameters);
+        // The builder starts from the current settings (read under the selector's lock), so only
+        // the language list and renderer 2's flag differ.
+        DefaultTrackSelector.Parameters.Builder trackSelectionParametersBuilder = trackSelector.buildUponParameters();
 
         String language = label;
         // A null label clears the preferred languages rather than storing a null entry.
-        if (language == null) trackSelectionParametersBuilder.setLanguages(new String[0]);
-        else trackSelectionParametersBuilder.setLanguages(new String[]{language});
+        if (language == null) trackSelectionParametersBuilder.setPreferredTextLanguages(new String[0]);
+        else trackSelectionParametersBuilder.setPreferredTextLanguages(new String[]{language});
 
         // Renderer 2 is flagged as disabled exactly when isLabel is set
-        if (trackSelectionParametersBuilder.rendererDisabledFlags.get(2) != isLabel) {
-            if (isLabel) trackSelectionParametersBuilder.rendererDisabledFlags.put(2, true);
-            else trackSelectionParametersBuilder.rendererDisabledFlags.delete(2);
-        }
-        trackSelector.update(new TrackSelector.Parameters(trackSelectionParametersBuilder));
+        trackSelectionParametersBuilder.setRendererDisabled(2, isLabel);
+        trackSelector.setParameters(trackSelectionParametersBuilder);
     }
 
     public final void setPosition(long j) {

@@ -13,7 +13,7 @@ import app.base.BaseTemplate;
 import items.CardItem;
 import items.HomeItem;
 import items.PackageItem;
-import media.VastSourceHolder;
+import com.google.android.exoplayer2.Format;
 import popups.CardDialog;
 import popups.CardDialogBase;
 import popups.PackageDialog;
@@ -58,7 +58,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 1:
                 com.google.android.exoplayer2.drm.u2bc_2.u2bd_2 reference = (com.google.android.exoplayer2.drm.u2bc_2.u2bd_2) this.target;
-                VastSourceHolder vastSourceHolder = (VastSourceHolder) this.argument;
+                Format vastSourceHolder = (Format) this.argument;
                 com.google.android.exoplayer2.drm.u2bc_2 manager = reference.this$0;
                 // Nothing happens when manager.ʿ is 0 or reference.ʽ is set.
                 if (manager.ʿ == 0 || reference.ʽ) {
