@@ -10,13 +10,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.Inflater;
 
-import app.subtitle.Cue;
-import text.SimpleSubtitleDecoder;
-import app.subtitle.Subtitle;
-import text.SubtitleDecoderException;
-
-import util.ParsableByteArray;
-import util.Util;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class PgsDecoder extends SimpleSubtitleDecoder {
@@ -27,6 +26,10 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
 
     @Nullable
     public Inflater inflater;
+
+    public PgsDecoder() {
+        super("PgsDecoder");
+    }
 
     @Override
     public final Subtitle decode(byte[] data, int size, boolean reset) throws SubtitleDecoderException {
@@ -39,7 +42,7 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
         List<Cue> cues = new ArrayList<>();
         // Each section header is 3 bytes: a type byte and a 16-bit length. Fewer trailing bytes
         // are ignored.
-        while (inputBuffer.limit - inputBuffer.position >= 3) {
+        while (inputBuffer.limit() - inputBuffer.getPosition() >= 3) {
             Cue cue = readNextSection(inputBuffer, state);
             if (cue != null) {
                 cues.add(cue);
@@ -50,12 +53,12 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
     }
 
     private void maybeInflateData(ParsableByteArray buffer) {
-        if (buffer.limit - buffer.position > 0 && buffer.peekUnsignedByte() == 0x78) {
+        if (buffer.limit() - buffer.getPosition() > 0 && buffer.peekUnsignedByte() == 0x78) {
             if (inflater == null) {
                 inflater = new Inflater();
             }
             if (Util.inflate(buffer, inflatedBuffer, inflater)) {
-                buffer.reset(inflatedBuffer.data, inflatedBuffer.limit);
+                buffer.reset(inflatedBuffer.getData(), inflatedBuffer.limit());
             }
         }
     }
@@ -95,11 +98,11 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
 
     @Nullable
     private static Cue readNextSection(ParsableByteArray buffer, DecodeState state) {
-        int limit = buffer.limit;
+        int limit = buffer.limit();
         int sectionType = buffer.readUnsignedByte();
         int sectionLength = buffer.readUnsignedShort();
 
-        int next = buffer.position + sectionLength;
+        int next = buffer.getPosition() + sectionLength;
         // A section that runs past the end stops this sample: moving to the limit ends the loop in
         // decode.
         if (next > limit) {
@@ -199,15 +202,15 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
 
         // Read the data.
 
-        int position = state.data.position;
-        int limit = state.data.limit;
+        int position = state.data.getPosition();
+        int limit = state.data.limit();
         if (position >= limit || sectionLength <= 0) {
             return;
         }
 
         // Bytes beyond the announced data size are dropped.
         int size = Math.min(sectionLength, limit - position);
-        buffer.readBytes(state.data.data, position, size);
+        buffer.readBytes(state.data.getData(), position, size);
         state.data.setPosition(position + size);
     }
 
@@ -234,7 +237,7 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
             return null;
         }
         // Every announced data byte must have arrived before a bitmap is built.
-        if (state.data.limit == 0 || state.data.position != state.data.limit) {
+        if (state.data.limit() == 0 || state.data.getPosition() != state.data.limit()) {
             return null;
         }
         if (!state.hasPalette) {
@@ -286,16 +289,15 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
         // 2. BUILD ACTUAL CUE OBJECT.
         Bitmap bitmap = Bitmap.createBitmap(pixels, state.bitmapWidth, state.bitmapHeight, Bitmap.Config.ARGB_8888);
         Cue.Builder builder = new Cue.Builder();
-        builder.bitmap = bitmap;
+        builder.setBitmap(bitmap);
         // Placement and size are fractions of the plane: x 480 on a 1920-wide plane gives 0.25,
         // and a 960-wide bitmap gives a size of 0.5.
-        builder.position = (float) state.planeX / state.planeWidth;
-        builder.positionAnchor = 0;
-        builder.line = (float) state.planeY / state.planeHeight;
-        builder.lineType = 0;
-        builder.lineAnchor = 0;
-        builder.size = (float) state.bitmapWidth / state.planeWidth;
-        builder.bitmapHeight = (float) state.bitmapHeight / state.planeHeight;
+        builder.setPosition((float) state.planeX / state.planeWidth);
+        builder.setPositionAnchor(0);
+        builder.setLine((float) state.planeY / state.planeHeight, 0);
+        builder.setLineAnchor(0);
+        builder.setSize((float) state.bitmapWidth / state.planeWidth);
+        builder.setBitmapHeight((float) state.bitmapHeight / state.planeHeight);
         return builder.build();
     }
 }

@@ -2,18 +2,20 @@ package app.subtitle;
 
 import androidx.annotation.Nullable;
 
-import app.decoder.OutputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.List;
 
 @Deprecated
-public abstract class ShiftedSubtitle extends OutputBuffer implements Subtitle {
+public abstract class ShiftedSubtitle extends DecoderOutputBuffer implements Subtitle {
     public long offsetUs;
     @Nullable
     public Subtitle subtitle;
 
     public final void setSubtitle(long baseTimeUs, Subtitle subtitle, long subsampleOffsetUs) {
-        this.baseTimeUs = baseTimeUs;
+        this.timeUs = baseTimeUs;
         this.subtitle = subtitle;
         // Long.MAX_VALUE means no subsample offset, so the base time is used instead
         this.offsetUs = subsampleOffsetUs != Long.MAX_VALUE ? subsampleOffsetUs : baseTimeUs;

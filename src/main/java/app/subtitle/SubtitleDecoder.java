@@ -1,6 +1,8 @@
 package app.subtitle;
 
-import app.decoder.Decoder;
+import com.google.android.exoplayer2.decoder.Decoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 
 /**
  * A decoder whose outputs are ShiftedSubtitle instances, already moved by their offsets.
@@ -8,6 +10,6 @@ import app.decoder.Decoder;
 @Deprecated
 public interface SubtitleDecoder
         extends Decoder<
-        SubtitleInputBuffer, ShiftedSubtitle, SubtitleOutputBuffer> {
+        SubtitleInputBuffer, ShiftedSubtitle, SubtitleDecoderException> {
     void setPositionUs(long positionUs);
 }

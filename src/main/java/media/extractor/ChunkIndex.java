@@ -1,6 +1,8 @@
 package media.extractor;
 
-import media.util.LogTags;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class ChunkIndex implements SeekMap {
@@ -62,7 +64,7 @@ public final class ChunkIndex implements SeekMap {
 
   @Override
   public SeekPoints getSeekPoints(long timeUs) {
-    int chunkIndex = LogTags.binarySearchFloor(timesUs, timeUs, true);
+    int chunkIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
     SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
     // A second, later point is returned only when the request falls after the chosen chunk's start
     // and a next chunk exists. With times {0, 2,000,000} and a request at 1,000,000, the points

@@ -1,5 +1,9 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 /**
  * Discards everything it is given. Each track() call returns a new DummyTrackOutput.
  */

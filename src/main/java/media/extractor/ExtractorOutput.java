@@ -1,5 +1,8 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 /**
  * Receives the output of an extractor: a {@link SeekMap} and any number of tracks.
  */

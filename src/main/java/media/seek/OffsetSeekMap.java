@@ -1,8 +1,8 @@
 package media.seek;
 
 import media.extractor.ChunkIndex;
-import media.timing.SeekPoint;
-import media.util.LogTags;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map that shifts every requested time by offsetUs before looking it up in the chunk table,
@@ -29,7 +29,7 @@ public final class OffsetSeekMap implements SeekMap {
 
         // Shift into table time; getTimeUs subtracts offsetUs again.
         long targetUs = timeUs + offsetUs;
-        return LogTags.binarySearchFloor(chunkIndex.timesUs, targetUs, true);
+        return Util.binarySearchFloor(chunkIndex.timesUs, targetUs, true, true);
     }
     
     /**
@@ -74,10 +74,10 @@ public final class OffsetSeekMap implements SeekMap {
     }
 
     @Override
-    public final SeekPoint getSeekPoints(long frame) {
+    public final RangedUri getSeekPoints(long frame) {
         // frame must be a valid index into both offsets and sizes.
         int i = (int) frame;
         ChunkIndex fillChunkIndex = table;
-        return new SeekPoint(null, fillChunkIndex.offsets[i], fillChunkIndex.sizes[i]);
+        return new RangedUri(null, fillChunkIndex.offsets[i], fillChunkIndex.sizes[i]);
     }
 }

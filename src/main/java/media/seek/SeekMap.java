@@ -1,6 +1,6 @@
 package media.seek;
 
-import media.timing.SeekPoint;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 
 /**
  * Seek lookups by time or table index, with every argument passed as a long.
@@ -26,5 +26,5 @@ public interface SeekMap {
 
     long getFirstTimeUs();
 
-    SeekPoint getSeekPoints(long index);
+    RangedUri getSeekPoints(long index);
 }

@@ -2,7 +2,7 @@ package media.timing;
 
 import androidx.annotation.Nullable;
 
-import common.LogTags;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Five nullable parts. Two keys are equal when every part matches, with null matching only null.
@@ -40,11 +40,11 @@ public final class MediaKey {
     }
 
     MediaKey other = (MediaKey) object;
-    return LogTags.areEqual(host, other.host)
-        && LogTags.areEqual(path, other.path)
-        && LogTags.areEqual(query, other.query)
-        && LogTags.areEqual(fragment, other.fragment)
-        && LogTags.areEqual(userInfo, other.userInfo);
+    return Util.areEqual(host, other.host)
+        && Util.areEqual(path, other.path)
+        && Util.areEqual(query, other.query)
+        && Util.areEqual(fragment, other.fragment)
+        && Util.areEqual(userInfo, other.userInfo);
   }
 
   @Override

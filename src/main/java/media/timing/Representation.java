@@ -11,31 +11,35 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.LogTags;
-import common.Preconditions;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl;
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Preconditions;
+
 import media.seek.SeekMap;
-import vast.VastSourceHolder;
 
 @Deprecated
 public abstract class Representation {
 
   public final ImmutableList<BaseUrl> segments;
-  public final VastSourceHolder format;
-  public final List<PromoSlot> entries;
-  public final List<PromoSlot> trailingEntries;
-  public final List<PromoSlot> leadingEntries;
-  public final SeekPoint initialization;
+  public final Format format;
+  public final List<Descriptor> entries;
+  public final List<Descriptor> trailingEntries;
+  public final List<Descriptor> leadingEntries;
+  public final RangedUri initialization;
   public final long durationUs;
 
   /**
    * @param segmentBase A {@link SegmentInfo} for the representation.
    * @param segments A {@link BaseUrl} list for the representation.
    */
-  public Representation(VastSourceHolder format,
+  public Representation(Format format,
                         ImmutableList<BaseUrl> segments,
                         SegmentInfo segmentBase,
-                        ArrayList<PromoSlot> entries,
-                        List<PromoSlot> trailingEntries, List<PromoSlot> leadingEntries) {
+                        ArrayList<Descriptor> entries,
+                        List<Descriptor> trailingEntries, List<Descriptor> leadingEntries) {
     // Rejects an empty base URL list, so subclasses may read baseUrls.get(0).
     Preconditions.checkArgument(!segments.isEmpty());
     this.format = format;
@@ -48,7 +52,7 @@ public abstract class Representation {
     // are set at that point; subclass fields are not.
     this.initialization = segmentBase.getInitialization(this);
     // Scales presentationTimeOffset with multiplier 1000000 and divisor timescale.
-    durationUs = LogTags.scaleLargeTimestamp(segmentBase.presentationTimeOffset, 1000000L, segmentBase.timescale);
+    durationUs = Util.scaleLargeTimestamp(segmentBase.presentationTimeOffset, 1000000L, segmentBase.timescale);
   }
 
   // Always throws.
@@ -66,7 +70,7 @@ public abstract class Representation {
   /**
    * Returns the index range, or null if the representation provides a segment index directly.
    */
-  @Nullable public abstract SeekPoint getIndexRange();
+  @Nullable public abstract RangedUri getIndexRange();
 
   /**
    * A representation backed by a {@link SegmentInfo.MultiSegmentInfo} that serves as its own
@@ -80,7 +84,7 @@ public abstract class Representation {
     @VisibleForTesting
     public final SegmentInfo.MultiSegmentInfo segmentIndex;
 
-    public MultiSegmentRepresentation(long contentLength, VastSourceHolder format, ImmutableList<BaseUrl> baseUrls, SegmentInfo.MultiSegmentInfo segmentBase, @Nullable ArrayList<PromoSlot> entries, List<PromoSlot> trailingEntries, List<PromoSlot> leadingEntries) {
+    public MultiSegmentRepresentation(long contentLength, Format format, ImmutableList<BaseUrl> baseUrls, SegmentInfo.MultiSegmentInfo segmentBase, @Nullable ArrayList<Descriptor> entries, List<Descriptor> trailingEntries, List<Descriptor> leadingEntries) {
       super(format, baseUrls, segmentBase, entries, trailingEntries, leadingEntries);
       this.segmentIndex = segmentBase;
     }
@@ -113,7 +117,7 @@ public abstract class Representation {
     }
 
     @Override
-    public SeekPoint getSeekPoints(long timeUs) {
+    public RangedUri getSeekPoints(long timeUs) {
       return segmentIndex.getSegmentUrl(timeUs, this);
     }
 
@@ -163,7 +167,7 @@ public abstract class Representation {
 
     @Nullable
     @Override
-    public SeekPoint getIndexRange() {
+    public RangedUri getIndexRange() {
       // Always null, because getSegmentIndex supplies the index directly.
       return null;
     }
@@ -173,7 +177,7 @@ public abstract class Representation {
   public static final class SingleSegmentRepresentation extends Representation {
 
     @Nullable
-    public final SeekPoint indexRange;
+    public final RangedUri indexRange;
     @Nullable
     public final String language;
     @Nullable
@@ -184,18 +188,18 @@ public abstract class Representation {
      * @param baseUrls See {@link #segments}.
      * @param segmentBase The segment base underlying the representation.
      */
-    public SingleSegmentRepresentation(long contentLength, VastSourceHolder format, ImmutableList<BaseUrl> baseUrls, SegmentInfo.SingleSegmentInfo segmentBase, @Nullable ArrayList<PromoSlot> entries, List<PromoSlot> trailingEntries, List<PromoSlot> leadingEntries) {
+    public SingleSegmentRepresentation(long contentLength, Format format, ImmutableList<BaseUrl> baseUrls, SegmentInfo.SingleSegmentInfo segmentBase, @Nullable ArrayList<Descriptor> entries, List<Descriptor> trailingEntries, List<Descriptor> leadingEntries) {
       // Must run before the get(0) below, since super rejects an empty baseUrls list.
       super(format, baseUrls, segmentBase, entries, trailingEntries, leadingEntries);
       // The parsed result is discarded.
       Uri.parse(baseUrls.get(0).url);
       long indexLength = segmentBase.indexLength;
-      SeekPoint range;
+      RangedUri range;
       // A length of zero or less means no index range.
       if (indexLength <= 0L) {
         range = null;
       } else {
-        range = new SeekPoint(null, segmentBase.indexOffset, indexLength);
+        range = new RangedUri(null, segmentBase.indexOffset, indexLength);
       }
 
       indexRange = range;
@@ -203,7 +207,7 @@ public abstract class Representation {
       language = null;
 
       // Exactly one of indexRange and singleSegmentIndex is non-null.
-      singleSegmentIndex = indexRange == null ? new AdState(new SeekPoint(null, 0, -1L)) : null;
+      singleSegmentIndex = indexRange == null ? new AdState(new RangedUri(null, 0, -1L)) : null;
     }
 
     @Nullable
@@ -214,7 +218,7 @@ public abstract class Representation {
 
     @Nullable
     @Override
-    public SeekPoint getIndexRange() {
+    public RangedUri getIndexRange() {
       return indexRange;
     }
 

@@ -2,7 +2,7 @@ package app.media.ebml;
 
 import java.io.IOException;
 
-import media.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 @Deprecated
 public final class VarintDecoder {

@@ -2,13 +2,15 @@ package app.media.extractor;
 
 import java.io.IOException;
 
-import media.extractor.Extractor;
-import media.extractor.ExtractorInput;
-import media.extractor.ExtractorOutput;
-import media.extractor.PositionHolder;
-import media.extractor.SeekMap;
-import media.extractor.StreamInput;
-import media.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Sniffs by skipping leading ID3 tags and then requiring four back-to-back frames with sync word
@@ -17,7 +19,7 @@ import media.util.ParsableByteArray;
 @Deprecated
 public final class AdtsExtractor implements Extractor {
     public final ParsableByteArray buffer = new ParsableByteArray(16384);
-    public final AdtsReader reader = new AdtsReader(null);
+    public final Ac4Reader reader = new Ac4Reader(null);
     public boolean sniffed;
 
     @Override
@@ -33,7 +35,7 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
-        int i = ((StreamInput) extractorInput).read(this.buffer.data, 0, 16384);
+        int i = ((DefaultExtractorInput) extractorInput).read(this.buffer.getData(), 0, 16384);
         // -1 means the input has ended and is returned as is. Otherwise 0 asks for more reads.
         if (i == -1) {
             return -1;
@@ -42,7 +44,7 @@ public final class AdtsExtractor implements Extractor {
         this.buffer.setLimit(i);
         if (!this.sniffed) {
             // The reader is started once per seek, before it consumes the first chunk.
-            this.reader.start(4, 0L);
+            this.reader.packetStarted(0L, 4);
             this.sniffed = true;
         }
         this.reader.consume(this.buffer);
@@ -54,12 +56,12 @@ public final class AdtsExtractor implements Extractor {
         ParsableByteArray parsableByteArray = new ParsableByteArray(10);
         int startPosition = 0;
         while (true) {
-            StreamInput streamInput = (StreamInput) extractorInput;
-            streamInput.peekFully(parsableByteArray.data, 0, 10, false);
+            DefaultExtractorInput streamInput = (DefaultExtractorInput) extractorInput;
+            streamInput.peekFully(parsableByteArray.getData(), 0, 10, false);
             parsableByteArray.setPosition(0);
             // 4801587 is the "ID3" tag marker.
-            if (parsableByteArray.readMagic24() != 4801587) {
-                streamInput.peekPosition = 0;
+            if (parsableByteArray.readUnsignedInt24() != 4801587) {
+                streamInput.resetPeekPosition();
                 streamInput.advancePeekPosition(startPosition, false);
                 int headerCount = 0;
                 int position = startPosition;
@@ -67,13 +69,13 @@ public final class AdtsExtractor implements Extractor {
                     // This is reset on every pass, so a header size changed for one frame does not
                     // carry over to the next.
                     int headerSize = 7;
-                    streamInput.peekFully(parsableByteArray.data, 0, 7, false);
+                    streamInput.peekFully(parsableByteArray.getData(), 0, 7, false);
                     parsableByteArray.setPosition(0);
-                    int syncWord = parsableByteArray.readSyncWord();
+                    int syncWord = parsableByteArray.readUnsignedShort();
                     if (syncWord != 44096 && syncWord != 44097) {
                         // On a mismatch the scan moves one byte on and the frame count starts
                         // again. It gives up 8192 bytes past the tags.
-                        streamInput.peekPosition = 0;
+                        streamInput.resetPeekPosition();
                         position++;
                         if (position - startPosition >= 8192) {
                             return false;
@@ -85,7 +87,7 @@ public final class AdtsExtractor implements Extractor {
                     if (++headerCount >= 4) {
                         return true;
                     }
-                    byte[] frame = parsableByteArray.data;
+                    byte[] frame = parsableByteArray.getData();
                     int frameSize;
                     if (frame.length < 7) {
                         frameSize = -1;
@@ -114,7 +116,7 @@ public final class AdtsExtractor implements Extractor {
                 }
             }
             parsableByteArray.skipBytes(3);
-            int length = parsableByteArray.readSyncSafeInt();
+            int length = parsableByteArray.readSynchSafeInt();
             // An ID3 tag is a 10-byte header plus a syncsafe length. The header was already
             // peeked, so only the length is advanced.
             startPosition += length + 10;
@@ -124,7 +126,7 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public final void init(ExtractorOutput extractorOutput) {
-        this.reader.createTracks(extractorOutput, new BitReader.IdGenerator(0, 1));
+        this.reader.createTracks(extractorOutput, new TsPayloadReader.TrackIdGenerator(0, 1));
         extractorOutput.endTracks();
         // The seek map is marked unseekable.
         extractorOutput.setSeekMap(new SeekMap.Unseekable(-9223372036854775807L));

@@ -2,14 +2,16 @@ package app.media.extractor;
 
 import java.io.IOException;
 
-import media.audio.AudioFrameUtil;
-import media.extractor.Extractor;
-import media.extractor.ExtractorInput;
-import media.extractor.ExtractorOutput;
-import media.extractor.PositionHolder;
-import media.extractor.SeekMap;
-import media.extractor.StreamInput;
-import media.util.ParsableByteArray;
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Sniffs by skipping any leading ID3 tags and then requiring four back-to-back frames that start
@@ -18,7 +20,7 @@ import media.util.ParsableByteArray;
 @Deprecated
 public final class Mp3Extractor implements Extractor {
     public final ParsableByteArray buffer = new ParsableByteArray(2786);
-    public final Mp3Reader reader = new Mp3Reader(null);
+    public final Ac3Reader reader = new Ac3Reader(null);
     public boolean sniffed;
 
     @Override
@@ -34,7 +36,7 @@ public final class Mp3Extractor implements Extractor {
 
     @Override
     public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
-        int i = ((StreamInput) extractorInput).read(this.buffer.data, 0, 2786);
+        int i = ((DefaultExtractorInput) extractorInput).read(this.buffer.getData(), 0, 2786);
         // -1 means the input has ended and is returned as is. Otherwise 0 asks for more reads.
         if (i == -1) {
             return -1;
@@ -43,7 +45,7 @@ public final class Mp3Extractor implements Extractor {
         this.buffer.setLimit(i);
         if (!this.sniffed) {
             // The reader is started once per seek, before it consumes the first chunk.
-            this.reader.start(4, 0L);
+            this.reader.packetStarted(0L, 4);
             this.sniffed = true;
         }
         this.reader.consume(this.buffer);
@@ -55,23 +57,23 @@ public final class Mp3Extractor implements Extractor {
         ParsableByteArray parsableByteArray = new ParsableByteArray(10);
         int startPosition = 0;
         while (true) {
-            StreamInput streamInput = (StreamInput) extractorInput;
-            streamInput.peekFully(parsableByteArray.data, 0, 10, false);
+            DefaultExtractorInput streamInput = (DefaultExtractorInput) extractorInput;
+            streamInput.peekFully(parsableByteArray.getData(), 0, 10, false);
             parsableByteArray.setPosition(0);
             // 4801587 is the "ID3" tag marker.
-            if (parsableByteArray.readMagic24() != 4801587) {
+            if (parsableByteArray.readUnsignedInt24() != 4801587) {
                 // Peeking restarts from just past the ID3 tags skipped so far.
-                streamInput.peekPosition = 0;
+                streamInput.resetPeekPosition();
                 streamInput.advancePeekPosition(startPosition, false);
                 int headerCount = 0;
                 int position = startPosition;
                 while (true) {
-                    streamInput.peekFully(parsableByteArray.data, 0, 6, false);
+                    streamInput.peekFully(parsableByteArray.getData(), 0, 6, false);
                     parsableByteArray.setPosition(0);
-                    if (parsableByteArray.readSyncWord() != 2935) {
+                    if (parsableByteArray.readUnsignedShort() != 2935) {
                         // On a mismatch the scan moves one byte on and the frame count starts
                         // again. It gives up 8192 bytes past the tags.
-                        streamInput.peekPosition = 0;
+                        streamInput.resetPeekPosition();
                         position++;
                         if (position - startPosition >= 8192) {
                             return false;
@@ -83,7 +85,7 @@ public final class Mp3Extractor implements Extractor {
                     if (++headerCount >= 4) {
                         return true;
                     }
-                    byte[] frame = parsableByteArray.data;
+                    byte[] frame = parsableByteArray.getData();
                     int frameSize;
                     if (frame.length < 6) {
                         frameSize = -1;
@@ -93,7 +95,7 @@ public final class Mp3Extractor implements Extractor {
                         byte b = frame[4];
                         // Otherwise the size is looked up from the top 2 bits and low 6 bits of
                         // byte 4.
-                        frameSize = AudioFrameUtil.getFrameSize((b & 192) >> 6, b & 63);
+                        frameSize = Ac3Util.parseAc3SyncframeSize(frame);
                     }
                     if (frameSize == -1) {
                         return false;
@@ -103,7 +105,7 @@ public final class Mp3Extractor implements Extractor {
                 }
             }
             parsableByteArray.skipBytes(3);
-            int length = parsableByteArray.readSyncSafeInt();
+            int length = parsableByteArray.readSynchSafeInt();
             // An ID3 tag is a 10-byte header plus a syncsafe length. The header was already
             // peeked, so only the length is advanced.
             startPosition += length + 10;
@@ -113,7 +115,7 @@ public final class Mp3Extractor implements Extractor {
 
     @Override
     public final void init(ExtractorOutput extractorOutput) {
-        this.reader.createTracks(extractorOutput, new BitReader.IdGenerator(0, 1));
+        this.reader.createTracks(extractorOutput, new TsPayloadReader.TrackIdGenerator(0, 1));
         extractorOutput.endTracks();
         // The seek map is marked unseekable.
         extractorOutput.setSeekMap(new SeekMap.Unseekable(-9223372036854775807L));

@@ -1,24 +1,24 @@
 package app.media.timing;
 
-import extractor.SampleTimeline;
-import extractor.TimeMapping;
-import mediautil.LogTags;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
 
-public final class TimeMapper implements TimeMapping.TimeSource {
-    public final SampleTimeline timeline;
+public final class TimeMapper implements BinarySearchSeeker.SeekTimestampConverter {
+    public final FlacStreamMetadata timeline;
 
-    public TimeMapper(SampleTimeline timeline) {
+    public TimeMapper(FlacStreamMetadata timeline) {
         this.timeline = timeline;
     }
 
     @Override
     public final long timeUsToTargetTime(long timeUs) {
-        SampleTimeline dbg = this.timeline;
-        long timescale = dbg.timescale;
+        FlacStreamMetadata dbg = this.timeline;
+        long timescale = dbg.sampleRate;
         long us = timeUs;
         // Microseconds to timescale units, kept within 0 and sampleCount - 1; timescale 1000 maps
         // 2,500,000 to 2500.
-        long clamp = LogTags.clamp((us * timescale) / 1000000, 0, dbg.sampleCount - 1);
+        long clamp = Util.constrainValue((us * timescale) / 1000000, 0, dbg.totalSamples - 1);
         return clamp;
     }
 }

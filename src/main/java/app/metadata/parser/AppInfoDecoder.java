@@ -9,20 +9,20 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import app.media.bits.ParsableBitArray;
-import app.metadata.decoder.DecoderInput;
-import app.metadata.decoder.MetadataDecoderBase;
-import app.text.TextCharsets;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.common.base.Charsets;
 
 /**
  * Decodes application information tables (table id 0x74) into {@link AppInfoTable} entries.
  */
 @Deprecated
-public final class AppInfoDecoder extends MetadataDecoderBase {
+public final class AppInfoDecoder extends SimpleMetadataDecoder {
 
   @Override
   @Nullable
-  public Metadata decode(DecoderInput inputBuffer, ByteBuffer buffer) {
+  public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
     // Only table id 0x74 is decoded; any other first byte returns null after the buffer has
     // advanced one byte.
     if (buffer.get() != 0x74)
@@ -72,9 +72,9 @@ public final class AppInfoDecoder extends MetadataDecoderBase {
           if (bootPriorityEtc == 0x03) {
             while (xml.getBytePosition() < descriptorEndPosition) {
               int applicationNameLength = xml.readBits(8);
-              Charset charset = TextCharsets.CHARSET;
+              Charset charset = Charsets.US_ASCII;
               byte[] nameBytes = new byte[applicationNameLength];
-              xml.readBytes(nameBytes, applicationNameLength);
+              xml.readBytes(nameBytes, 0, applicationNameLength);
               name = new String(nameBytes, charset);
               // Each parameter is a length byte followed by that many bytes, all skipped.
               int applicationParametersCount = xml.readBits(8);
@@ -85,9 +85,9 @@ public final class AppInfoDecoder extends MetadataDecoderBase {
             }
           }
         } else if (descriptorTag == 0x15) {
-          Charset charset = TextCharsets.CHARSET;
+          Charset charset = Charsets.US_ASCII;
           byte[] urlBytes = new byte[descriptorLength];
-          xml.readBytes(urlBytes, descriptorLength);
+          xml.readBytes(urlBytes, 0, descriptorLength);
           url = new String(urlBytes, charset);
         }
 

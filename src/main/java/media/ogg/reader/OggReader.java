@@ -2,13 +2,13 @@ package media.ogg.reader;
 
 import java.io.IOException;
 
-import app.vast.VastSourceHolder;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import media.extractor.ExtractorInput;
-import media.extractor.ExtractorOutput;
 import media.extractor.OggSeeker;
-import media.extractor.SeekMap;
-import media.parsable.ParsableByteArray;
 
 /**
  * Reads an Ogg bit stream.
@@ -27,7 +27,7 @@ public abstract class OggReader {
   public boolean seekRequested;
   public long totalLength;
   public long lastGranule;
-  public DeviceInfo seekFactory;
+  public OggSeeker seekFactory;
   public long startGranule;
 
   public OggReader() {
@@ -64,7 +64,7 @@ public abstract class OggReader {
   /**
    * Never seeks: startSeek does nothing and seekPosition gives -1 for every input.
    */
-  public static final class NoSeekFactory implements DeviceInfo {
+  public static final class NoSeekFactory implements OggSeeker {
 
     @Override
     public SeekMap createSeekMap() {
@@ -86,7 +86,7 @@ public abstract class OggReader {
    * Setup data for a packet.
    */
   public static final class SetupData {
-    public VastSourceHolder format;
-    public CodecSetup.Entry codecSetup;
+    public Format format;
+    public OggSeeker codecSetup;
   }
 }

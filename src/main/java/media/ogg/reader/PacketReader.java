@@ -3,8 +3,8 @@ package media.ogg.reader;
 import java.io.EOFException;
 import java.io.IOException;
 
-import media.extractor.ExtractorInput;
-import media.parsable.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Assembles packets from the segments of Ogg pages.
@@ -56,7 +56,7 @@ public final class PacketReader {
         int headerSize = header.headerSize;
         // A continued page with nothing buffered: the tail of a packet whose start was never read
         // is skipped with the header.
-        if ((header.flags & 1) == 1 && payload.limit == 0) {
+        if ((header.flags & 1) == 1 && payload.limit() == 0) {
           headerSize += calculatePacketSize(0);
           segmentOffset += segmentIndex;
         }
@@ -70,13 +70,13 @@ public final class PacketReader {
       int segmentLen = calculatePacketSize(segmentOffset);
       int segmentEnd = segmentOffset + segmentIndex;
       if (segmentLen > 0) {
-        payload.ensureCapacity(payload.limit + segmentLen);
+        payload.ensureCapacity(payload.limit() + segmentLen);
         try {
-          input.readFully(payload.data, payload.limit, segmentLen, false);
+          input.readFully(payload.getData(), payload.limit(), segmentLen, false);
         } catch (EOFException e) {
           return false;
         }
-        payload.setLimit(payload.limit + segmentLen);
+        payload.setLimit(payload.limit() + segmentLen);
         // A last lacing value of 255 means the packet goes on in the next segment or page.
         packetComplete = header.segmentTable[segmentEnd - 1] != 255;
       }
