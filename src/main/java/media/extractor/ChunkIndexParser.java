@@ -1,6 +1,6 @@
 package media.extractor;
 
-import media.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 @Deprecated
 public final class ChunkIndexParser {
@@ -14,14 +14,14 @@ public final class ChunkIndexParser {
    * @return The parsed entries.
    */
   public static ChunkTable.Entries parseIndex(ParsableByteArray atom) {
-    atom.skip(1);
+    atom.skipBytes(1);
     int size = atom.readInt();
     if (size < 0) {
       throw new IllegalArgumentException("Invalid index size: " + size);
     }
     // This is where the table ends. The final skip moves there even when a -1 entry stops reading
     // early or trailing bytes do not fill an entry.
-    long absoluteOffset = (long) atom.position + size;
+    long absoluteOffset = (long) atom.getPosition() + size;
 
     // Each entry is 18 bytes: two 8-byte longs and 2 skipped bytes. A size of 40 gives 2 entries
     // with 4 bytes left over.
@@ -44,13 +44,13 @@ public final class ChunkIndexParser {
       }
       offsets[count] = entryOffset;
       durations[count] = atom.readLong();
-      atom.skip(2);
+      atom.skipBytes(2);
     }
     if (count < offsets.length) {
       offsets = java.util.Arrays.copyOf(offsets, count);
       durations = java.util.Arrays.copyOf(durations, count);
     }
-    atom.skip((int) (absoluteOffset - atom.position));
+    atom.skipBytes((int) (absoluteOffset - atom.getPosition()));
     return new ChunkTable.Entries(offsets, durations);
   }
 

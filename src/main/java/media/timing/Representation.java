@@ -100,7 +100,7 @@ public abstract class Representation {
     }
 
     @Override
-    public long getNextSegmentTimeUs(long position, long timeUs) {
+    public long getUnknownTimeUs(long position, long timeUs) {
       long nextTimeUs;
       if (segmentIndex.segmentTemplate != null) {
         // Unset time.

@@ -129,6 +129,6 @@ public final class AdtsExtractor implements Extractor {
         this.reader.createTracks(extractorOutput, new TsPayloadReader.TrackIdGenerator(0, 1));
         extractorOutput.endTracks();
         // The seek map is marked unseekable.
-        extractorOutput.setSeekMap(new SeekMap.Unseekable(-9223372036854775807L));
+        extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 }

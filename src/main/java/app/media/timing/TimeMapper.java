@@ -1,10 +1,11 @@
 package app.media.timing;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 
-public final class TimeMapper implements BinarySearchSeeker.SeekTimestampConverter {
+import extractor.TimeMapping;
+
+public final class TimeMapper implements TimeMapping.TimeSource {
     public final FlacStreamMetadata timeline;
 
     public TimeMapper(FlacStreamMetadata timeline) {

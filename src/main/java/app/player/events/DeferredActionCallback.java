@@ -1,9 +1,10 @@
 package app.player.events;
 
 import decoder.PromoSlot;
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DeferredActionCallback implements ReceiverRegistry.ReceiverCallback {
+public final class DeferredActionCallback implements ListenerSet.Event {
     public final PromoSlot event;
 
     /**

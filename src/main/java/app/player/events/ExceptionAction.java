@@ -1,8 +1,9 @@
 package app.player.events;
 
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ExceptionAction implements ReceiverRegistry.ReceiverCallback {
+public final class ExceptionAction implements ListenerSet.Event {
     /**
      * Constructor arguments are discarded; invoke only type-checks the target.
      */

@@ -7,12 +7,13 @@ import java.io.IOException;
 
 import encoding.DataEncoder;
 import json.JsonTransform;
-import metadata.TagDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import model.BinaryImage;
 import model.TextEncoding;
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class FileInfoParser implements ReceiverRegistry.ReceiverCallback, TagDecoder.FramePredicate, JsonTransform.ObjectParser {
+public final class FileInfoParser implements ListenerSet.Event, Id3Decoder.FramePredicate, JsonTransform.ObjectParser {
     /**
      * Arguments are not needed for parsing or for the frame check.
      */

@@ -1,8 +1,9 @@
 package app.player.events;
 
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class IntAction implements ReceiverRegistry.ReceiverCallback {
+public final class IntAction implements ListenerSet.Event {
     /**
      * Arguments are discarded; invoke only type-checks the target.
      */

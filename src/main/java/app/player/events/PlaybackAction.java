@@ -1,8 +1,9 @@
 package app.player.events;
 
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlaybackAction implements ReceiverRegistry.ReceiverCallback {
+public final class PlaybackAction implements ListenerSet.Event {
     public final AnalyticsListener.EventTime listener;
     public final int index;
     public final long positionUs;

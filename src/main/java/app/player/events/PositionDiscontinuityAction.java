@@ -1,16 +1,21 @@
 package app.player.events;
 
-import player.Player;
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PositionDiscontinuityAction implements ReceiverRegistry.ReceiverCallback {
+public final class PositionDiscontinuityAction implements ListenerSet.Event {
     public final int positionIndex;
+    public final Player.PositionInfo oldPosition;
+    public final Player.PositionInfo newPosition;
+    public final AnalyticsListener.EventTime eventTime;
 
-    /**
-     * Keeps only the index; both positions and the event time are dropped.
-     */
+    /** The reason (positionIndex), both positions and the event time all reach each listener. */
     public PositionDiscontinuityAction(int positionIndex, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, AnalyticsListener.EventTime eventTime) {
         this.positionIndex = positionIndex;
+        this.oldPosition = oldPosition;
+        this.newPosition = newPosition;
+        this.eventTime = eventTime;
     }
 
     @Override
@@ -19,6 +24,7 @@ public final class PositionDiscontinuityAction implements ReceiverRegistry.Recei
         AnalyticsListener listener = (AnalyticsListener) target;
         // Throws on a null target before the listener call.
         listener.getClass();
-        listener.onPositionDiscontinuity(index);
+        listener.onPositionDiscontinuity(eventTime, index);
+        listener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, index);
     }
 }
