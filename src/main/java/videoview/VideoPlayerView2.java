@@ -30,7 +30,7 @@ import app.runtime.PlayerCodes;
 import app.runtime.PlayerStatusCodes;
 import app.session.AppSession;
 import app.state2.Colors;
-import app.status.view.SubtitleStyle;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import app.user.config.PlayPackage;
 import app.util2.LogUtil;
 
@@ -38,8 +38,7 @@ import eventparams.EventParams;
 
 import player.controls.PlayerControlView;
 
-import playback.PlaybackEngine;
-import playback.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import remoteconfig.ConfigManager;
 
@@ -75,7 +74,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
         this.playerView.setBackgroundColor(backgroundColor);
         // Subtitle styling is skipped when the player view has no subtitle view.
         if (this.playerView.getSubtitleView() != null) {
-            SubtitleStyle customStyle = new SubtitleStyle(Colors.textColor, Colors.edgeColor, Colors.edgeColor, 2, backgroundColor, null);
+            CaptionStyleCompat customStyle = new CaptionStyleCompat(Colors.textColor, Colors.edgeColor, Colors.edgeColor, 2, backgroundColor, null);
             this.playerView.getSubtitleView().setStyle(customStyle);
             // 0.06 sizes subtitle text at 6% of the subtitle view's height.
             this.playerView.getSubtitleView().setFractionalTextSize(0.06f);
@@ -91,7 +90,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
         // The shared player is attached only if it already exists. Its resize mode then overrides
         // the default set above.
         if (playerView2 != null) {
-            Player player = videoPlayer.player;
+            ExoPlayer player = videoPlayer.player;
             if (player != null) {
                 playerView2.setPlayer(player);
                 playerView2.setResizeMode(videoPlayer.resizeMode);
@@ -225,7 +224,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
     public final void togglePlayback() {
         boolean isPlaying;
         String eventName;
-        PlaybackEngine player2 = AdPlayerManager.getInstance().core.getVideoPlayer().player;
+        ExoPlayer player2 = AdPlayerManager.getInstance().core.getVideoPlayer().player;
         if (player2 == null) {
             isPlaying = false;
         } else {

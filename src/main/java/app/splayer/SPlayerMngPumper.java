@@ -21,7 +21,7 @@ import pkg.history.PackageHistory;
 import pkg.history.PackageHistoryPumper;
 import json.JsonModel;
 import app.lifecycle.ActivityLifecycleTracker;
-import media.PlayerHandle;
+import com.google.android.exoplayer2.ExoPlayer;
 import net.Logger2;
 import app.ads.params.PackageQuery;
 import play.PlayData;
@@ -197,7 +197,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
         int enterState = ActivityLifecycleTracker.getInstance().getEnterState();
         // Event 5 is posted to the player only while it is playing and the enter state is not 2.
         if (enterState != 2) {
-            PlayerHandle player = this.getPumper().player;
+            ExoPlayer player = this.getPumper().player;
             if (player != null && player.isPlaying())
                 this.getPumper().tracker.postEvent(5);
         }

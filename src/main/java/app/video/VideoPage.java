@@ -31,7 +31,7 @@ import java.util.Timer;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 
-import app.player.state.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.player.surface.PlayerSurface;
 
 import app.runtime.AppState;
@@ -232,7 +232,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     public final void onDestroy() {
         // The position is read before any teardown below. With no player it counts as 0, which
         // never reaches the prompt.
-        Player player = AdPlayerManager.getInstance().controller.getState().player;
+        ExoPlayer player = AdPlayerManager.getInstance().controller.getState().player;
         long playPosition = player == null ? 0 : player.getCurrentPosition();
         log("onDestroy for play position: " + playPosition);
 

@@ -10,7 +10,7 @@ import ads.state.AdInfo2;
 import app.ads5.AdManager;
 import app.cache.StateHolder;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.media.PlayerHandle;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.player.VideoPlayer2;
 import app.player2.AdPlayerManager;
 import app.runtime.PlayerCodes;
@@ -63,7 +63,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
 
    @Override
    public final void onProgress(long playTime, long duration) {
-      PlayerHandle player = AdPlayerManager.getInstance().controller.getSession().player;
+      ExoPlayer player = AdPlayerManager.getInstance().controller.getSession().player;
       boolean playing = player == null ? false : player.isPlaying();
       // consumeTick is last, so it only runs once the player is playing and "ads_rv" is off; a
       // missing session player counts as not playing.

@@ -14,7 +14,7 @@ import app.dialog.ActionRunner;
 import app.dialog.DialogManager;
 import app.dialog.PopCallback;
 
-import app.media.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.status.view.StartScheduler;
 
@@ -59,14 +59,11 @@ public final class DispatchTask implements Runnable {
                 long j2 = 0;
                 if (host != null) {
                     // Any Host that is not a VideoPlayer2 throws ClassCastException here.
-                    Player player = ((VideoPlayer2) host).player;
+                    ExoPlayer player = ((VideoPlayer2) host).player;
                     j = player == null ? 0L : player.getCurrentPosition();
-                    Player player2 = ((VideoPlayer2) tracker.host).player;
-                    if (player2 != null) {
-                        // Refresh runs after the position read and before the duration read.
-                        player2.refresh();
-                    }
-                    Player player3 = ((VideoPlayer2) tracker.host).player;
+                    // The player's own thread check runs after the position read and before the
+                    // duration read, inside getDuration.
+                    ExoPlayer player3 = ((VideoPlayer2) tracker.host).player;
                     if (player3 != null) {
                         j2 = player3.getDuration();
                     }

@@ -14,7 +14,7 @@ import com.connectsdk.R;
 
 import java.util.Collections;
 
-import playback.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.analytics.events.PageEvents;
 
@@ -230,7 +230,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
                 AdPlayerManager manager = AdPlayerManager.getInstance();
                 PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                 // i 是0-100的进度，需要转换为实际位置
-                Player player = manager.engine.getSession().player;
+                ExoPlayer player = manager.engine.getSession().player;
                 // Multiply before dividing so integer division does not zero the result, e.g.
                 // 200000 * 25 / 100 = 50000, whereas 25 / 100 alone gives 0. With no player the
                 // duration counts as 0, so the seek goes to position 0.
