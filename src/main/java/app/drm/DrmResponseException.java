@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import net.QosTier;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 @Deprecated
 public final class DrmResponseException extends IOException {
@@ -15,7 +15,7 @@ public final class DrmResponseException extends IOException {
     /**
      * cause becomes the exception cause. map is exposed unchanged as responseHeaders.
      */
-    public DrmResponseException(QosTier qosTier, Uri uri, Map map, long length, Exception cause) {
+    public DrmResponseException(DataSpec qosTier, Uri uri, Map map, long length, Exception cause) {
         super(cause);
         this.responseHeaders = map;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.DoNotInline;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import util.LogTags;
+import com.google.android.exoplayer2.util.Util;
 
 @RequiresApi(21)
 public final class MediaDrmStateHelper {
@@ -18,7 +18,7 @@ public final class MediaDrmStateHelper {
     public static int getDiagnosticErrorCode(Throwable throwable) {
         MediaDrm.MediaDrmStateException mediaDrmStateException = (MediaDrm.MediaDrmStateException) throwable;
         String diagnosticInfo = mediaDrmStateException.getDiagnosticInfo();
-        return LogTags.mapDrmErrorCode(LogTags.errorCodeFromDiagnosticInfo(diagnosticInfo));
+        return Util.getErrorCodeForMediaDrmErrorCode(Util.getErrorCodeFromPlatformDiagnosticsInfo(diagnosticInfo));
     }
 
     /**

@@ -12,14 +12,15 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import java.util.List;
 
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Serves three callback interfaces with one pair of fields. Each method casts owner and listener
  * to different types, so an instance works only through the interface its arguments were built
  * for.
  */
-public final class DelegatingCallback implements ReceiverRegistry.ReceiverCallback, l.b, NonNullConsumer {
+public final class DelegatingCallback implements ListenerSet.Event, l.b, NonNullConsumer {
     public final Object owner;
     public final Object listener;
 

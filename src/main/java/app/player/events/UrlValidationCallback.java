@@ -15,13 +15,14 @@ import concurrent.BackgroundExecutors;
 import concurrent.CompletionResult;
 import reporting.ReportController;
 import app.event.model.ErrorCallback;
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Fields are untyped because each interface method casts them differently. onError expects a
  * report controller, task source and result; isValidURL expects a view, activity and URL string.
  */
-public final class UrlValidationCallback implements ReceiverRegistry.ReceiverCallback, ErrorCallback, URLValidator.URLValidatorListener {
+public final class UrlValidationCallback implements ListenerSet.Event, ErrorCallback, URLValidator.URLValidatorListener {
     public final Object owner;
     public final Object activity;
     public final Object url;

@@ -14,13 +14,14 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 import net.pubnative.lite.sdk.HyBid;
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 
-import util.ReceiverRegistry;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * The single field is cast per method to q4, Application or WebViewBridgeInterface, so the object
  * passed in must match the interface it is called through.
  */
-public final class WebBridgeCallback implements ReceiverRegistry.ReceiverCallback, q4.b, WebViewCompat.WebMessageListener, OnDatabaseResetListener {
+public final class WebBridgeCallback implements ListenerSet.Event, q4.b, WebViewCompat.WebMessageListener, OnDatabaseResetListener {
     public final Object player;
 
     public WebBridgeCallback(Object player) {
