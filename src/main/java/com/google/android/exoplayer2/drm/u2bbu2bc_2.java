@@ -6,8 +6,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.common.primitives.Ints;
 
-import app.drm.FrameworkMediaDrmFactory;
-
 /** Builds the DRM session manager for a media item's DRM configuration. */
 public final class u2bbu2bc_2 {
 
@@ -24,7 +22,7 @@ public final class u2bbu2bc_2 {
             callback.setKeyRequestProperty(entry.getKey(), entry.getValue());
         }
         DefaultDrmSessionManager manager = new DefaultDrmSessionManager.Builder()
-                .setUuidAndExoMediaDrmProvider(drmConfiguration.scheme, new FrameworkMediaDrmFactory())
+                .setUuidAndExoMediaDrmProvider(drmConfiguration.scheme, FrameworkMediaDrm.DEFAULT_PROVIDER)
                 .setMultiSession(drmConfiguration.multiSession)
                 .setPlayClearSamplesWithoutKeys(drmConfiguration.playClearContentWithoutKey)
                 .setUseDrmSessionsForClearContent(Ints.toArray(drmConfiguration.forcedSessionTrackTypes))
