@@ -1,5 +1,6 @@
 package app.player.events;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.smaato.sdk.rewarded.view.RewardedAdDelegate;
 
 import callbacks.IndexedEventAction;

@@ -4,15 +4,16 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import com.google.common.collect.u2bbu2bcu2beu2c8_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import decoder.PromoSlot;
-import decoder.PushRegistration;
-import player.Format;
-import player.Player;
-import source.ShareFlow;
-import source.SourceEventListener;
-import upstream.TransferMonitor;
+import java.util.List;
 
 /**
  * Single listener for decoder, format, load, DRM and volume callbacks. It also extends the player,
@@ -20,14 +21,14 @@ import upstream.TransferMonitor;
  */
 @Deprecated
 public interface RendererEventListener
-    extends Player.Listener, SourceEventListener, TransferMonitor.Listener, com.google.android.exoplayer2.drm.u2bbu2bd_2 {
+    extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, com.google.android.exoplayer2.drm.u2bbu2bd_2 {
     void onAudioDecoderInitialized(String decoderName, long initializationDurationMs, long timestamp);
 
     void onDecoderName(String decoderName);
 
-    void onAudioInputFormatChanged(PromoSlot format);
+    void onAudioInputFormatChanged(DecoderCounters format);
 
-    void onVideoInputFormatChanged(PromoSlot format);
+    void onVideoInputFormatChanged(DecoderCounters format);
 
     void onAudioSinkError(Exception audioSinkError);
 
@@ -53,21 +54,21 @@ public interface RendererEventListener
 
     void onHandlerReady(Player player, Looper looper);
 
-    void onDownstreamFormatChanged(PromoSlot format);
+    void onDownstreamFormatChanged(DecoderCounters format);
 
     /**
      * The second argument of the start and cancel load callbacks may be null, so implementations
      * must check it before use.
      */
-    void onLoadStarted(Format loadEventInfo, @Nullable PushRegistration mediaLoadData);
+    void onLoadStarted(Format loadEventInfo, @Nullable DecoderReuseEvaluation mediaLoadData);
 
-    void onLoadCompleted(u2bbu2bcu2beu2c8_2 items, @Nullable ShareFlow.ShareFlowItem item);
+    void onLoadCompleted(List<MediaSource.MediaPeriodId> items, @Nullable MediaSource.MediaPeriodId item);
 
-    void onLoadCanceled(Format loadEventInfo, @Nullable PushRegistration mediaLoadData);
+    void onLoadCanceled(Format loadEventInfo, @Nullable DecoderReuseEvaluation mediaLoadData);
 
     void onUpstreamDiscarded(MediaLoadData mediaLoadData);
 
     void onVolumeChanged(int volume, long timestamp);
 
-    void onMediaEndReached(PromoSlot format);
+    void onMediaEndReached(DecoderCounters format);
 }
