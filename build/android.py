@@ -2,7 +2,9 @@
 """Build step for the Android parts that Maven does not handle (called by pom.xml at generate-sources).
 
 1. Unpacks each AAR that maven-dependency-plugin copied to target/aar, and its classes.jar into target/classes
-   (a class already there, such as a first-commit class of the same name, is kept).
+   (a class already there, such as a first-commit class of the same name, is kept). Classes built against the old
+   support library (SmartRefreshLayout v2's AARs) get their android.support names mapped to AndroidX's, as the
+   Android build's jetifier does.
 2. Runs Debian's aapt2 (package aapt) over src/main/res and each AAR's res/: R classes for the manifest package and
    for every other package whose R the code or the libraries name, into target/generated-sources/r, and the
    resource APK target/resources.ap_ that Robolectric loads. aapt v1 is not used: it wants attr as the first
@@ -26,6 +28,54 @@ CODE_PACKAGES = ['app', 'com.connectsdk', 'com.smaato.sdk', 'io.bidmachine', 'co
 OWN_R = {'androidx.recyclerview'}
 
 
+# The support-library classes that the SmartRefreshLayout AARs name, and their AndroidX names (annotations by package).
+SUPPORT_TO_ANDROIDX = {
+    'android/support/v4/view/NestedScrollingParent': 'androidx/core/view/NestedScrollingParent',
+    'android/support/v4/view/NestedScrollingChild': 'androidx/core/view/NestedScrollingChild',
+    'android/support/v4/view/NestedScrollingParentHelper': 'androidx/core/view/NestedScrollingParentHelper',
+    'android/support/v4/view/NestedScrollingChildHelper': 'androidx/core/view/NestedScrollingChildHelper',
+    'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+    'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/graphics/ColorUtils': 'androidx/core/graphics/ColorUtils',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+}
+SUPPORT_NAME = re.compile(rb'android/support/[\w/]+')
+
+
+def support_to_androidx(match):
+    name = match.group(0).decode()
+    if name.startswith('android/support/annotation/'):
+        return ('androidx/annotation/' + name[len('android/support/annotation/'):]).encode()
+    return SUPPORT_TO_ANDROIDX.get(name, name).encode()
+
+
+def jetify(data):
+    """Rewrites the android.support names in a class file's constant pool (its Utf8 entries) to AndroidX's."""
+    if b'android/support/' not in data:
+        return data
+    out, pos = bytearray(data[:10]), 10
+    count, i = int.from_bytes(data[8:10], 'big'), 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = SUPPORT_NAME.sub(support_to_androidx, data[pos + 3:pos + 3 + length])
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out += data[pos:pos + size]
+            pos += size
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    return bytes(out + data[pos:])
+
+
 def unpack(aar):
     out = aar[:-4]
     if not os.path.isdir(out):
@@ -40,7 +90,7 @@ def unpack(aar):
                     continue
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 with open(dest, 'wb') as f:
-                    f.write(z.read(name))
+                    f.write(jetify(z.read(name)) if name.endswith('.class') else z.read(name))
     package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
     res = os.path.join(out, 'res')
     return package, res if os.path.isdir(res) and os.listdir(res) else None

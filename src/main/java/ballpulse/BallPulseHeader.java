@@ -12,15 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
 import com.scwang.smartrefresh.layout.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import refreshstyle.DefaultPalette;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import app.refresh.widget.BaseRefreshView;
-import ui.appbar.DensityUtils;
-
-import app.refresh.api.RefreshFooter;
-import app.refresh.api.LayoutProvider;
 
 /**
  * 球脉冲 Header
@@ -45,19 +42,19 @@ public final class BallPulseHeader extends BaseRefreshView implements RefreshFoo
 
     public BallPulseHeader(Context context) {
         super(context, null);
-        setMinimumHeight(DensityUtils.dp2px(60.0F));
+        setMinimumHeight(SmartUtil.dp2px(60.0F));
 
-        // Attribute index 1 must be a valid index into DefaultPalette.STYLES, or the lookup below
+        // Attribute index 1 must be a valid index into SpinnerStyle.values, or the lookup below
         // throws.
-        TypedArray ta = context.obtainStyledAttributes(null, R.styleable.ʻ);
+        TypedArray ta = context.obtainStyledAttributes(null, R.styleable.BallPulseFooter);
 
         paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        spinnerStyle = DefaultPalette.DEFAULT;
-        spinnerStyle = DefaultPalette.STYLES[ta.getInt(1, 0)];
+        spinnerStyle = SpinnerStyle.Translate;
+        spinnerStyle = SpinnerStyle.values[ta.getInt(1, 0)];
 
         // The paint only takes the color that matches the current state: idle when stopped, active
         // when animating.
@@ -82,7 +79,7 @@ public final class BallPulseHeader extends BaseRefreshView implements RefreshFoo
         /**
          * 球间距
          */
-        circleSpacing = DensityUtils.dp2px(4.0F);
+        circleSpacing = SmartUtil.dp2px(4.0F);
     }
 
     @Override
@@ -156,8 +153,8 @@ public final class BallPulseHeader extends BaseRefreshView implements RefreshFoo
     }
 
     @Override
-    public final void onBind(@NonNull LayoutProvider provider, int refreshHeight, int maxDragHeight) {
-        // Only the first bind while stopped resets startTime, so repeated binds keep the current
+    public final void onStartAnimator(@NonNull RefreshLayout provider, int refreshHeight, int maxDragHeight) {
+        // Only the first start while stopped resets startTime, so repeated starts keep the current
         // pulse phase.
         if (!animating) {
             invalidate();
@@ -168,7 +165,7 @@ public final class BallPulseHeader extends BaseRefreshView implements RefreshFoo
     }
 
     @Override
-    public final int onFinish(@NonNull SmartRefreshLayout refreshLayout, boolean success) {
+    public final int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         animating = false;
         startTime = 0;
         paint.setColor(idleColor);

@@ -2,7 +2,7 @@ package androidx.profileinstaller;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import review.ReviewHolder;
 
@@ -31,7 +31,7 @@ public final class u2bbu2bd_2 implements Runnable {
         ((ReviewHolder) this.target).start();
         return;
       case 2:
-        ((SmartRefreshLayout) this.target).ʾ();
+        ((SmartRefreshLayout) this.target).finishLoadMore();
         return;
       default:
         MrecAdView.updateVisibility((MrecAdView) this.target);

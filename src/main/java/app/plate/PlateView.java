@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.u2bbu2bdu2bf_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,10 +25,10 @@ import ads.view.AdRefreshTask;
 import app.api.CardApi;
 import app.config.items.FilterGroup;
 import app.config.items.OptionItem;
+import app.pumper2.DeferredAction;
 import app.runtime.ItemSource;
 import app.runtime.MainThread2;
 import app.state2.Colors;
-import app.ui.refresh.ClassicsFooter;
 import app.ui.refresh.ClassicsRefreshHeader;
 import app.ui.refresh.DebouncedClickView;
 import app.ui.refresh.DecorationFactory;
@@ -36,14 +39,12 @@ import app.user.config.PlateConfig;
 import bundles.ChannelBundle;
 import cards.CardEntry;
 import cards.CardItem;
-import crashlytics.nativeapi.Action;
-import crashlytics.nativeapi.RefreshCallback;
 import ui.pager.SelectablePage;
 import registry.PlateRegistrar;
 import transition.TransitionHelper;
 import viewutil.LayoutUtils;
 
-public final class PlateView extends SelectablePage implements RefreshCallback, Action, TreeView.Callback, ItemSource.ItemListener {
+public final class PlateView extends SelectablePage implements OnRefreshListener, OnLoadMoreListener, TreeView.Callback, ItemSource.ItemListener {
     public static final int DEFAULT_TYPE;
     public String key;
     public ArrayList pending;
@@ -84,12 +85,12 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
         this.refreshLayout = findViewById(R.id.cg_refresh_layout);
         this.refreshLayout.setBackgroundColor(Colors.BACKGROUND);
         ClassicsRefreshHeader header = new ClassicsRefreshHeader(getContext());
-        this.refreshLayout.ʻʽʿ(header);
-        this.refreshLayout.ʽʿ(new ClassicsFooter(getContext()));
+        this.refreshLayout.setRefreshHeader(header);
+        this.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // this view handles both pull-to-refresh and load-more
         SmartRefreshLayout smartLayout = this.refreshLayout;
-        smartLayout.ʾʿˈ = this;
-        smartLayout.ʻʼʿ(this);
+        smartLayout.setOnRefreshListener(this);
+        smartLayout.setOnLoadMoreListener(this);
 
         this.contentContainer = findViewById(R.id.plate_container);
 
@@ -135,7 +136,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
     // ===== Interface implementations =====
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         refresh();
     }
 
@@ -181,7 +182,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
         } else {
             SmartRefreshLayout layout = this.refreshLayout;
             Objects.requireNonNull(layout);
-            MainThread2.post(new u2bbu2bdu2bf_2(layout, 1));
+            MainThread2.post(new DeferredAction(layout, 2));
 
             layout = this.refreshLayout;
             Objects.requireNonNull(layout);
@@ -313,7 +314,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
         ArrayList<Channel> channels = new ArrayList<>(this.plateData.channels);
         for (Channel ch : channels) {
             // Every channel is seeded with 0, so hasRowCounts stays false until cards arrive and
-            // loadMore always finds a count.
+            // onLoadMore always finds a count.
             this.rowCounts.put(ch.getChannelKey(), 0);
             int chType = ch.getType();
 
@@ -325,8 +326,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
             }
         }
 
-        this.refreshLayout.ʻʽʿˈ = true;
-        this.refreshLayout.ʼˈ = hasAdChannel;
+        this.refreshLayout.setEnableLoadMore(hasAdChannel);
 
         boolean hasFilterItems = this.plateData.conFilter.enable.value > 0;
         if (!hasFilterItems) {
@@ -364,7 +364,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
     // ===== Load more =====
 
     @Override
-    public final void loadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         if (this.plateData == null) {
             setLoading(false);
             return;

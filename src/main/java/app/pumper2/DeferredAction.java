@@ -3,7 +3,7 @@ package app.pumper2;
 import android.webkit.WebView;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
 
 import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
@@ -53,7 +53,7 @@ public final class DeferredAction implements java.lang.Runnable {
                 connector.billingClient.startConnection(connector);
                 break;
             case 2:
-                ((SmartRefreshLayout) target).ʼʾ();
+                ((SmartRefreshLayout) target).finishRefresh();
                 break;
             case 3:
                 ((DashMediaSource) target).processManifest(false);

@@ -3,7 +3,8 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.refresh.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+
 import app.refresh.widget.BaseRefreshView;
 
 /**

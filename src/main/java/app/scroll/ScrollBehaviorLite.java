@@ -3,7 +3,8 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.refresh.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+
 import app.refresh.widget.BaseRefreshView;
 
 /**

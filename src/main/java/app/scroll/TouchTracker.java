@@ -3,7 +3,7 @@ package app.scroll;
 import android.graphics.PointF;
 import android.view.View;
 
-import ui.appbar.DensityUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * 터치 지점을 기준으로 뷰의 스크롤 가능 여부를 판단한다. parent 가 있으면 parent 에 위임한다.
@@ -17,11 +17,11 @@ final public class TouchTracker {
         // When a parent is set it decides entirely. This tracker's touchPoint and allowTouch are
         // then ignored.
         if (parent != null) return parent.canScrollDown(childView);
-        return DensityUtils.canScrollDown(childView, touchPoint);
+        return SmartUtil.canRefresh(childView, touchPoint);
     }
 
     public final boolean canScrollUp(final View childView) {
         if (parent != null) return parent.canScrollUp(childView);
-        return DensityUtils.canScrollUp(childView, touchPoint, allowTouch);
+        return SmartUtil.canLoadMore(childView, touchPoint, allowTouch);
     }
 }

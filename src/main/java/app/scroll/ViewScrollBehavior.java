@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import crashlytics.nativeapi.NativeListener;
-import ui.appbar.DensityUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  *  콘텐츠 뷰의 스크롤 가능 여부 판단, 스크롤 애니메이션과 이동을 처리하는 클래스이다.
@@ -85,10 +85,10 @@ final public class ViewScrollBehavior implements NativeListener, ValueAnimator.A
             // Children are visited last to first, so the topmost drawn child under the point wins.
             for (int i = childCount; --i >= 0; ) {
                 final View c = pv.getChildAt(i);
-                if (DensityUtils.isTouchInChild(pv, c, p.x, p.y, correctPt)) {
+                if (SmartUtil.isTransformedTouchPointInView(pv, c, p.x, p.y, correctPt)) {
                     // A scroll container ends the search at once. A ViewPager is descended into
                     // instead.
-                    if (!(c instanceof ViewPager) && DensityUtils.isScrollContainer(c))
+                    if (!(c instanceof ViewPager) && SmartUtil.isScrollableView(c))
                         return c;
                     //offset coordinate for later use
                     p.offset(correctPt.x, correctPt.y);

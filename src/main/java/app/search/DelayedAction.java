@@ -1,6 +1,6 @@
 package app.search;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate;
 
 /**
@@ -20,7 +20,7 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 0:
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout) target;
-                refreshLayout.ʾ();
+                refreshLayout.finishLoadMore();
                 break;
             default:
                 InterstitialAdBaseDelegate.ʻʼʽ((InterstitialAdBaseDelegate) this.target);

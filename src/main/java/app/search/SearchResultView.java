@@ -8,7 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.smaato.sdk.R;
 
 import java.util.ArrayList;
@@ -20,7 +24,6 @@ import app.ui.base.BaseView;
 
 import ad.config.CallbackDispatcher;
 
-import app.ui.refresh.ClassicsRefreshFooter;
 import app.ui.refresh.ClassicsRefreshHeader;
 import app.ui.refresh.DebouncedClickView;
 import app.ui.refresh.DecorationFactory;
@@ -42,14 +45,13 @@ import app.layout.LogTags;
 import app.state2.Colors;
 import app.net.Logger2;
 import app.m3u8.TaskRunnable;
-import crashlytics.nativeapi.RefreshCallback;
-import crashlytics.nativeapi.Action;
+import app.pumper2.DeferredAction;
 
 /**
  * Search page: a header search box, a filter tree, and a refreshable result list. The page listens
  * to its own search, refresh, load-more, filter-selection and item callbacks.
  */
-public final class SearchResultView extends BaseView implements HeaderSearchView.SearchCallback, RefreshCallback, Action, TreeView.Callback, ItemAdapter.Listener<GossipConfig.GossipSearch.GossipResult> {
+public final class SearchResultView extends BaseView implements HeaderSearchView.SearchCallback, OnRefreshListener, OnLoadMoreListener, TreeView.Callback, ItemAdapter.Listener<GossipConfig.GossipSearch.GossipResult> {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -87,7 +89,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         startSearch();
     }
 
@@ -113,10 +115,10 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         // refreshLayout is assigned in onPageCreate; calling this earlier throws
         // NullPointerException.
         Objects.requireNonNull(smartRefreshLayout);
-        MainThread2.post(new com.applovin.exoplayer2.common.BoundListener(smartRefreshLayout, 1));
+        MainThread2.post(new DeferredAction(smartRefreshLayout, 2));
         SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
         Objects.requireNonNull(smartRefreshLayout2);
-        MainThread2.post(new Tracker(smartRefreshLayout2, 0));
+        MainThread2.post(new DelayedAction(smartRefreshLayout2, 0));
         if (this.results.isEmpty()) {
             EmptyStates.show(2, 1, this.container, new com.connectsdk.service.JsonCallback(this), "No related content found.\nPlease try another keyword and try again.");
         }
@@ -177,10 +179,10 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         this.refreshLayout = smartRefreshLayout;
         int backgroundColor = Colors.BG_PRIMARY;
         smartRefreshLayout.setBackgroundColor(backgroundColor);
-        this.refreshLayout.ʻʽʿ(new ClassicsRefreshHeader(getContext()));
-        this.refreshLayout.ʽʿ(new ClassicsRefreshFooter(getContext()));
-        this.refreshLayout.ʾʿˈ = this;
-        this.refreshLayout.ʻʼʿ(this);
+        this.refreshLayout.setRefreshHeader(new ClassicsRefreshHeader(getContext()));
+        this.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.hint_view);
         this.resultList = recyclerView2;
         recyclerView2.setBackgroundColor(backgroundColor);
@@ -219,7 +221,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         CardApi cardApi = CardApi.getInstance();
         String keyword = this.searchView.getKeyword();
         // The next page starts at the number of results already held. For example, 20 loaded rows

@@ -31,8 +31,8 @@ public final class ListUpdateTask implements Runnable {
         boolean clearFlag = this.clearExisting;
         List candidateList = this.newItems;
 
-        view.refreshLayout.ʼʾ();
-        view.refreshLayout.ʾ();
+        view.refreshLayout.finishRefresh();
+        view.refreshLayout.finishLoadMore();
         DebouncedClickView.postGroupUpdate(view);
 
         if (replaceFlag) {

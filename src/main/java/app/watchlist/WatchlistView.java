@@ -7,7 +7,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -20,18 +24,15 @@ import app.net.Logger2;
 import app.response.EventListHandler;
 import app.runtime.MainThread2;
 import app.state2.Colors;
-import app.ui.refresh.ClassicsRefreshFooter;
 import app.ui.refresh.ClassicsRefreshHeader;
 import app.ui.refresh.DecorationFactory;
 import app.ui.refresh.DebouncedClickView;
 import ui.pager.SelectablePage;
-import crashlytics.nativeapi.RefreshCallback;
-import crashlytics.nativeapi.Action;
 
 /**
  * Watchlist page with pull-to-refresh and paging. It also owns one ad card keyed by getKey.
  */
-public final class WatchlistView extends SelectablePage implements RefreshCallback, Action {
+public final class WatchlistView extends SelectablePage implements OnRefreshListener, OnLoadMoreListener {
     public WatchlistAdapter adapter;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -49,10 +50,10 @@ public final class WatchlistView extends SelectablePage implements RefreshCallba
 
         this.refreshLayout = findViewById(2131362993);
         this.refreshLayout.setBackgroundColor(Colors.pageBackgroundColor);
-        this.refreshLayout.ʻʽʿ(new ClassicsRefreshHeader(this.getContext()));
-        this.refreshLayout.ʽʿ(new ClassicsRefreshFooter(this.getContext()));
-        this.refreshLayout.ʾʿˈ = this;
-        this.refreshLayout.ʻʼʿ(this);
+        this.refreshLayout.setRefreshHeader(new ClassicsRefreshHeader(this.getContext()));
+        this.refreshLayout.setRefreshFooter(new ClassicsFooter(this.getContext()));
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
 
         this.recyclerView = findViewById(2131362991);
         // Keeps up to 100 off-screen rows bound before they go to the pool.
@@ -98,10 +99,10 @@ public final class WatchlistView extends SelectablePage implements RefreshCallba
     }
 
     /**
-     * A refresh appends the next page. onSelected and run2 reload from offset 0.
+     * A refresh appends the next page. onSelected and onLoadMore reload from offset 0.
      */
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.loadWatchlist(false);
     }
 
@@ -141,7 +142,7 @@ public final class WatchlistView extends SelectablePage implements RefreshCallba
     }
 
     @Override
-    public final void run2() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.loadWatchlist(true);
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 
 import app.refresh.api.LayoutProvider;
 
-import refreshstate.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Receives state transitions; dispatch is restricted to library, library-group and subclass

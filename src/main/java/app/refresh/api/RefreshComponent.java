@@ -6,9 +6,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import app.refresh.style.DefaultPalette;
 import crashlytics.nativeapi.SessionDispatcher;
 
 /**
@@ -27,7 +28,7 @@ public interface RefreshComponent extends SessionDispatcher {
      * @return 获取变换方式(必须指定，不能为null)
      */
     @NonNull
-    DefaultPalette getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     /**
      * Varargs, so a call may pass any number of colors, including none; implementations receive an
@@ -37,7 +38,7 @@ public interface RefreshComponent extends SessionDispatcher {
     void setPrimaryColors(@ColorInt int... colors);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onInitialize(@NonNull SmartRefreshLayout.RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialize(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onMoving(float percent, int offset, int height);

@@ -15,14 +15,13 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import app.refresh.api.LayoutProvider;
-import app.refresh.api.RefreshHeader;
-import app.refresh.state.RefreshState;
-import app.refresh.state.SpinnerStyle;
 import app.refresh.widget.BaseRefreshView;
-import ui.appbar.DensityUtils;
 
 /**
  * 下拉刷新头部
@@ -58,15 +57,15 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
     
     public WaterDropHeader(Context context) {
         super(context, null);
-        spinnerStyle = SpinnerStyle.Spread;
+        spinnerStyle = SpinnerStyle.FixedBehind;
         mPath = new Path();
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
-        mCircleRadius  = DensityUtils.dp2px(7);
-        mWaveSize = DensityUtils.dp2px(20);
-        mRingSize = DensityUtils.dp2px(7);
-        mPaint.setStrokeWidth(DensityUtils.dp2px(3));
-        setMinimumHeight(DensityUtils.dp2px(100));
+        mCircleRadius  = SmartUtil.dp2px(7);
+        mWaveSize = SmartUtil.dp2px(20);
+        mRingSize = SmartUtil.dp2px(7);
+        mPaint.setStrokeWidth(SmartUtil.dp2px(3));
+        setMinimumHeight(SmartUtil.dp2px(100));
         // In the layout editor a full wave, a full-size ring and a 270-degree arc are drawn so the
         // preview shows content.
         if (isInEditMode()) {
@@ -76,7 +75,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
         } else {
             mScale = 0f;
         }
-        TypedArray ta = context.obtainStyledAttributes (null, R.styleable.ʼ);
+        TypedArray ta = context.obtainStyledAttributes (null, R.styleable.BezierRadarHeader);
         this.mEnableFinish = ta.getBoolean (1, this.mEnableFinish);
         mRingColor = ta.getColor(0, 0xFFFFFFFF);
         mRingColorSet = true;
@@ -104,7 +103,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
         canvas.drawPath(mPath, mPaint);
         if (mAlpha > 0) {
             mPaint.setColor(mRingColor);
-            float DragHeight = offsetY / DensityUtils.density;
+            float DragHeight = SmartUtil.px2dp(offsetY);
             float stepWidth = 1f * width / 7;
             // Above mSpread 1 the spacing is pulled back, e.g. stepWidth 100 and mSpread 2 give
             // 200 - 50 = 150.
@@ -125,7 +124,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
             // Opacity is restored so the next fill is not left translucent.
             mPaint.setAlpha(0xFF);
         }
-        // The ring is drawn only while the set started in onAttach is held, i.e. until onFinish or
+        // The ring is drawn only while the set started in onReleased is held, i.e. until onFinish or
         // detach clears it.
         if (animatorSet != null || isInEditMode()) {
             float radius = mWaveSize * mScale;
@@ -190,7 +189,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
     }
 
     @Override
-    public final void onMoving(float percent, int offset, int headerHeight) {
+    public final void onHorizontalDrag(float percent, int offset, int headerHeight) {
         // The offset becomes the x of the wave's control point in dispatchDraw.
         this.mTouchX = offset;
         invalidate();
@@ -202,7 +201,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
     }
 
     @Override
-    public final void onStateChanged(@NonNull LayoutProvider layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public final void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // This depends on RefreshState declaration order: ordinals 0 and 1 reset to full dots with
         // no ring and no ripple.
         switch (newState.ordinal ()) {
@@ -218,7 +217,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
     }
 
     @Override
-    public final int onFinish(@NonNull SmartRefreshLayout layout, boolean success) {
+    public final int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (this.animatorSet != null) {
             this.animatorSet.removeAllListeners ();
             this.animatorSet.end ();
@@ -236,8 +235,8 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
     }
 
     @Override
-    public final void onReleasing(float spinner, int WaterDrawAngle, int WaterDragHeight, int maxDragHeight, boolean percent) {
-        // Once percent is true, refreshing stays true until onAttach, so later calls keep updating
+    public final void onMoving(boolean percent, float spinner, int WaterDrawAngle, int WaterDragHeight, int maxDragHeight) {
+        // Once percent is true, refreshing stays true until onReleased, so later calls keep updating
         // the wave.
         this.mHeight = WaterDrawAngle;
         if (percent || this.refreshing) {
@@ -251,10 +250,10 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
     }
 
     @Override
-    public final void onAttach(@NonNull LayoutProvider layout, int height, int maxDragHeight) {
+    public final void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         this.mWaveHeight = height - 1;
         this.refreshing = false;
-        DensityUtils interpolator = new DensityUtils(1);
+        SmartUtil interpolator = new SmartUtil(1);
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(1.0f, 0f);
         scaleAnimator.setInterpolator(interpolator);
         scaleAnimator.addUpdateListener(new AnimatorUpdater((byte) 2));
@@ -275,7 +274,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
         // before applying.
         ValueAnimator waveAnimator = ValueAnimator.ofInt(this.mWaveOffsetY, 0, -(int) (this.mWaveOffsetY * 0.8f), 0, -(int) (this.mWaveOffsetY * 0.4f), 0);
         waveAnimator.addUpdateListener(new AnimatorUpdater((byte) 1));
-        waveAnimator.setInterpolator(new DensityUtils(1));
+        waveAnimator.setInterpolator(new SmartUtil(1));
         waveAnimator.setDuration(800);
         waveAnimator.start();
         // Only the set is kept; the wave animator stops itself once refreshing becomes true.
@@ -300,7 +299,7 @@ public final class WaterDropHeader extends BaseRefreshView implements RefreshHea
             } else if (1 == this.Animator) {
                 if (refreshing) {
                     // A new release cancels the bounce so it does not overwrite the offset set in
-                    // onReleasing.
+                    // onMoving.
                     animation.cancel();
                     return;
                 } else {

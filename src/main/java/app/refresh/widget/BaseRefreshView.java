@@ -10,14 +10,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import app.refresh.api.LayoutProvider;
-import app.refresh.api.RefreshComponent;
-import app.refresh.api.RefreshFooter;
-import app.refresh.api.RefreshHeader;
-import app.refresh.constant.DefaultPalette;
-import app.refresh.constant.RefreshState;
 import app.scroll.ScrollBehaviorCompat;
 import app.scroll.ScrollBehaviorLite;
 
@@ -40,7 +41,7 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
 
     public View wrappedView;
     public RefreshComponent innerComponent;
-    public DefaultPalette spinnerStyle;
+    public SpinnerStyle spinnerStyle;
 
     public BaseRefreshView(@NonNull View view) {
         super(view.getContext(), null, 0);
@@ -56,13 +57,13 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
         // 翻转样式时把被包装的视图上下颠倒
         if (this instanceof ScrollBehaviorLite
                 && component instanceof RefreshHeader
-                && component.getSpinnerStyle() == DefaultPalette.FLIP) {
+                && component.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             // A FLIP header inside a ScrollBehaviorLite, or a FLIP footer inside a
             // ScrollBehaviorCompat, is mirrored vertically with scaleY -1.
             component.getView().setScaleY(-1);
         } else if (this instanceof ScrollBehaviorCompat
                 && innerComponent instanceof RefreshFooter
-                && innerComponent.getSpinnerStyle() == DefaultPalette.FLIP) {
+                && innerComponent.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             component.getView().setScaleY(-1);
         }
     }
@@ -83,7 +84,7 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
      */
     @Override
     @NonNull
-    public DefaultPalette getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Lookup order is: cached value, then the inner component, then the layout params, then
         // the height rule, then DEFAULT. Every branch except the inner-component one caches its
         // result.
@@ -97,7 +98,7 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
         if (wrappedView != null) {
             ViewGroup.LayoutParams params = wrappedView.getLayoutParams();
             if (params instanceof SmartRefreshLayout.LayoutParams) {
-                DefaultPalette style = ((SmartRefreshLayout.LayoutParams) params).spinnerStyle;
+                SpinnerStyle style = ((SmartRefreshLayout.LayoutParams) params).spinnerStyle;
                 spinnerStyle = style;
                 if (style != null) {
                     return style;
@@ -106,18 +107,18 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
             // 高度为 0 或 MATCH_PARENT 时选用第一个可伸缩的样式
             if (params != null
                     && (params.height == 0 || params.height == LayoutParams.MATCH_PARENT)) {
-                DefaultPalette[] styles = DefaultPalette.styles;
-                // Only the first five entries are scanned, so DefaultPalette.styles must hold at
+                SpinnerStyle[] styles = SpinnerStyle.values;
+                // Only the first five entries are scanned, so SpinnerStyle.values must hold at
                 // least five.
                 for (int i = 0; i < 5; i++) {
-                    DefaultPalette candidate = styles[i];
-                    if (candidate.scalable) {
+                    SpinnerStyle candidate = styles[i];
+                    if (candidate.scale) {
                         return spinnerStyle = candidate;
                     }
                 }
             }
         }
-        return spinnerStyle = DefaultPalette.DEFAULT;
+        return spinnerStyle = SpinnerStyle.Translate;
     }
 
     /**
@@ -137,24 +138,32 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
     }
 
     @Override
-    public void onAttach(@NonNull LayoutProvider layout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.onAttach(layout, height, extendHeight);
+            innerComponent.onReleased(layout, height, extendHeight);
         }
     }
 
     @Override
-    public void onBind(@NonNull LayoutProvider layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.onBind(layout, height, extendHeight);
+            innerComponent.onStartAnimator(layout, height, extendHeight);
         }
     }
 
     @Override
-    public void onMoving(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.onMoving(percentX, offsetX, offsetMax);
+            innerComponent.onHorizontalDrag(percentX, offsetX, offsetMax);
         }
+    }
+
+    /**
+     * The layout's own auto-open animation is used; a component opens nothing itself.
+     */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override
@@ -165,26 +174,26 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
     }
 
     @Override
-    public void onInitialize(@NonNull SmartRefreshLayout.u2bbu2bcu2bd_2 layoutState, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layoutState, int height, int maxDragHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.onInitialize(layoutState, height, maxDragHeight);
+            innerComponent.onInitialized(layoutState, height, maxDragHeight);
         } else if (wrappedView != null) {
             ViewGroup.LayoutParams params = wrappedView.getLayoutParams();
             if (params instanceof SmartRefreshLayout.LayoutParams) {
-                layoutState.ʻʼ(this, ((SmartRefreshLayout.LayoutParams) params).backgroundColor);
+                layoutState.requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) params).backgroundColor);
             }
         }
     }
 
     @Override
-    public void onReleasing(float percent, int offset, int footerHeight, int extendHeight, boolean secondary) {
+    public void onMoving(boolean secondary, float percent, int offset, int footerHeight, int extendHeight) {
         if (innerComponent != null && innerComponent != this) {
-            innerComponent.onReleasing(percent, offset, footerHeight, extendHeight, secondary);
+            innerComponent.onMoving(secondary, percent, offset, footerHeight, extendHeight);
         }
     }
 
     @Override
-    public int onFinish(@NonNull SmartRefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (innerComponent != null && innerComponent != this) {
             return innerComponent.onFinish(layout, success);
         }
@@ -200,7 +209,7 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
      * @param newState     新的状态
      */
     @Override
-    public void onStateChanged(@NonNull LayoutProvider layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (innerComponent != null && innerComponent != this) {
             // 把状态换算成被包装组件一侧的对应状态
             if (this instanceof ScrollBehaviorLite && innerComponent instanceof RefreshHeader) {
@@ -208,17 +217,17 @@ public abstract class BaseRefreshView extends RelativeLayout implements RefreshC
                 // ordinal-1 for headers and ordinal+1 for footers. Reordering the enum sends the
                 // wrong state. Shifting the first or last constant throws
                 // ArrayIndexOutOfBoundsException.
-                if (oldState.isHeader && !oldState.isTransitional) {
+                if (oldState.isFooter && !oldState.isTwoLevel) {
                     oldState = RefreshState.values()[oldState.ordinal() - 1];
                 }
-                if (newState.isHeader && !newState.isTransitional) {
+                if (newState.isFooter && !newState.isTwoLevel) {
                     newState = RefreshState.values()[newState.ordinal() - 1];
                 }
             } else if (this instanceof ScrollBehaviorCompat && innerComponent instanceof RefreshFooter) {
-                if (oldState.isFooter && !oldState.isTransitional) {
+                if (oldState.isHeader && !oldState.isTwoLevel) {
                     oldState = RefreshState.values()[oldState.ordinal() + 1];
                 }
-                if (newState.isFooter && !newState.isTransitional) {
+                if (newState.isHeader && !newState.isTwoLevel) {
                     newState = RefreshState.values()[newState.ordinal() + 1];
                 }
             }

@@ -12,12 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import app.refresh.api.ComponentMarker;
-import app.refresh.api.LayoutProvider;
-import ui.appbar.DensityUtils;
-import app.refresh.constant.DefaultPalette;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Subclasses must assign titleView, arrowView and progressView before use; these methods
@@ -32,7 +30,7 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
     public boolean textColorSet;
     public boolean primaryColorSet;
     public int finishDuration = 500;
-    public ComponentMarker refreshKernel;
+    public RefreshKernel refreshKernel;
     public LoadingDrawable loadingDrawable;
     public ArrowDrawable arrowDrawable;
 
@@ -42,7 +40,7 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
 
     public RefreshHeader( final Context context,  AttributeSet attrs){
         super( context, attrs );
-        spinnerStyle = DefaultPalette.translate;
+        spinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
@@ -75,8 +73,8 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
             if ( paddingTop == 0 || paddingBottom == 0 ) {
                 int paddingLeft = getPaddingLeft();
                 int paddingRight = getPaddingRight();
-                paddingTop = paddingTop != 0 ? paddingTop : DensityUtils.dpToPx( 20f );
-                paddingBottom = paddingBottom != 0 ? paddingBottom : DensityUtils.dpToPx( 20f );
+                paddingTop = paddingTop != 0 ? paddingTop : SmartUtil.dp2px( 20f );
+                paddingBottom = paddingBottom != 0 ? paddingBottom : SmartUtil.dp2px( 20f );
                 setPadding( paddingLeft, paddingTop, paddingRight, paddingBottom );
             }
 
@@ -152,10 +150,10 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
      * The kernel is kept so later setPrimaryColorValue calls can forward the color to it.
      */
     @Override
-    public final void onInitialize(@NonNull SmartRefreshLayout.u2bbu2bcu2bd_2 baseKernel, int height, int maxDragHeight){
+    public final void onInitialized(@NonNull RefreshKernel baseKernel, int height, int maxDragHeight){
         // 保存 kernel 並設定主題顏色
         this.refreshKernel = baseKernel;
-        baseKernel.ʻʼ( this, primaryColor );
+        baseKernel.requestDrawBackgroundFor( this, primaryColor );
     }
 
     /**
@@ -167,22 +165,22 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
     {
         primaryColorSet = true;
         primaryColor = colorInt;
-        // Before onInitialize the kernel is null, so the color is only stored; onInitialize then
+        // Before onInitialized the kernel is null, so the color is only stored; onInitialized then
         // passes primaryColor on.
         if ( refreshKernel != null ) {
-            ( (SmartRefreshLayout.u2bbu2bcu2bd_2) refreshKernel ).ʻʼ( this, colorInt );
+            refreshKernel.requestDrawBackgroundFor( this, colorInt );
         }
     }
 
     @Override
-    public final void onAttach(@NonNull LayoutProvider layout, int height, int maxDragHeight){
-        onBind( layout, height, maxDragHeight );
+    public final void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight){
+        onStartAnimator( layout, height, maxDragHeight );
     }
 
     @Override
-    public void onBind(@NonNull LayoutProvider layout, int height, int maxDragHeight){
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight){
         View view = progressView;
-        // Only a hidden indicator is started, so a second bind while it is showing does not
+        // Only a hidden indicator is started, so a second start while it is showing does not
         // restart the animation.
         if ( view.getVisibility() != View.VISIBLE ) {
             view.setVisibility( View.VISIBLE );
@@ -199,7 +197,7 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
     }
 
     @Override
-    public int onFinish(@NonNull SmartRefreshLayout layout, boolean success){
+    public int onFinish(@NonNull RefreshLayout layout, boolean success){
         ImageView view = progressView;
         Drawable drawable = view.getDrawable();
         if ( drawable instanceof Animatable ) {
@@ -209,8 +207,8 @@ public abstract class RefreshHeader<T extends RefreshHeader> extends BaseRefresh
             }
         }
         else {
-            // A zero-length animation snaps the rotation back to 0, so the next onBind spins from
-            // 0 again.
+            // A zero-length animation snaps the rotation back to 0, so the next onStartAnimator
+            // spins from 0 again.
             view.animate().rotation( 0f ).setDuration( 0 );
         }
         view.setVisibility( View.GONE );

@@ -16,26 +16,24 @@ import androidx.fragment.app.FragmentManager;
 
 import com.privaria.video.R;
 import com.privaria.video.R.styleable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.refresh.api.LayoutProvider;
-import app.refresh.api.RefreshHeader;
-import app.refresh.model.RefreshState;
-import app.refresh.model.SpinnerStyle;
 import app.refresh.widget.ArrowDrawable;
 import app.refresh.widget.LoadingDrawable;
-import app.refresh.widget.RefreshHeaderBase;
 import app.util.LayoutUtils;
-import ui.appbar.DensityUtils;
 
 /**
  * 经典下拉头部
  */
-public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefreshHeader> implements RefreshHeader {
+public final class ClassicsRefreshHeader extends app.refresh.widget.RefreshHeader<ClassicsRefreshHeader> implements RefreshHeader {
 
     public TextView  lastUpdateView;
 
@@ -82,10 +80,10 @@ public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefre
         RelativeLayout.LayoutParams pArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams pProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         LinearLayout.LayoutParams pLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        pLayout.topMargin = ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderMarginTop, DensityUtils.dp(0));
+        pLayout.topMargin = ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderMarginTop, SmartUtil.dp2px(0));
 
         // Arrow and progress share one right margin, 20 dp by default.
-        pArrow.rightMargin = pProgress.rightMargin = ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderProgressMarginRight, DensityUtils.dp(20));
+        pArrow.rightMargin = pProgress.rightMargin = ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderProgressMarginRight, SmartUtil.dp2px(20));
 
         pArrow.width = ta.getLayoutDimension(styleable.ClassicsHeader_ufHeaderArrowSize, pArrow.width);
         pArrow.height = ta.getLayoutDimension(styleable.ClassicsHeader_ufHeaderArrowSize, pArrow.height);
@@ -102,9 +100,9 @@ public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefre
 
         finishDuration = ta.getInt(styleable.ClassicsHeader_ufHeaderFinishDuration, finishDuration);
         enableLastUpdate = ta.getBoolean(styleable.ClassicsHeader_ufHeaderEnableLastTime, enableLastUpdate);
-        // The stored int indexes VALUES directly; an out-of-range value throws
+        // The stored int indexes values directly; an out-of-range value throws
         // ArrayIndexOutOfBoundsException.
-        spinnerStyle = SpinnerStyle.VALUES[ta.getInt(styleable.ClassicsHeader_ufHeaderSpinnerStyle, spinnerStyle.ordinal)];
+        spinnerStyle = SpinnerStyle.values[ta.getInt(styleable.ClassicsHeader_ufHeaderSpinnerStyle, spinnerStyle.ordinal)];
 
         if (ta.hasValue(styleable.ClassicsHeader_ufHeaderDrawableArrow)) {
             arrowView.setImageDrawable(ta.getDrawable(styleable.ClassicsHeader_ufHeaderDrawableArrow));
@@ -122,10 +120,10 @@ public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefre
         }
 
         if (ta.hasValue(styleable.ClassicsHeader_ufHeaderTextSizeTitle)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderTextSizeTitle, DensityUtils.dp(16)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderTextSizeTitle, SmartUtil.dp2px(16)));
         }
         if (ta.hasValue(styleable.ClassicsHeader_ufHeaderTextSizeTime)) {
-            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderTextSizeTime, DensityUtils.dp(12)));
+            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(styleable.ClassicsHeader_ufHeaderTextSizeTime, SmartUtil.dp2px(12)));
         }
 
         if (ta.hasValue(styleable.ClassicsHeader_ufHeaderPrimaryColor)) {
@@ -221,7 +219,7 @@ public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefre
     }
 
     @Override
-    public void onStateChanged(@NonNull LayoutProvider refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = this.arrowView;
         View lastUpdateView = this.lastUpdateView;
         // States not listed leave the views untouched.
@@ -244,12 +242,12 @@ public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefre
                 titleView.setText(releaseText);
                 arrowView.animate().rotation(180);
                 break;
-            case RefreshFinished:
+            case Loading:
                 arrowView.setVisibility(View.GONE);
                 lastUpdateView.setVisibility(View.GONE);
                 titleView.setText(loadingText);
                 break;
-            case ReadyLayout:
+            case ReleaseToTwoLevel:
                 titleView.setText(readyText);
                 arrowView.animate().rotation(0);
                 break;
@@ -257,7 +255,7 @@ public final class ClassicsRefreshHeader extends RefreshHeaderBase<ClassicsRefre
     }
 
     @Override
-    public int onFinish(@NonNull SmartRefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (success) {
             titleView.setText(successText);
             // The time is refreshed only when one was already set.

@@ -31,6 +31,6 @@ public final class ListUpdater implements Runnable {
         // loading is cleared even when nothing was appended. Otherwise loadRecommendations would
         // stay blocked for good.
         view.loading = false;
-        view.refreshLayout.ʾ();
+        view.refreshLayout.finishLoadMore();
     }
 }

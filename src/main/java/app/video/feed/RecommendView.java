@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +18,6 @@ import app.R;
 import app.api.CardApi;
 import app.data.source.AdConfig;
 import app.feed.model.FeedItem;
-import crashlytics.nativeapi.Action;
 import app.model.CardItem;
 import app.network.Logger2;
 import app.player2.AdPlayerManager;
@@ -26,18 +27,18 @@ import app.runtime.MainThread2;
 import app.runtime.PlayerStatusCodes;
 import app.state2.Colors;
 import app.ui.refresh.ClassicsRefreshHeader;
-import app.ui.refresh.ClientInfo;
 import app.ui.refresh.SlopRecyclerView;
 import app.ui.refresh.UserStore;
 import app.user.config.Channel;
 import app.util.LayoutUtils;
 import app.video.SessionTracker;
+import ballpulse.BallPulseHeader;
 
 /**
  * The list is rebuilt in a fixed order: items 1 and 2, then 3 when the ad type is 1, then 4 once
  * there are at least three videos, then 5, then one type-6 card per video from the fourth on.
  */
-public final class RecommendView extends ConstraintLayout implements PlayerStatusCodes.StateListener, Action, FeedAdapter.CardSelectListener {
+public final class RecommendView extends ConstraintLayout implements PlayerStatusCodes.StateListener, OnLoadMoreListener, FeedAdapter.CardSelectListener {
 
     public ViewCallback callback;
     public boolean loading;
@@ -65,10 +66,10 @@ public final class RecommendView extends ConstraintLayout implements PlayerStatu
         LayoutInflater.from(context).inflate(R.layout.layout_recommend_view, this);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout.setBackgroundColor(Colors.backgroundColor);
-        this.refreshLayout.ʻʽʿ(new ClassicsRefreshHeader(getContext()));
-        this.refreshLayout.ʽʿ(new ClientInfo(getContext()));
-        this.refreshLayout.ʻˈ = false;
-        this.refreshLayout.ʻʼʿ(this);
+        this.refreshLayout.setRefreshHeader(new ClassicsRefreshHeader(getContext()));
+        this.refreshLayout.setRefreshFooter(new BallPulseHeader(getContext()));
+        this.refreshLayout.setEnableRefresh(false);
+        this.refreshLayout.setOnLoadMoreListener(this);
         this.recyclerView = new SlopRecyclerView(getContext(), 0);
         this.recyclerView.setBackgroundColor(Colors.listBackgroundColor);
         this.recyclerView.setFocusableInTouchMode(false);
@@ -128,7 +129,7 @@ public final class RecommendView extends ConstraintLayout implements PlayerStatu
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         loadRecommendations();
     }
 
