@@ -2,7 +2,7 @@ package feedback;
 
 import app.user.cache.UserCacher;
 import app.user.config.UserProfile;
-import log.Logger2;
+import app.net.Logger2;
 import net.FeedbackResponseHandler;
 import app.ads.params.Feedback;
 import app.runtime.PumpCodes;

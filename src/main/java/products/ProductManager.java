@@ -27,9 +27,9 @@ import app.trade.ProductTypeLists;
 import json.JsonModel;
 
 import account.AccountManager;
-import network.Logger2;
+import app.net.Logger2;
 import executor.TaskExecutor;
-import callback.JsonCallback;
+import network.JsonCallback;
 import app.splayer.ActionRunnable;
 
 /**
@@ -118,8 +118,8 @@ public final class ProductManager extends StatusTracker<CacheStatusCallback> imp
             this.productManager = productManager;
         }
 
-        @Override // callback.JsonCallback
-        public final void onSuccess(JSONArray array) {
+        @Override // network.JsonCallback
+        public final void onArraySuccess(JSONArray array) {
             ProductManager manager = this.productManager;
             ArrayList fetched = new ArrayList();
             boolean parsed = true;
@@ -183,7 +183,7 @@ public final class ProductManager extends StatusTracker<CacheStatusCallback> imp
             this.productManager.syncProducts();
         }
 
-        @Override // callback.JsonCallback
+        @Override // network.JsonCallback
         public final void onFailure(int code, String message) {
             ((ReadWriteLock) this.productManager.lock).writeLock().lock();
             ProductManager manager = this.productManager;

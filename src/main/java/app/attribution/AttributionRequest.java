@@ -19,11 +19,11 @@ import app.util4.TimeUtils;
 import app.util4.ValueConverter;
 import json.wrapper.JsonObjectApi;
 import json.wrapper.JsonObjectWrapper;
-import json.wrapper.JsonResponse;
+import json.wrapper.DecoderInput;
 
 @AnyThread
 public final class AttributionRequest extends BaseRequest {
-    public AttributionRequest(@NonNull Context context, @NonNull Uri uri, @Nullable JsonResponse data) {
+    public AttributionRequest(@NonNull Context context, @NonNull Uri uri, @Nullable DecoderInput data) {
         super(context, uri, data);
     }
 
@@ -39,7 +39,7 @@ public final class AttributionRequest extends BaseRequest {
         long startTime = System.currentTimeMillis();
         JsonObjectWrapper log = JsonObjectWrapper.newEmpty();
         // Starts as an empty response so output is non-null if send throws.
-        JsonResponse output = new JsonResponse("");
+        DecoderInput output = new DecoderInput("");
         boolean success = false;
         try {
             output = BaseRequest.send(log, context, this.uri, this.body, this.options);
@@ -66,7 +66,7 @@ public final class AttributionRequest extends BaseRequest {
             long change,
             @NonNull JsonObjectWrapper log,
             boolean success,
-            @NonNull JsonResponse event
+            @NonNull DecoderInput event
     ) {
         // A delay of -1 means "use the backoff schedule below" rather than a fixed wait.
         RetryDecision result;
@@ -129,7 +129,7 @@ public final class AttributionRequest extends BaseRequest {
 
         if (result.finished) {
             // Only finished results keep the parsed response; unfinished ones carry an empty
-            // JsonResponse.
+            // DecoderInput.
             return new RequestResult(true, false, 0, change, log, event);
         } else {
             long delay = result.delayMs;
@@ -160,11 +160,11 @@ public final class AttributionRequest extends BaseRequest {
                         }
                     }
 
-                    return new RequestResult(false, shouldRetry, delay, change, log, new JsonResponse(""));
+                    return new RequestResult(false, shouldRetry, delay, change, log, new DecoderInput(""));
                 }
             } else {
                 boolean shouldRetry = result.retryable;
-                return new RequestResult(false, shouldRetry, delay, change, log, new JsonResponse(""));
+                return new RequestResult(false, shouldRetry, delay, change, log, new DecoderInput(""));
             }
         }
     }

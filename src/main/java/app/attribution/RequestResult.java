@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import json.wrapper.JsonObjectApi;
 import json.wrapper.JsonObjectWrapper;
-import json.wrapper.JsonResponse;
+import json.wrapper.DecoderInput;
 import json.wrapper.JsonValue;
 
 /**
@@ -29,7 +29,7 @@ public final class RequestResult {
             long retryDelayMs,
             long durationMs,
             @NonNull JsonObjectWrapper eventLog,
-            @NonNull JsonResponse response
+            @NonNull DecoderInput response
     ) {
         this.finished = finished;
         this.shouldRetry = shouldRetry;

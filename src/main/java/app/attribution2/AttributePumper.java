@@ -9,8 +9,8 @@ import app.attribution3.AttributionRetriever;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.device.DeviceInfo;
-import app.net.ApiClient;
-import app.net.callback.JsonCallback;
+import app.net.Logger2;
+import network.JsonCallback;
 import app.runtime.AuthStates;
 import app.runtime.StatsReporter;
 import app.task.TaskExecutor;
@@ -69,9 +69,9 @@ public final class AttributePumper extends StatusTracker<Object> implements Devi
         if (this.reportCount < 3) {
             this.reportCount++;
             log("reportAttributeResult platform:" + this.platform + " result:" + this.kochavaResult);
-            ApiClient.post("/api/user/attribute/v1", new PlatformRequest(this.platform, this.kochavaResult), new JsonCallback() {
+            Logger2.post("/api/user/attribute/v1", new PlatformRequest(this.platform, this.kochavaResult), new JsonCallback() {
                 @Override
-                public final void onError(int i, String str) {
+                public final void onFailure(int i, String str) {
                     // A failure reschedules the whole report through AttributeTask id 0 after 3000
                     // ms. The status check and the count limit are applied again at that point.
                     TaskExecutor.getInstance().postDelayed(3000L, new AttributeTask(AttributePumper.this, 0));

@@ -16,7 +16,7 @@ import app.login.ResultHandler;
 import app.common.AppInfo;
 
 import app.account.AccountManager;
-import app.ads.callback.JsonCallback;
+import network.JsonCallback;
 import app.ads.params.UserProfile;
 import app.config.ConfigHolder;
 import app.device.DeviceInfo;
@@ -86,23 +86,23 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
             String email = loginModel.email.value;
             JSONObject requestJson = request.toJson();
             // A missing or empty app key or host is reported as -100, which moves the state to 4
-            // through onError.
+            // through onFailure.
             if (appKey == null || appKey.isEmpty() || host == null || host.isEmpty()) {
-                onError(-100, "param_invalid");
+                onFailure(-100, "param_invalid");
             } else {
                 String signature = AppInfo.getSignatureHashKeys();
                 UserProfile profile = new UserProfile();
-                profile.appKey.set(appKey);
-                profile.signature.set(signature);
+                profile.appKey.setValue(appKey);
+                profile.signature.setValue(signature);
                 profile.host.set(host);
-                profile.cpType.set(loginType);
+                profile.cpType.setValue(loginType);
                 profile.accountId.set(accountId);
-                profile.cpUid.set(cpUid);
-                profile.token.set(token);
-                profile.nick.set(nick);
-                profile.avatar.set(avatar);
-                profile.email.set(email);
-                profile.referrer.set(requestJson);
+                profile.cpUid.setValue(cpUid);
+                profile.token.setValue(token);
+                profile.nick.setValue(nick);
+                profile.avatar.setValue(avatar);
+                profile.email.setValue(email);
+                profile.referrer.setValue(requestJson);
                 Logger2.send("/api/user/v2/init", profile, this);
             }
         } else if (loginModel.code.value.intValue() == 1) {
@@ -136,7 +136,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     }
 
     @Override
-    public final void setUserInfo(JSONObject json) {
+    public final void onSuccess(JSONObject json) {
         ((ReadWriteLock) this.lock).writeLock().lock();
         // Stored under the write lock before the state moves to 3.
         this.userJson = json;
@@ -162,7 +162,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     }
 
     @Override
-    public final void onError(int code, String error) {
+    public final void onFailure(int code, String error) {
         // The message is set before the state change so state 4 handling can see it.
         this.message = error;
         getState().setState(4);

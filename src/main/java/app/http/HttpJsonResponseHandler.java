@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.filter.http.HttpClient;
-import app.response.ResponseCallback;
 
 public final class HttpJsonResponseHandler implements HttpClient.Listener {
     public final HttpRequestHelper.ResponseListener callback;
@@ -76,7 +75,7 @@ public final class HttpJsonResponseHandler implements HttpClient.Listener {
         }
     }
 
-    public HttpJsonResponseHandler(ResponseCallback responseCallback, String url) {
+    public HttpJsonResponseHandler(HttpRequestHelper.ResponseListener responseCallback, String url) {
         this.callback = responseCallback;
         this.url = url;
     }

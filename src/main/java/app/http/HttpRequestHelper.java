@@ -6,7 +6,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.net.SuggestionRequest;
+import app.http.client.SuggestionRequest;
 
 public final class HttpRequestHelper {
 

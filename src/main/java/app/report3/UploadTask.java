@@ -18,11 +18,11 @@ import org.json.JSONObject;
 
 import app.ads.params.DataRequest;
 import app.common.AppInfo;
-import callback.JsonCallback;
+import network.JsonCallback;
 import eventstore.EventBatch;
 import eventstore.EventStore;
 import executor.TaskExecutor;
-import http.Logger2;
+import app.net.Logger2;
 
 /**
  * Sends stored events in batches of at most 50, from offset up to totalLength; offset advances

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.ads.callbacks.JsonCallback;
+import network.JsonCallback;
 import app.prefs2.PrefsStore;
 import app.social.ShareInfo;
 
@@ -20,7 +20,7 @@ public final class ShareConfigCallback implements JsonCallback {
     }
 
     @Override
-    public final void onConfigLoaded(JSONObject json) {
+    public final void onSuccess(JSONObject json) {
         ShareManager m = this.manager;
         m.lock3.writeLock().lock();
         // Clears first so channels missing from the new reply don't survive from the old config.
@@ -36,12 +36,12 @@ public final class ShareConfigCallback implements JsonCallback {
         ref.lock3.readLock().lock();
         PrefsStore.getInstance().putString("kSpShareConfig", ref.shareConfig.toJsonString(), false);
         ref.lock3.readLock().unlock();
-        // Event 2 marks success; onConfigError posts 3 instead.
+        // Event 2 marks success; onFailure posts 3 instead.
         this.manager.postEvent(2);
     }
 
     @Override
-    public final void onConfigError(int code, String msg) {
+    public final void onFailure(int code, String msg) {
         this.manager.postEvent(3);
     }
 }

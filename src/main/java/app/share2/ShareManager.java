@@ -1,7 +1,7 @@
 package app.share2;
 
 import app.account.AccountManager;
-import app.ads.logging.Logger2;
+import app.net.Logger2;
 import app.ads.params.SimpleRequest;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;

@@ -22,7 +22,7 @@ import pkg.history.PackageHistoryPumper;
 import json.JsonModel;
 import app.lifecycle.ActivityLifecycleTracker;
 import media.PlayerHandle;
-import net.Logger2;
+import app.net.Logger2;
 import app.ads.params.PackageQuery;
 import play.PlayData;
 import play.PlayHandler;

@@ -309,7 +309,7 @@ public final class Tracker implements
             final InstallProfile updatedInstall = sessionStore.getInstall();
             synchronized (updatedInstall) {
                 updatedInstall.customDeviceIdentifiers = result;
-                ((PrefsStore) updatedInstall.prefs).setJsonObject(result, "install.custom_device_identifiers");
+                ((PrefsStore) updatedInstall.prefs).putJsonObject(result, "install.custom_device_identifiers");
             }
         }
         final TrackerSession prefetchSession = (TrackerSession) config.session;
@@ -554,12 +554,12 @@ public final class Tracker implements
         final boolean gdprEnabled = sessionStore.getInit().getResponse().rules.gdpr.enabled;
         final boolean gdprRequired = sessionStore.getInit().getResponse().rules.gdpr.required;
         if (gdprEnabled) {
-            final JsonObjectWrapper consentData = JsonObjectWrapper.build();
-            consentData.setBoolean("required", gdprRequired);
+            final JsonObjectWrapper consentData = JsonObjectWrapper.newEmpty();
+            consentData.putBoolean("required", gdprRequired);
             // Consent time is sent in seconds and only when consent is GRANTED. For example, 12345
             // ms becomes 12.
             if (consentState == PermissionState.GRANTED) {
-                consentData.setLong(consentTime / 1000L, "time");
+                consentData.putLong(consentTime / 1000L, "time");
             }
             final StateData data = stateStore.getState();
             synchronized (data) {
@@ -677,7 +677,7 @@ public final class Tracker implements
             }
             synchronized (indexTarget) {
                 indexTarget.rotationUrlIndex = newIndex;
-                ((PrefsStore) indexTarget.prefs).setInt(newIndex, "init.rotation_url_index");
+                ((PrefsStore) indexTarget.prefs).putInt2(newIndex, "init.rotation_url_index");
             }
             final InitProfile rotatedTarget = sessionStore.getInit();
             final boolean newRotated;
@@ -686,7 +686,7 @@ public final class Tracker implements
             }
             synchronized (rotatedTarget) {
                 rotatedTarget.rotationUrlRotated = newRotated;
-                ((PrefsStore) rotatedTarget.prefs).setBoolean("init.rotation_url_rotated", newRotated);
+                ((PrefsStore) rotatedTarget.prefs).putBoolean2("init.rotation_url_rotated", newRotated);
             }
         }
         runJob(scheduler);
@@ -731,13 +731,13 @@ public final class Tracker implements
             while (messageIds.length() > 5) {
                 messageIds.remove();
             }
-            final JsonObjectWrapper payloadData = JsonObjectWrapper.build();
-            payloadData.setString("kochava", payload);
-            final JsonObjectWrapper eventData = JsonObjectWrapper.build();
-            eventData.setJsonObject(payloadData, "payload");
-            final JsonObjectWrapper event = JsonObjectWrapper.build();
-            event.setString("event_name", "Push Opened");
-            event.setJsonObject(eventData, "event_data");
+            final JsonObjectWrapper payloadData = JsonObjectWrapper.newEmpty();
+            payloadData.putString("kochava", payload);
+            final JsonObjectWrapper eventData = JsonObjectWrapper.newEmpty();
+            eventData.putObject(payloadData, "payload");
+            final JsonObjectWrapper event = JsonObjectWrapper.newEmpty();
+            event.putString("event_name", "Push Opened");
+            event.putObject(eventData, "event_data");
             // `enqueueEvent` is synchronized on this too. The monitor is already held and is
             // reentrant, so the call does not block.
             enqueueEvent(event);
@@ -775,11 +775,11 @@ public final class Tracker implements
             }
             final TrackerSession session = (TrackerSession) sessionApi;
             if (session.getCustomDeviceIdentifiers().hasValues()) {
-                customIds.join(session.getCustomDeviceIdentifiers().toJson());
+                customIds.merge(session.getCustomDeviceIdentifiers().toJson());
                 final InstallProfile updatedInstall = sessionStore.getInstall();
                 synchronized (updatedInstall) {
                     updatedInstall.customDeviceIdentifiers = customIds;
-                    ((PrefsStore) updatedInstall.prefs).setJsonObject(customIds, "install.custom_device_identifiers");
+                    ((PrefsStore) updatedInstall.prefs).putJsonObject(customIds, "install.custom_device_identifiers");
                 }
             }
             // The store receives the stored identifiers, merged with the session's values when it
@@ -849,7 +849,7 @@ public final class Tracker implements
                 // The diff is taken before `join` updates `storedLinks`, so the changes are
                 // computed against the previously stored links.
                 final JsonObjectWrapper changedLinks = storedLinks.diff(linkData);
-                storedLinks.join(linkData);
+                storedLinks.merge(linkData);
                 for (final String key : changedLinks.keys()) {
                     final String value = changedLinks.getString(key, null);
                     // Keys whose value is not a string are skipped and get no link task.
@@ -942,13 +942,13 @@ public final class Tracker implements
                     consent.consentState = newState;
                     final StoreContract prefs = consent.prefs;
                     final String key = newState.key;
-                    ((PrefsStore) prefs).setString("privacy.consent_state", key);
+                    ((PrefsStore) prefs).putString2("privacy.consent_state", key);
                 }
                 final ConsentProfile timeConsent = sessionStore.getConsent();
                 final long currentTimeMillis = System.currentTimeMillis();
                 synchronized (timeConsent) {
                     timeConsent.consentStateTimeMillis = currentTimeMillis;
-                    ((PrefsStore) timeConsent.prefs).setLong(currentTimeMillis, "privacy.consent_state_time_millis");
+                    ((PrefsStore) timeConsent.prefs).putLong2(currentTimeMillis, "privacy.consent_state_time_millis");
                 }
             }
             final TrackerSessionApi stateApi = config.session;
@@ -1098,13 +1098,13 @@ public final class Tracker implements
             consent.consentState = err;
             final StoreContract prefs = consent.prefs;
             final String key = err.key;
-            ((PrefsStore) prefs).setString("privacy.consent_state", key);
+            ((PrefsStore) prefs).putString2("privacy.consent_state", key);
         }
         final ConsentProfile timeConsent = sessionStore.getConsent();
         final long currentTimeMillis = System.currentTimeMillis();
         synchronized (timeConsent) {
             timeConsent.consentStateTimeMillis = currentTimeMillis;
-            ((PrefsStore) timeConsent.prefs).setLong(currentTimeMillis, "privacy.consent_state_time_millis");
+            ((PrefsStore) timeConsent.prefs).putLong2(currentTimeMillis, "privacy.consent_state_time_millis");
         }
         buildPayloadFinish();
     }

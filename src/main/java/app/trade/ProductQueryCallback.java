@@ -32,12 +32,12 @@ public final class ProductQueryCallback implements PurchaseCallback {
             ProductDetails2 item = new ProductDetails2();
             // 2 = in-app product, 1 = subscription; other types are skipped
             if ("inapp".equals(details.getProductType())) {
-              item.type.set(2);
+              item.type.setValue(2);
             } else {
               if (!"subs".equals(details.getProductType())) {
                 break convert;
               }
-              item.type.set(1);
+              item.type.setValue(1);
             }
             item.productId.set(details.getProductId());
             item.name.set(details.getName());

@@ -3,7 +3,7 @@ package billing.order;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.JsonCallback;
+import network.JsonCallback;
 import app.report4.SdkLogger;
 import app.runtime.StatsReporter;
 import billing.trade.ProductRecord;
@@ -40,7 +40,7 @@ public final class AckCallback implements JsonCallback {
         }
 
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
-        event.dataInfo.set(report.toString());
+        event.dataInfo.setValue(report.toString());
         SdkLogger.log(logTag, event);
     }
 
@@ -62,7 +62,7 @@ public final class AckCallback implements JsonCallback {
         }
 
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
-        event.dataError.set(report.toString());
+        event.dataError.setValue(report.toString());
         SdkLogger.log(logTag, event);
     }
 }

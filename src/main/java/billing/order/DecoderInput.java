@@ -1,7 +1,7 @@
 package billing.order;
 
 import app.ads.params.QosTier;
-import app.log.Logger2;
+import app.net.Logger2;
 import billing.trade.ProductRecord;
 
 public final class DecoderInput {

@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
-import network.Logger2;
+import app.net.Logger2;
 import app.billing.Product;
 import app.billing.PurchaseCallback;
 import app.ads.params.PurchaseProduct;

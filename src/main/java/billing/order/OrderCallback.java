@@ -3,7 +3,7 @@ package billing.order;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.JsonCallback;
+import network.JsonCallback;
 import app.report4.SdkLogger;
 import app.runtime.StatsReporter;
 import billing.trade.ProductRecord;
@@ -28,7 +28,7 @@ public final class OrderCallback implements JsonCallback {
         ProductRecord order = new ProductRecord();
         order.parse(response, null);
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
-        event.dataInfo.set(response.toString());
+        event.dataInfo.setValue(response.toString());
         SdkLogger.log(orderId, event);
         if (listener != null) {
             ((BillingLauncher) listener).onOrderCreated(true, order, null);
@@ -47,7 +47,7 @@ public final class OrderCallback implements JsonCallback {
             e.printStackTrace();
         }
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
-        event.dataError.set(json.toString());
+        event.dataError.setValue(json.toString());
         SdkLogger.log(orderId, event);
         if (listener != null) {
             ((BillingLauncher) listener).onOrderCreated(false, null, message);

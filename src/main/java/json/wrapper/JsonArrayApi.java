@@ -11,6 +11,8 @@ import org.json.JSONArray;
  */
 @AnyThread public interface JsonArrayApi {
 	boolean contains(@NonNull Object val);
+
+	boolean addString(@NonNull String val);
 	
 	@Nullable
 	Double getDouble(int index);

@@ -89,13 +89,13 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
                     // Payload is built under the event's lock; data and receipt are copied and
                     // included only when non-empty.
                     synchronized (adView) {
-                        JsonObjectWrapper builder = JsonObjectWrapper.create();
-                        builder.setString("event_name", adView.name);
+                        JsonObjectWrapper builder = JsonObjectWrapper.newEmpty();
+                        builder.putString("event_name", adView.name);
                         if (adView.data.length() > 0) {
-                            builder.setJsonObject(adView.data.copy(), "event_data");
+                            builder.putObject(adView.data.copy(), "event_data");
                         }
                         if (adView.receipt.length() > 0) {
-                            builder.setJsonObject(adView.receipt.copy(), "receipt");
+                            builder.putObject(adView.receipt.copy(), "receipt");
                         }
                         object = builder.toJSONObject();
                     }

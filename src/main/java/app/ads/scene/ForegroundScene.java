@@ -26,10 +26,10 @@ public final class ForegroundScene extends BaseScene implements PlinkAdSpace.Slo
         if (null != (config = this.config)) {
             time = System.currentTimeMillis();
             // beginAt and updateAt restart at the same instant, and both counters go back to zero.
-            config.beginAt.set(time);
+            config.beginAt.setValue(time);
             config.setUpdateAt(time);
             config.setTimes(0);
-            config.consumeMillis.set(0L);
+            config.consumeMillis.setValue(0L);
         }
     }
 
@@ -103,14 +103,14 @@ public final class ForegroundScene extends BaseScene implements PlinkAdSpace.Slo
         if (7 == adStatus) {
             (config = this.config).setTimes(config.getTimes() + 1);
             time2 = System.currentTimeMillis();
-            this.config.beginAt.set(time2);
+            this.config.beginAt.setValue(time2);
             notifyListener(9,
                            ad,
                            null == adInfo ? null : (adInfo.error.message));
         } else if (8 == adStatus) {
             (config = this.config).setTimes(config.getTimes() + 1);
             time2 = System.currentTimeMillis();
-            this.config.beginAt.set(time2);
+            this.config.beginAt.setValue(time2);
             notifyListener(6,
                            ad,
                            null);

@@ -57,7 +57,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
     @Override
     public void onStateChange(int oldState, int state, int event, String message) {
         super.onStateChange(oldState, state, event, message);
-        task.state.set(state);
+        task.state.setValue(state);
 
         // Each state does its work and then posts the next event. A failure posts event 9.
         if (state == 2) {
@@ -84,7 +84,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
                     // reset every chunk that has not finished yet
                     for (ChunkTask v : task.chips) {
                         if(v.getState() != 2){
-                            v.error.set("");
+                            v.error.setValue("");
                             v.setState(0);
                         }
                     }
@@ -95,8 +95,8 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
 
                     // This is a fresh start, so the byte counters begin at zero before the chunk
                     // list is built.
-                    task.currentBytes.set(0L);
-                    task.totalBytes.set(0L);
+                    task.currentBytes.setValue(0L);
+                    task.totalBytes.setValue(0L);
 
                     if (task.bigFile.value) {
                         HeadResponseHandler callback = new HeadResponseHandler(this, filesDir, dirPath);
@@ -234,7 +234,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
             // Retries are allowed while retryCount is below itemRetryCount. With a limit of 3, the
             // item is retried three times and then stays in state 9.
             if (task.retryCount.value < DownloadConfig.getInstance().itemRetryCount.value) {
-                task.retryCount.set(task.retryCount.value + 1);
+                task.retryCount.setValue(task.retryCount.value + 1);
                 postEvent(10);
                 log("retry " + task.retryCount.value + " item:" + task.getKey());
                 // When a retry is posted, listeners are not told about state 9. Once retries are
@@ -292,7 +292,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
             this.lock.writeLock().lock();
 
             // Chunk ranges are inclusive: from 0 to 1023 adds 1024 bytes.
-            task.currentBytes.set(task.currentBytes.value + (chunk.to.value - chunk.from.value + 1));
+            task.currentBytes.setValue(task.currentBytes.value + (chunk.to.value - chunk.from.value + 1));
             long now = System.currentTimeMillis();
 
             // report progress at most once every 300 ms

@@ -12,7 +12,7 @@ import app.cast.ui.CastDialog;
 import app.filter.http.HttpClient;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.model2.ChunkTask;
-import app.net.SuggestionRequest;
+import app.http.client.SuggestionRequest;
 
 import com.my.tracker.obfuscated.a;
 

@@ -111,7 +111,7 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
         String desc = buildDescription();
         if (view == closeButton) {
             AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
-            sink.dataBrief.set(desc);
+            sink.dataBrief.setValue(desc);
             DialogEvents.logDialogClick(this, "close", sink);
             dismiss();
         } else if (view == actionButton) {
@@ -122,7 +122,7 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
                 PremiumView.trackPremiumScene(Collections.singletonList("home$card$alert"), true);
             }
             AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
-            sink.dataBrief.set(desc);
+            sink.dataBrief.setValue(desc);
             DialogEvents.logDialogClick(this, "confirm", sink);
             dismiss();
         }

@@ -153,8 +153,8 @@ public final class UpgradePromptDialog extends BaseDialog implements View.OnClic
             if (sku != null) {
                 BillingManager.getInstance().purchaseProduct(sku, new u2bbu2bf_2());
                 AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
-                sink.dataBrief.set(sku);
-                sink.dataUrl.set(joinedSources);
+                sink.dataBrief.setValue(sku);
+                sink.dataUrl.setValue(joinedSources);
                 DialogEvents.logDialogClick(this, "upgrade", sink);
             }
         }

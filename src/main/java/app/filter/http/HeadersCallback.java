@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.bid.download.HeadResponseHandler;
-
 import app.http.client.headers.Header;
 
 import app.http.client.Call;
@@ -22,7 +20,7 @@ public final class HeadersCallback implements Callback {
     /**
      * The listener may be null; headers and errors are then ignored.
      */
-    public HeadersCallback(HeadResponseHandler headResponseHandler) {
+    public HeadersCallback(HttpClient.Listener headResponseHandler) {
         this.listener = headResponseHandler;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -13,6 +14,9 @@ import app.http.client.Client;
 import app.http.client.Request;
 import app.http.client.Response;
 import app.http.client.SuggestionRequest;
+import app.http.HttpJsonResponseHandler;
+
+import org.json.JSONObject;
 
 /**
  * Process-wide client built lazily through getInstance.
@@ -62,6 +66,41 @@ public final class HttpClient {
             Request requestGet = requestBuilder.build();
             // enqueue returns at once, and the result arrives later through RequestCallback.
             this.client.newCall(requestGet).enqueue(new RequestCallback(this, listener));
+        }
+    }
+
+    /**
+     * HEAD request: only the reply's headers reach the listener, through HeadersCallback.
+     */
+    public final void requestHead(String url, Listener listener) {
+        if (TextUtils.isEmpty(url)) {
+            listener.onError(-100, url, "param_invalid");
+        } else {
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.method("HEAD", null);
+            this.client.newCall(requestBuilder.build()).enqueue(new HeadersCallback(listener));
+        }
+    }
+
+    /**
+     * JSON POST: the body is sent as UTF-8 JSON and the reply is read as a JSON object by the
+     * handler, through ResponseCallback.
+     */
+    public final void post(String url, SuggestionRequest request, JSONObject body, HttpJsonResponseHandler handler) {
+        if (TextUtils.isEmpty(url)) {
+            handler.onError(-100, url, "param_invalid");
+        } else {
+            SuggestionRequest.Builder headers = new SuggestionRequest.Builder();
+            if (request != null) {
+                headers.headers.addAll(request.headers);
+            }
+            headers.put("Content-Type", "application/json; charset=utf-8");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.params(headers.build());
+            requestBuilder.method("POST", body.toString().getBytes(StandardCharsets.UTF_8));
+            this.client.newCall(requestBuilder.build()).enqueue(new ResponseCallback(this, handler));
         }
     }
 

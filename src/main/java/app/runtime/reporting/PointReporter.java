@@ -14,8 +14,11 @@ import app.report3.ReportManager;
 
 import app.report3.UploadTask;
 
+import app.net.Logger2;
+
 public final class PointReporter extends StatusTracker<Object> {
-    public String baseUrl;
+    // The same backend setting the API client reads.
+    public String baseUrl = Logger2.getBaseUrl();
 
     public PointReporter() {
         super("DotMng$Reporter");
@@ -41,10 +44,10 @@ public final class PointReporter extends StatusTracker<Object> {
             String url = this.baseUrl;
             UploadTask uploadTask = manager.uploadTask;
             // Only fill in the upload endpoint if none has been set yet
-            if (uploadTask != null && !TextUtils.isEmpty(url) && TextUtils.isEmpty(uploadTask.uploadUrl.get())) {
+            if (uploadTask != null && !TextUtils.isEmpty(url) && TextUtils.isEmpty(uploadTask.url.get())) {
                 // A baseUrl of "X" yields "X/api/point/v1/post". This is skipped when there is no
                 // upload task or baseUrl is null or empty.
-                uploadTask.uploadUrl.set(url + "/api/point/v1/post");
+                uploadTask.url.set(url + "/api/point/v1/post");
             }
             postEvent(2);
         } else if (id == 2) {

@@ -26,7 +26,7 @@ import app.search.SearchResponseHandler;
 import app.search.SearchResultView;
 import app.util2.LogUtil;
 import base.BaseView;
-import suggestion.SuggestionRequest;
+import app.http.client.SuggestionRequest;
 
 /**
  * Callbacks are cast to SearchResultView in several places, so any callback set here must be one,

@@ -18,7 +18,7 @@ import app.data.source.AdConfig;
 import app.feed.model.FeedItem;
 import crashlytics.nativeapi.Action;
 import app.model.CardItem;
-import app.network.Logger2;
+import app.net.Logger2;
 import app.player2.AdPlayerManager;
 import app.request.EventTransport;
 import app.response.VideoListHandler;

@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 
 import org.json.JSONObject;
 
-import backend.Logger2;
+import app.net.Logger2;
 import backend.ResponseCallback;
 import app.common.AppInfo;
 import app.http.HttpRequestHelper;

@@ -10,7 +10,7 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import backend.Logger2;
+import app.net.Logger2;
 import app.events.IndexingScheduler;
 import json.JsonModel;
 import app.ads.params.LineBatch;
