@@ -122,7 +122,7 @@ public final class CardApi extends CallbackTypes {
                 // Each param goes through JSON into a ChannelQuery, and queries keep the input
                 // order.
                 JSONObject object = param.toJsonObject();
-                JsonModel query = new ChannelList.ChannelQuery();
+                ChannelList.ChannelQuery query = new ChannelList.ChannelQuery();
                 query.populate(object, null);
                 request.channels.add(query);
             }

@@ -51,7 +51,7 @@ public final class CardUpdater implements Runnable {
 
                 binding.label.setTextColor(Colors.labelColor);
                 // The int key is boxed to look up the label; a key with no entry yields null.
-                binding.label.setText(SpeedLabels.labels.get(Integer.valueOf(binding.item.key)));
+                binding.label.setText(SpeedLabels.speedLabels.get(Integer.valueOf(binding.item.key)));
 
                 binding.premiumBadge.setVisibility(!binding.item.premium ? View.GONE : View.VISIBLE);
                 binding.premiumBadge.setText("PREM");

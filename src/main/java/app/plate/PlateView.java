@@ -34,7 +34,7 @@ import app.ui.tree.TreeView;
 import app.user.config.Channel;
 import app.user.config.PlateConfig;
 import bundles.ChannelBundle;
-import cards.CardEntry;
+import app.card.CardParam;
 import cards.CardItem;
 import crashlytics.nativeapi.Action;
 import crashlytics.nativeapi.RefreshCallback;
@@ -215,9 +215,9 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
 
         // Builds one request per channel, starting at offset 0, asking for the channel's
         // configured count and sending the current selection.
-        ArrayList<CardEntry> requests = new ArrayList<CardEntry>() {{
+        ArrayList<CardParam> requests = new ArrayList<CardParam>() {{
             for (Channel ch : (ArrayList<Channel>) plateData.channels) {
-                add(CardEntry.create(ch.getChannelKey(), 0, ch.count.value, items));
+                add(CardParam.create(ch.getKey(), 0, ch.count.value, items));
             }
         }};
 
@@ -257,18 +257,18 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
             if (row.type == 0) {
                 break;
             }
-            List<CardItem> cards = data.get(row.channel.getChannelKey());
+            List<CardItem> cards = data.get(row.channel.getKey());
             if (cards != null && !cards.isEmpty()) {
                 row.items.addAll(cards);
                 // The count becomes the row's total size, not the number just added.
-                this.rowCounts.put(row.channel.getChannelKey(), row.items.size());
+                this.rowCounts.put(row.channel.getKey(), row.items.size());
             }
         }
 
         // ---- Step 2: add one row per card for the first type-0 channel that has cards ----
         for (Channel channel : (ArrayList<Channel>) this.plateData.channels) {
             if (channel != null && channel.getType() == 0) {
-                String chKey = channel.getChannelKey();
+                String chKey = channel.getKey();
                 List<CardItem> cards = data.get(chKey);
 
                 if (cards == null || cards.isEmpty()) {
@@ -314,7 +314,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
         for (Channel ch : channels) {
             // Every channel is seeded with 0, so hasRowCounts stays false until cards arrive and
             // loadMore always finds a count.
-            this.rowCounts.put(ch.getChannelKey(), 0);
+            this.rowCounts.put(ch.getKey(), 0);
             int chType = ch.getType();
 
             // Type-0 channels get no fixed row; bindItems adds one row per card for them.
@@ -380,7 +380,7 @@ public final class PlateView extends SelectablePage implements RefreshCallback, 
             return;
         }
 
-        Integer visibleCount = (Integer) this.rowCounts.get(lastChannel.getChannelKey());
+        Integer visibleCount = (Integer) this.rowCounts.get(lastChannel.getKey());
         // The rows already counted for the channel serve as the request offset.
         ChannelRequest request = new ChannelRequest(this, lastChannel, visibleCount);
         CardApi.getInstance().getCards(request, new ConfigCallback(this));

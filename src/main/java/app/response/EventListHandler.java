@@ -13,7 +13,7 @@ import app.watchlist.ListUpdateTask;
 import app.watchlist.LoadCallback;
 
 public final class EventListHandler implements JsonCallback {
-    public final CallbackTypes.EventListListener callback;
+    public final CallbackTypes.TaskMarker callback;
 
     public EventListHandler(LoadCallback callback) {
         this.callback = callback;

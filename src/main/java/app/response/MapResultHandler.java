@@ -27,7 +27,7 @@ public final class MapResultHandler implements JsonCallback {
         HashMap<String, ArrayList<CardItem>> map = new HashMap<String, ArrayList<CardItem>>();
         for (ChannelList.ChannelQuery query : config.channels) {
 
-            final JSONArray ja = obj.optJSONArray(query.channel.name);
+            final JSONArray ja = obj.optJSONArray(query.channel.value);
             if (null != ja && ja.length() > 0) {
                 ArrayList<CardItem> items = JsonModel.arrayToList(ja, CardItem.class);
                 // drop invalid cards, report the rest under their channel name
@@ -36,11 +36,11 @@ public final class MapResultHandler implements JsonCallback {
                         items.remove(item);
                         continue;
                     }
-                    item.reporter.report(query.channel.name);
+                    item.reporter.report(query.channel.value);
                 }
 
                 // If a channel name repeats in config, the later list replaces the earlier one.
-                map.put(query.channel.name, items);
+                map.put(query.channel.value, items);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.response;
 
-import com.applovin.exoplayer2.callbacks.u2bcu2bfu2c8_2;
+import com.applovin.exoplayer2.callbacks.ValidityCallback;
 import data.VideoInfo;
 import network.JsonCallback;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import app.runtime.CallbackTypes;
 public final class ModelResultHandler implements JsonCallback {
     public final CallbackTypes.ResultListener callback;
 
-    public ModelResultHandler(u2bcu2bfu2c8_2 callback) {
+    public ModelResultHandler(ValidityCallback callback) {
         this.callback = callback;
     }
 

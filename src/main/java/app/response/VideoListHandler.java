@@ -8,12 +8,12 @@ import feed.CardItem;
 import json.JsonModel;
 import network.JsonCallback;
 import app.runtime.CallbackTypes;
-import videos.VideoListCallback;
+import app.video.feed.ListLoadCallback;
 
 public final class VideoListHandler implements JsonCallback {
     public final CallbackTypes.ListListener callback;
 
-    public VideoListHandler(VideoListCallback callback) {
+    public VideoListHandler(ListLoadCallback callback) {
         this.callback = callback;
     }
 

@@ -1,7 +1,7 @@
 package app.runtime;
 
-import app.data.source.DataSource;
 import app.data.source.StreamSource;
+import data.VideoInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public abstract class CallbackTypes {
 
     public interface ResultListener {
 
-        void onResult(boolean from, DataSource source, String tag);
+        void onResult(boolean from, VideoInfo source, String tag);
     }
 
     public interface TaskResultListener {

@@ -12,7 +12,7 @@ public abstract class ItemSource {
     public final boolean hasItems() {
         // True only for a positive count; getStore() is called each time, so a null store or risk
         // throws NullPointerException.
-        return getStore().risk.toFilterList() > 0;
+        return getStore().risk.getLevel() > 0;
     }
 
     @Retention(RetentionPolicy.CLASS)

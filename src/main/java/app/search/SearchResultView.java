@@ -27,7 +27,7 @@ import app.ui.refresh.DecorationFactory;
 import app.ui.widget2.HeaderSearchView;
 import app.ui.tree.TreeView;
 import app.ui.empty.EmptyStates;
-import app.config.ConfigStore;
+import app.settings.SettingsStore;
 import app.config.items.OptionItem;
 import app.user.config.GossipConfig;
 import app.ads.params.BaseRequest;
@@ -199,7 +199,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         this.reportView = reportView;
         reportView.setBackgroundColor(Colors.BG_SECONDARY);
         LayoutUtils.bindTo(findViewById(R.id.frame_layout), this.reportView);
-        ArrayList<OptionItem> arrayList = (ArrayList) ConfigStore.getInstance().getConfig().getItems();
+        ArrayList<OptionItem> arrayList = (ArrayList) SettingsStore.getShared().load().toFilterList();
         // An empty config still sets options to the empty list, so onSelectionChanged returns
         // without searching.
         if (arrayList.isEmpty()) {

@@ -2,12 +2,11 @@ package app.tasks2;
 
 import android.support.v4.media.u2bcu2bd_2;
 
-import app.browser2.AppHolder;
-import app.util.ClassNamePrettifier;
+import app.common.AppInfo;
 import splayer.receiver.ReceiverRegistry;
 
 /**
- * Task whose run builds the text "start instance: " plus a description of the AppHolder object and
+ * Task whose run builds the text "start instance: " plus a description of the application object and
  * never dispatches.
  */
 public final class StartLogger extends BroadcastTask {
@@ -19,7 +18,7 @@ public final class StartLogger extends BroadcastTask {
     @Override
     public final void run() {
         android.support.v4.media.u2bb_2.ʽ("MDownload ",
-                u2bcu2bd_2.ʻ("start instance: ").append(ClassNamePrettifier.describeObject(AppHolder.get())).toString(),
+                u2bcu2bd_2.ʻ("start instance: ").append(AppInfo.describeObject(AppInfo.getApplication())).toString(),
                 0);
     }
 }

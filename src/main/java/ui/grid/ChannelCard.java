@@ -90,7 +90,7 @@ public final class ChannelCard extends ConstraintLayout implements View.OnClickL
         // A null channel is ignored and the previous one stays.
         if (titleView != null && channel != null) {
             this.channel = channel;
-            titleView.setText(this.channel.getName());
+            titleView.setText(this.channel.getTitle());
             String subtitle = this.channel.subtitle.value;
             subtitleView.setText(subtitle);
         }

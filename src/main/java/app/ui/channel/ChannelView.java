@@ -90,7 +90,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 		if (v == moreView) {
 			TrackInfo.DataInfo info = new TrackInfo.DataInfo();
 			// Needs channel to have been set through setChannel or setData first.
-			info.value.setValue(channel.getName());
+			info.value.setValue(channel.getTitle());
 			PageEvents.logPageClick(this, "more", info);
 			Analytics.logChannel(channel);
 		}

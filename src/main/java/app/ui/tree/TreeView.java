@@ -65,7 +65,7 @@ public final class TreeView extends LinearLayout implements CategoryRowView.Call
         for (OptionItem category : nodes)
         {
             // Categories without options get no row.
-            if (category.values3.isEmpty()) { continue; }
+            if (category.values.isEmpty()) { continue; }
 
             final int idx = nodes.indexOf(category);
 
@@ -84,7 +84,7 @@ public final class TreeView extends LinearLayout implements CategoryRowView.Call
             view.item = category;
 
             boolean allDeactivated = true;
-            for (OptionItem option : category.values3)
+            for (OptionItem option : category.values)
             {
                 if (option.isSelected()) {
                     allDeactivated = false;
@@ -105,9 +105,9 @@ public final class TreeView extends LinearLayout implements CategoryRowView.Call
                 // they are added again.
                 view.container.removeAllViews();
 
-                for (OptionItem option : view.item.values3)
+                for (OptionItem option : view.item.values)
                 {
-                    final int idx2 = view.item.values3.indexOf(option);
+                    final int idx2 = view.item.values.indexOf(option);
                     if (idx2 >= view.childViews.size())
                     {
                         final TextView v = new TextView(view.getContext());

@@ -3,7 +3,7 @@ package app.user.config;
 import java.util.ArrayList;
 import json.JsonModel;
 import json.JsonValue;
-import store.ConfigStore;
+import app.settings.SettingsStore;
 
 public final class PermissionManager extends JsonModel {
 
@@ -23,7 +23,7 @@ public final class PermissionManager extends JsonModel {
      */
     public final boolean hasPermission(String type) {
         // Copy the statuses received here onto the configured permission definitions
-        ArrayList definitions = new ArrayList(ConfigStore.getInstance().getSettings().permissions);
+        ArrayList definitions = new ArrayList(SettingsStore.getShared().load().permissions);
         for (PermissionItem def : (ArrayList<PermissionItem>) definitions) {
             for (PermissionItem result : (ArrayList<PermissionItem>) permissions) {
                 // When several results share a key, the last one's status is the one kept.

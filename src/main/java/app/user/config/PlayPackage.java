@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import json.JsonModel;
 import json.JsonValue;
 import app.data.source.CurrentSource;
-import source.PackageInfo;
+import app.data.source.SourceAnnotations;
 import app.data.source.SpeedLabels;
 import app.data.source.StreamUrl;
 
@@ -59,7 +59,7 @@ public final class PlayPackage extends JsonModel {
      * must already be set up by initFields before it runs.
      */
     public PlayPackage(long packageId,
-                       @PackageInfo.Type int packageType,
+                       @SourceAnnotations.Type int packageType,
                        long sourceId,
                        String title,
                        StreamUrl url,
@@ -83,10 +83,10 @@ public final class PlayPackage extends JsonModel {
 
         // Copies the data into the CurrentSource that is already registered, instead of swapping
         // in the caller's object.
-        if (caption != null) this.caption.setData(caption.getData());
+        if (caption != null) this.caption.fromJson(caption.toJson());
 
         // Unsupported speeds fall back to 100
-        speed = !SpeedLabels.labels.containsKey(Integer.valueOf(speed)) ? 100 : speed;
+        speed = !SpeedLabels.speedLabels.containsKey(Integer.valueOf(speed)) ? 100 : speed;
         this.speed.setValue(speed);
         // Like playUrls, the extras list is cleared and refilled; a null extras leaves it empty.
         this.extras.clear();

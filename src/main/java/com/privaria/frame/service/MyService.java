@@ -16,7 +16,7 @@ import app.tasks2.BroadcastTask;
 import app.tasks2.ServiceRequestTask;
 import app.tasks2.StartLogger;
 
-import app.command.CommandRequest;
+import app.common.model.TaskResult;
 
 import app.exec.TaskExecutor;
 
@@ -73,13 +73,13 @@ public class MyService extends Service {
         }.values();
         // HashMap iteration order is unspecified, so the two tasks may start in either order.
         for (BroadcastTask start : values) {
-            start.start();
+            start.run();
         }
         BroadcastTask handler = this.commandHandler;
-        CommandRequest request = new CommandRequest();
+        TaskResult request = new TaskResult();
         request.payload.setCommand("create");
         // "create" is sent only after both tasks have started.
-        handler.send(request);
+        handler.dispatch(request);
         log("onCreate pid:" + android.os.Process.myPid() + " name:" + android.os.Process.myUid());
     }
 
@@ -87,9 +87,9 @@ public class MyService extends Service {
     public final void onDestroy() {
         log("onDestroy");
         BroadcastTask handler = this.commandHandler;
-        CommandRequest request = new CommandRequest();
+        TaskResult request = new TaskResult();
         request.payload.setCommand("stop");
-        handler.send(request);
+        handler.dispatch(request);
         ReceiverRegistry receiverRegistry = this.state;
         ((ReadWriteLock) receiverRegistry.lock).writeLock().lock();
         Context context = receiverRegistry.context;
@@ -112,9 +112,9 @@ public class MyService extends Service {
         log("onStartCommand");
         log("onCreate pid:" + android.os.Process.myPid() + " name:" + android.os.Process.myUid());
         BroadcastTask handler = this.commandHandler;
-        CommandRequest request = new CommandRequest();
+        TaskResult request = new TaskResult();
         request.payload.setCommand("commend");
-        handler.send(request);
+        handler.dispatch(request);
         return super.onStartCommand(intent, i, i2);
     }
 }

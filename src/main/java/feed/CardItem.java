@@ -1,0 +1,84 @@
+package feed;
+
+import java.util.HashSet;
+
+import json.JsonModel;
+import json.JsonValue;
+import app.runtime.StatsReporter;
+
+/**
+ * One card of a channel, search or recommendation list as the backend sends it. The response
+ * handlers drop cards that fail isValid and report each kept card once per list it was loaded
+ * for.
+ */
+public class CardItem extends JsonModel {
+    public JsonValue<Long> id;
+    public JsonValue<String> title;
+    public JsonValue<String> subtitle;
+    public JsonValue<String> poster;
+    public JsonValue<Integer> type;
+    /** In tenths: 87 is 8.7. */
+    public JsonValue<Integer> rating;
+    /** The channel the card was requested for. */
+    public JsonValue<String> channelKey;
+    public final Reporter reporter = new Reporter(this);
+
+    public final long getId() {
+        return id.value.longValue();
+    }
+
+    public final String getTitle() {
+        return title.value;
+    }
+
+    public final int getType() {
+        return type.value.intValue();
+    }
+
+    public final int getRating() {
+        return rating.value.intValue();
+    }
+
+    /**
+     * A card needs an id to be opened (CardApi refuses ids of 0 or less) and a title to be shown.
+     */
+    public boolean isValid() {
+        return getId() > 0L && !getTitle().isEmpty();
+    }
+
+    @Override
+    public void initFields() {
+        putField(id = new JsonValue<>(0L), "id");
+        putField(title = new JsonValue<>(""), "title");
+        putField(subtitle = new JsonValue<>(""), "subtitle");
+        putField(poster = new JsonValue<>(""), "poster");
+        putField(type = new JsonValue<>(0), "type");
+        putField(rating = new JsonValue<>(0), "rating");
+        putField(channelKey = new JsonValue<>(""), "channel");
+    }
+
+    /**
+     * Sends a "card_show" stats event naming the list (tag) the card was loaded for; a card
+     * reported again for the same list sends nothing.
+     */
+    public static final class Reporter {
+        public final CardItem card;
+        public final HashSet<String> tags = new HashSet<>();
+
+        public Reporter(CardItem card) {
+            this.card = card;
+        }
+
+        public final void report(String tag) {
+            synchronized (tags) {
+                if (!tags.add(tag)) {
+                    return;
+                }
+            }
+            StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
+            event.setDataBrief(tag);
+            event.dataInfo.setValue(String.valueOf(card.getId()));
+            StatsReporter.report("app", "card_show", event);
+        }
+    }
+}
