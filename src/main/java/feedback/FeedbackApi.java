@@ -61,7 +61,7 @@ public final class FeedbackApi extends PumpCodes{
         UserCacher cacher = service;
         ((ReadWriteLock) cacher.lock).readLock().lock();
         UserProfile profile = new UserProfile();
-        profile.populate(cacher.profile.toJson(), null);
+        profile.populate(cacher.store.toJson(), null);
         ((ReadWriteLock) cacher.lock).readLock().unlock();
         return profile;
     }
@@ -74,7 +74,7 @@ public final class FeedbackApi extends PumpCodes{
         UserCacher cacher = service;
         if (value != null) {
             ((ReadWriteLock) cacher.lock).writeLock().lock();
-            UserProfile.Info info = cacher.profile.info;
+            UserProfile.Info info = cacher.store.info;
             if (itemIndex == 0 && value instanceof Integer) {
                 int intValue = (Integer) value;
                 info.firstNumber.setValue(intValue);
@@ -90,7 +90,7 @@ public final class FeedbackApi extends PumpCodes{
             }
             ((ReadWriteLock) cacher.lock).writeLock().unlock();
             // Saving happens after the write lock is released.
-            cacher.save();
+            cacher.saveUser();
         }
     }
 }

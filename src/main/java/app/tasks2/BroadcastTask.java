@@ -32,7 +32,7 @@ public abstract class BroadcastTask {
                 intent.setAction("filter_service_rsp");
                 // Receivers read the payload from the "data" extra.
                 intent.putExtra("data", payload);
-                receiverRegistry.broadcaster.sendBroadcast(intent);
+                receiverRegistry.context.sendBroadcast(intent);
                 ((ReadWriteLock) receiverRegistry.lock).readLock().unlock();
             }
         }

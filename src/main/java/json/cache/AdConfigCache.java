@@ -54,7 +54,7 @@ public final class AdConfigCache extends StateConstants {
         SceneStatistics cfg = new SceneStatistics();
         JsonModel obj = datum.config;
         // Without a config, the flag comes from a fresh SceneStatistics.
-        if (obj != null) { cfg.beginAt(obj.toJson()); }
+        if (obj != null) { cfg.fromJson(obj.toJson()); }
 
         if (cfg.disableFlag.value <= 0) { return false;}
 

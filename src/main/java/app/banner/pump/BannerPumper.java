@@ -37,7 +37,7 @@ public final class BannerPumper extends StatusTracker<StateListener> implements 
       final JsonModel json = scene.config;
       // With no config, jsonModel keeps its own default spaces.
       if (json != null) {
-        jsonModel.beginAt(json.toJson());
+        jsonModel.fromJson(json.toJson());
       }
       spaceList.addAll(jsonModel.getSpacesList());
     }

@@ -2,18 +2,19 @@ package app.json.adapter;
 
 import java.io.IOException;
 
-import app.json.core.JsonAdapter;
-import app.json.core.JsonReader;
-import app.json.core.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps another adapter so JSON null reads as Java null and a null value writes as JSON null; the
  * delegate never receives null.
  */
-public final class NullSafeAdapter<T> extends JsonAdapter<T> {
-    public final JsonAdapter<T> delegate;
+public final class NullSafeAdapter<T> extends TypeAdapter<T> {
+    public final TypeAdapter<T> delegate;
 
-    public NullSafeAdapter(JsonAdapter<T> delegate) {
+    public NullSafeAdapter(TypeAdapter<T> delegate) {
         this.delegate = delegate;
     }
 
@@ -24,8 +25,8 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
 
     @Override
     public final T read(JsonReader reader) throws IOException {
-        // token 9 marks a JSON null
-        if (reader.peek() != 9) {
+        // a NULL token marks a JSON null
+        if (reader.peek() != JsonToken.NULL) {
             return this.delegate.read(reader);
         }
         // Consumes the null token so the reader moves past it before returning.

@@ -93,7 +93,7 @@ public final class UserCacher extends StatusTracker<PumpCodes.Trigger> implement
 
     @Override
     public void onAuthChanged(int cacheState, int loginEvent) {
-        log("onAuthorStateChanged state:" + AuthStates.AuthState.names.get(cacheState) + " event:" + AuthStates.LoginEvent.names.get(loginEvent));
+        log("onAuthorStateChanged state:" + AuthStates.AuthCacheState.cacheNames.get(cacheState) + " event:" + AuthStates.LoginState.loginNames.get(loginEvent));
         // Only login event 3 pulls the user object. Other events are only logged.
         if (loginEvent == 3) {
             JSONObject cached = AccountManager.getInstance().getAccount().data.optJSONObject("user");

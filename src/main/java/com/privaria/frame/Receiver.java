@@ -11,7 +11,7 @@ import app.runtime.ActionStates;
 
 import app.cache.StatusTracker;
 
-import tracking.ReceiverStatusTracker;
+import store.SessionStore;
 
 public class Receiver extends BroadcastReceiver {
     public final HashMap callbacks = new HashMap();
@@ -38,9 +38,9 @@ public class Receiver extends BroadcastReceiver {
             }
             Listener listener2 = this.listener;
             if (listener2 != null) {
-                // The listener must be a ReceiverStatusTracker; any other implementation throws
+                // The listener must be a SessionStore; any other implementation throws
                 // ClassCastException here.
-                StatusTracker statusTracker = (ReceiverStatusTracker) listener2;
+                StatusTracker statusTracker = (SessionStore) listener2;
                 Integer num = ActionStates.ActionType.actionCodes.get(action);
                 statusTracker.log("onReceiverAction " + action);
                 // Actions missing from actionCodes are logged but not dispatched.
