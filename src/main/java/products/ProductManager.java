@@ -28,7 +28,7 @@ import json.JsonModel;
 
 import account.AccountManager;
 import app.net.Logger2;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import network.JsonCallback;
 import app.splayer.ActionRunnable;
 

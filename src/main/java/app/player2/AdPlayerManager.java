@@ -56,7 +56,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 			controller.timer.timing.duration = duration;
 			((ReadWriteLock) controller.lock).writeLock().unlock();
 			// 3 = trigger
-			controller.dispatchState(3);
+			controller.postEvent(3);
 		}
 	}
 
@@ -87,7 +87,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	public void updateSceneTiming(long startTime, long endTime) {
 		if (startTime > 0L) {
 			// Read before the write lock is taken, so it reflects the state before any reset here.
-			int state = controller.getState();
+			int state = controller.getStatus();
 			((ReadWriteLock) controller.lock).writeLock().lock();
 			SceneTimer timer = controller.timer;
 			// 6 only marks the no-restart path; it is never dispatched.
@@ -102,7 +102,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 				next = 3;
 			}
 			((ReadWriteLock) controller.lock).writeLock().unlock();
-			if (next == 3) controller.dispatchState(next);
+			if (next == 3) controller.postEvent(next);
 			else controller.updateEndTime(endTime);
 		}
 	}

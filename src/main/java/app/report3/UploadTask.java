@@ -21,7 +21,7 @@ import app.common.AppInfo;
 import network.JsonCallback;
 import eventstore.EventBatch;
 import eventstore.EventStore;
-import executor.TaskExecutor;
+import app.task.TaskExecutor;
 import app.net.Logger2;
 
 /**

@@ -5,7 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
 /**
- * State names of the point reporter (PointReporterTasks).
+ * State names of PointReporter (PointReporterTasks moves between states 0 to 4).
  */
 @Retention(RetentionPolicy.CLASS)
 public @interface ReportingLifecycle {
@@ -13,7 +13,7 @@ public @interface ReportingLifecycle {
         put(0, "def");
         put(1, "start");
         put(2, "ready");
-        put(3, "fail");
+        put(3, "disable");
         put(4, "reporting");
     }};
 }

@@ -18,7 +18,7 @@ import app.tasks2.StartLogger;
 
 import app.common.model.TaskResult;
 
-import app.exec.TaskExecutor;
+import app.task.TaskExecutor;
 
 import app.startup.RegistryTask;
 
