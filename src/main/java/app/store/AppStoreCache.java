@@ -44,11 +44,11 @@ public final class AppStoreCache extends ResultStates {
         ((ReadWriteLock) manager.lock).readLock().lock();
         ShareInfo result;
         if (store != null) {
-            result = (ShareInfo) manager.entries.get(store);
+            result = (ShareInfo) manager.shareTargets.get(store);
 
             // fall back to the default entry
             if (result == null) {
-                result = (ShareInfo) manager.entries.get("def");
+                result = (ShareInfo) manager.shareTargets.get("def");
             }
         } else {
             result = null;

@@ -42,7 +42,7 @@ public final class PointReporter extends StatusTracker<Object> {
         if (id == 1) {
             ReportManager manager = ReportManager.getInstance();
             String url = this.baseUrl;
-            UploadTask uploadTask = manager.uploadTask;
+            UploadTask uploadTask = manager.uploader;
             // Only fill in the upload endpoint if none has been set yet
             if (uploadTask != null && !TextUtils.isEmpty(url) && TextUtils.isEmpty(uploadTask.url.get())) {
                 // A baseUrl of "X" yields "X/api/point/v1/post". This is skipped when there is no
