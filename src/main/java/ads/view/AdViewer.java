@@ -138,12 +138,12 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 		if (r == null) r = new AdInfo2();
 		{
 			String cs = scene;
-			r.scene.setSceneName(cs);
+			r.scene.setValue(cs);
 		}
 		if (data == null) r.setError(adUnitId);
 		// Both callbacks run with the read lock still held.
 		callback.onData(r.toMap());
-		if (!r.error.message.isEmpty()) callback.onError(r.error.message);
+		if (!r.error.value.isEmpty()) callback.onError(r.error.value);
 		lock.readLock().unlock();
 	}
 

@@ -64,7 +64,7 @@ public final class ViewTask implements Runnable {
 						var pl = new ArrayList<Pair<String, PlateView>>();
 						for (PlateConfig cfg : h.items) {
 							var ix = h.items.indexOf(cfg);
-							var cs = cfg.title.text;
+							var cs = cfg.title.value;
 							PlateView view = new PlateView(h.getContext());
 							// The tab index becomes loadAttempts, so tabs at index 0, 1 and 2 get
 							// a posted refresh after the cache reload; from index 3 on they only

@@ -102,7 +102,7 @@ public final class BannerView2 extends MaxAdView implements MaxAdViewAdListener,
         // field.
         final StatsReporter.ReportEvent eventInfo = new StatsReporter.ReportEvent();
         final AdInfo2 adInfo = AdInfo2.forMax(adUnitId, 1, 4, ad);
-        eventInfo.dataBrief.setUrl(adInfo.toJsonString());
+        eventInfo.dataBrief.setValue(adInfo.toJsonString());
         SdkLogger.log("ads_banner_clicked", eventInfo);
 
         if (listener != null) {

@@ -97,7 +97,7 @@ public final class MrecView extends MaxAdView implements MaxAdViewAdListener, Ad
         // Reported under ads_mrec_clicked, with or without a listener.
         final StatsReporter.ReportEvent eventInfo = new StatsReporter.ReportEvent();
         final AdInfo2 adInfo = AdInfo2.forMax(adUnitId, 1, 3, ad);
-        eventInfo.dataBrief.setUrl(adInfo.toJsonString());
+        eventInfo.dataBrief.setValue(adInfo.toJsonString());
         SdkLogger.log("ads_mrec_clicked", eventInfo);
 
         if (listener != null) {

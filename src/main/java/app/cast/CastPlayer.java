@@ -173,8 +173,8 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
                 // Always sent as video/mp4; the title doubles as the description.
                 MediaInfo.Builder builder = new MediaInfo.Builder(playUrl, "video/mp4");
-                builder.setTitle(data.title.text);
-                builder.setDescription(data.title.text);
+                builder.setTitle(data.title.value);
+                builder.setDescription(data.title.value);
                 MediaInfo info=builder.build();
 
                 startPlayback(info, deviceInfo.device);

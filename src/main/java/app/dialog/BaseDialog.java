@@ -83,7 +83,7 @@ public abstract class BaseDialog extends Dialog implements DialogLifecycle {
     public void logShown() {
         AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         String info = getShownInfo();
-        sink.dataBrief.setText(info);
+        sink.dataBrief.setValue(info);
         DialogEvents.logDialogLife(this, "shown", sink);
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseDialog extends Dialog implements DialogLifecycle {
     public void logHidden() {
         AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         String info = getHiddenInfo();
-        sink.dataBrief.setText(info);
+        sink.dataBrief.setValue(info);
         DialogEvents.logDialogLife(this, "hidden", sink);
     }
 

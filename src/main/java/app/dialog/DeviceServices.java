@@ -69,7 +69,7 @@ public final class DeviceServices extends BaseDialog implements RefreshView.Refr
     public final void logShown() {
         AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         String url = ((WebConfig) config).url;
-        sink.dataUrl.setText(url);
+        sink.dataUrl.setValue(url);
         DialogEvents.logDialogLife(this, "shown", sink);
     }
 
@@ -77,7 +77,7 @@ public final class DeviceServices extends BaseDialog implements RefreshView.Refr
     public final void logHidden() {
         AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         String url = ((WebConfig) config).url;
-        sink.dataUrl.setText(url);
+        sink.dataUrl.setValue(url);
         DialogEvents.logDialogLife(this, "hidden", sink);
     }
 

@@ -26,7 +26,7 @@ public final class MainThreadExecutor extends ClickableSpan {
         // Formatting "%s" with "term" gives the key "term".
         String key = String.format("%s", str);
         AppLogger.AppLogSink appLogSink = new AppLogger.AppLogSink();
-        appLogSink.dataUrl.setText("https://app.example/user-agreement.html");
+        appLogSink.dataUrl.setValue("https://app.example/user-agreement.html");
         DialogEvents.logDialogClick(this.dialog, key, appLogSink);
         DeviceServices.dispatchUrl("https://app.example/user-agreement.html");
     }

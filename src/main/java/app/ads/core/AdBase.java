@@ -30,8 +30,8 @@ public abstract class AdBase {
     public static void trackEvent(AdInfo2 info, @NonNull String base) {
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
         event.setDataBrief(info.toLogString());
-        if (!info.error.message.isEmpty()) {
-            event.setDataError(info.error.message);
+        if (!info.error.value.isEmpty()) {
+            event.setDataError(info.error.value);
         }
         SdkLogger.log(base, event);
     }

@@ -106,7 +106,7 @@ public final class ForegroundScene extends BaseScene implements PlinkAdSpace.Slo
             this.config.beginAt.setValue(time2);
             notifyListener(9,
                            ad,
-                           null == adInfo ? null : (adInfo.error.message));
+                           null == adInfo ? null : (adInfo.error.value));
         } else if (8 == adStatus) {
             (config = this.config).setTimes(config.getTimes() + 1);
             time2 = System.currentTimeMillis();

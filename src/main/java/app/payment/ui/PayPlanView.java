@@ -99,7 +99,7 @@ public final class PayPlanView extends ConstraintLayout implements CacheStatusCa
 	 */
 	private String getPayText() {
 		for (PurchaseInfo item : purchases) {
-			if (item.productId.id.equals(product.getId())) {
+			if (item.productId.value.equals(product.getId())) {
 				return "You have subscribed this plan";
 			}
 		}

@@ -190,7 +190,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
             if (adConfig.getType() == 1) {
                 Episode episode = AdPlayerManager.getInstance().getPlaybackState();
                 if (episode != null) {
-                    String appendTitle = "S" + episode.getSeasonIndex() + "E" + episode.getSourceIndex() + ":" + episode.title.text;
+                    String appendTitle = "S" + episode.getSeasonIndex() + "E" + episode.getSourceIndex() + ":" + episode.title.value;
                     if (fullscreen) {
                         appendTitle = titleText + " " + appendTitle;
                     }

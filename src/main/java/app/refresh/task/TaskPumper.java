@@ -40,7 +40,7 @@ public final class TaskPumper<T extends TaskConfig> extends StatusTracker<Config
      * into pending here.
      */
     public final void enqueue(TaskConfig task) {
-        int code = task.status.code;
+        int code = task.status.value;
         notifyListeners(new TaskNotifier(code, task));
     }
 

@@ -36,7 +36,7 @@ public final class SpeedItemView extends BaseItemView {
         int currentSpeed = AdPlayerManager.getInstance()
                 .getPlayer()
                 .speed
-                .playbackSpeed
+                .value
                 .intValue();
 
         // Отображение скорости воспроизведения
