@@ -10,8 +10,8 @@ public abstract class ItemSource {
     public abstract SettingsConfig getStore();
 
     public final boolean hasItems() {
-        // True only for a positive risk level; getStore() is called each time, so a null store or risk
-        // throws NullPointerException.
+        // True only for a positive risk level; getStore() is called each time, so a null store or
+        // risk throws NullPointerException.
         return getStore().risk.getLevel() > 0;
     }
 
