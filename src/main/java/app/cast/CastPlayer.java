@@ -47,11 +47,11 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
     @Override
     public final String eventName(int event) {
-        return TransferStatus.EVENT_NAMES.get(event);
+        return TransferStatus.NAMES.get(event);
     }
 
     @Override
-    public final void fillReport(int event, StatsReporter.ReportEvent info) {
+    public final void onResult(int event, StatsReporter.ReportEvent info) {
         ((ReadWriteLock) lock).readLock().lock();
         CastPlayer tracker = this;
         StatsReporter.ReportEvent reportEvent = info;
@@ -200,6 +200,6 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
     @Override
     public final String stateName(int state) {
-        return DownloadStatus.STATUS_NAMES.get(state);
+        return DownloadStatus.NAMES.get(state);
     }
 }

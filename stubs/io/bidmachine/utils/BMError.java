@@ -1,0 +1,6 @@
+// Stand-in for the BidMachine SDK's BMError. Callers only pass it along.
+
+package io.bidmachine.utils;
+
+public final class BMError {
+}
