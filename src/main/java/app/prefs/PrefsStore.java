@@ -6,7 +6,7 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
-import androidx.concurrent.futures.ListFactory;
+import androidx.concurrent.futures.u2bbu2bc_2;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ import static app.util4.ValueConverter.toText;
 @AnyThread
 public final class PrefsStore implements StoreContract, SharedPreferences.OnSharedPreferenceChangeListener {
   @NonNull
-  public final List<Task2> listeners = ListFactory.newList();
+  public final List<Task2> listeners = u2bbu2bc_2.ʻʼ();
   @NonNull
   public final SharedPreferences preferences;
   @NonNull
