@@ -62,7 +62,7 @@ public final class CardApi extends CallbackTypes {
      */
     public void playVideo(long itemId, CallbackTypes.TaskResultListener listener) {
         if (itemId <= 0L) {
-            String message = androidx.profileinstaller.u2bc_2.ʼ("input source id is invalid: ", itemId);
+            String message = androidx.profileinstaller.u2bc_2.concatWithLong("input source id is invalid: ", itemId);
             listener.onTaskResult(false, null, message);
         } else {
             SourceRequest request = new SourceRequest(itemId);
@@ -139,7 +139,7 @@ public final class CardApi extends CallbackTypes {
      */
     public void getVideo(long itemId, CallbackTypes.ResultListener listener) {
         if (itemId <= 0L) {
-            String message = androidx.profileinstaller.u2bc_2.ʼ("card id is invalid with value: ", itemId);
+            String message = androidx.profileinstaller.u2bc_2.concatWithLong("card id is invalid with value: ", itemId);
             listener.onResult(false, null, message);
         } else {
             CardRequest request = new CardRequest(itemId);

@@ -30,16 +30,16 @@ public abstract class StatsReporter{
 
         // Each index is capped to its digit budget: session to 5 digits, player and ads to 3. For
         // example, session 123456 is sent as 99999.
-        long sessionIndex    = Math.min(99999L, ImpressionTracker.getInstance().sessionStore.sessionIdx.value.longValue());
+        long sessionIndex    = Math.min(99999L, ImpressionTracker.getInstance().store.sessionIndex.value.longValue());
         ImpressionTracker tracker = ImpressionTracker.getInstance();
         ((ReadWriteLock) tracker.lock).readLock().lock();
-        SessionIndexStore store = tracker.sessionStore;
-        // With no player the index is 0. The read lock keeps hasPlayer and playerIdx consistent
+        SessionIndexStore store = tracker.store;
+        // With no player the index is 0. The read lock keeps dirty and sessionCount consistent
         // with each other.
-        long playerCount = store.hasPlayer ? store.playerIdx.value.longValue() : 0L;
+        long playerCount = store.dirty ? store.sessionCount.value.longValue() : 0L;
         ((ReadWriteLock) tracker.lock).readLock().unlock();
         long playerIndex     = Math.min(999L,   playerCount);
-        long adsImpressIndex = Math.min(999L,   ImpressionTracker.getInstance().getAdsImpressIndex());
+        long adsImpressIndex = Math.min(999L,   ImpressionTracker.getInstance().getImpressionCount());
         JsonModel indexModel = new SessionIndexRecord(sessionIndex, playerIndex, adsImpressIndex);
 
         // 保证每次上报的时间戳互不相同
