@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.R;
 import app.state2.Colors;
 import app.ui.refresh.AlignableItemView;
-import app.ui.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class PlanCardView extends ConstraintLayout {
     public AlignableItemView headerView;

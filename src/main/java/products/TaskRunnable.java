@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import net.pubnative.lite.sdk.vpaid.VideoAd;
 
 import client.ClientInfo;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.analytics.events.PopupEvents;
 import app.download.logging.AppLogger;

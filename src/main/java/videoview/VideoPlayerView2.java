@@ -42,7 +42,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import remoteconfig.ConfigManager;
 
-import uiutil.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Binds the shared player to this view and posts UI updates from player callbacks to the main

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 
 import review.ReviewHolder;
 
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.player.view.BannerView2;
 

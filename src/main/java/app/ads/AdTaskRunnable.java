@@ -8,7 +8,7 @@ import com.smaato.sdk.rewarded.view.RewardedAdDelegate;
 import ads.state.AdInfo2;
 import app.banner2.AnimationEndListener;
 import app.banner2.BannerAdView;
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.layout.ViewAnimator;
 import app.watchlist.WatchlistAdapter;
 

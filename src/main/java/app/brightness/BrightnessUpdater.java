@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Applies a brightness level given as a percent to the slot's activity window, then syncs the

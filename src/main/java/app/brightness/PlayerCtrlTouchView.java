@@ -18,7 +18,7 @@ import app.state2.Colors;
 import app.util2.LogUtil;
 import app.volume.VolumePumper;
 import audio.VolumeStream;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 import util.LogTags;
 import ui.progress.ProgressView;
 import view.touch.TouchGesture;

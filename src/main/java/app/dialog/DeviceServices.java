@@ -12,7 +12,7 @@ import app.runtime.MainThread2;
 import task.DispatchTask;
 import app.state2.Colors;
 import app.download.logging.AppLogger;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 import webview.RefreshView;
 
 /**

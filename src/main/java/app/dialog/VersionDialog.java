@@ -29,7 +29,7 @@ import app.analytics.events.DialogEvents;
 import app.browser.BrowserSessionManager;
 import app.common.AppInfo;
 import app.download.logging.AppLogger.AppLogging;
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.user.config.VersionPopup;
 
 /**

@@ -35,7 +35,7 @@ import feedback.FeedbackApi;
 
 import json.JsonModel;
 
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Feedback page. It reads type and addition from the opening intent, collects a description and an

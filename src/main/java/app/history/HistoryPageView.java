@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.ads5.AdManager;
-import app.common.LayoutUtils;
+import app.util.LayoutUtils;
 import app.common.LogConfig;
 import app.playback.PlaybackRecord;
 import app.runtime.CacheStates;

@@ -10,7 +10,7 @@ import app.runtime.ItemSource;
 import app.runtime.MainThread2;
 import app.ui.widget2.HeaderSearchView;
 import registry.CastRegistry;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 import ui.pager.SelectablePage;
 import ui.pager.TabbedPagerView;
 

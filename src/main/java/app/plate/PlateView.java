@@ -42,7 +42,7 @@ import cards.CardItem;
 import ui.pager.SelectablePage;
 import registry.PlateRegistrar;
 import transition.TransitionHelper;
-import viewutil.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class PlateView extends SelectablePage implements OnRefreshListener, OnLoadMoreListener, TreeView.Callback, ItemSource.ItemListener {
     public static final int DEFAULT_TYPE;

@@ -21,7 +21,7 @@ import app.model.AdTemplate;
 import app.premium.PremiumView;
 import app.state2.Colors;
 import app.ui.ImageLoader;
-import app.ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * 普通弹窗

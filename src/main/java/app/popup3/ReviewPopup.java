@@ -21,7 +21,7 @@ import app.lifecycle.ActivityLifecycleTracker;
 import app.model.AdTemplate;
 import app.state2.Colors;
 import app.ui.ImageLoader;
-import app.ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * 评分弹窗

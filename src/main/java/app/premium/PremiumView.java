@@ -19,7 +19,7 @@ import base.BaseView;
 
 import app.ui4.LoginView;
 
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 import util.LogTags;
 
 import app.state2.Colors;

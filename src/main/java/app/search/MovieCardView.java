@@ -20,7 +20,7 @@ import app.ui.widget.CardClickHelper;
 import app.ui.widget.MediaItemView;
 import json.JsonModel;
 import promo.PromoSlot;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 import model.CardItem;
 
 /**

@@ -16,7 +16,7 @@ import app.analytics.events.PageEvents;
 import app.state2.Colors;
 import app.ui.refresh.DebouncedClickView;
 import feedback.FeedbackApi;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * "Can't find" banner with a feedback button. It is visible only while keyword is non-empty and

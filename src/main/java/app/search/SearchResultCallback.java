@@ -9,7 +9,7 @@ import app.report3.DispatchTask;
 import app.runtime.CallbackTypes;
 import app.runtime.MainThread2;
 import json.JsonModel;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 import model.CardItem;
 
 /**

@@ -40,7 +40,7 @@ import app.response.SearchHandler;
 import app.download.logging.AppLogger;
 import app.analytics.events.PageEvents;
 import app.ads5.AdManager;
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.layout.LogTags;
 import app.state2.Colors;
 import app.net.Logger2;

@@ -25,7 +25,7 @@ import app.premium.PremiumView;
 
 import app.billing.Product;
 
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.state2.Colors;
 import app.config.ConfigHolder;
 import app.billing.purchase.BillingManager;

@@ -26,7 +26,7 @@ import app.model.AppConfig;
 import app.observe.ObservableStore;
 import app.store.AppStoreCache;
 import app.state2.Colors;
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.config.ConfigHolder;
 
 /**

@@ -19,7 +19,7 @@ import app.ads.params.PagingParams;
 import app.ads5.AdManager;
 import ads.view.AdCardView;
 import app.api.CardApi;
-import app.image.LayoutUtils;
+import app.util.LayoutUtils;
 import app.net.Logger2;
 import app.response.EventListHandler;
 import app.runtime.MainThread2;

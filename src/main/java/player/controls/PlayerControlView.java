@@ -20,7 +20,7 @@ import app.runtime.PlayerStatusCodes;
 import app.ui.refresh.DebouncedClickView;
 import app.player2.AdPlayerManager;
 import app.user.config.PlayPackage;
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.player.ui.PlayerControlBar;
 import app.brightness.PlayerCtrlTouchView;
 import ad.player.view.PlayerCtrlSceneView;

@@ -14,7 +14,7 @@ import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 import ads.view.AdCardView;
 import app.ads5.AdManager;
 import player.PlayerInfo;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Dispatches on actionType, and target must have the type that case casts to, or run() throws

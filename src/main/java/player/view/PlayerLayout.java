@@ -10,7 +10,7 @@ import ads.view.AdCardView;
 import ui.pager.SelectablePage;
 import player.PlayerInfo;
 import app.state2.Colors;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Card for one player entry that holds at most one ad view and forwards page selection changes to

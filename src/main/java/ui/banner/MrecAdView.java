@@ -20,7 +20,7 @@ import app.ads5.AdManager;
 import ads.view.AdCardView;
 import json.cache.AdConfigCache;
 import settings.ConfigHolder;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Holds an inline banner and an MREC ad view and shows them depending on the player state.

@@ -25,7 +25,7 @@ import app.user.config.Channel;
 import model.card.CardItem;
 import ui.bundle.ChannelBundle;
 import ui.grid.GridItem;
-import ui.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Channel header with a three-column grid of cards and a more button.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ui.widget.MediaCardView;
 import model.card.CardItem;
 import ui.grid.GridItem;
-import ui.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class GridAdapter extends BaseAdapter {
     public ArrayList<GridItem> items = new ArrayList<>();

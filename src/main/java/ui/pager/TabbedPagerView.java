@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.state2.Colors;
-import utils.LayoutUtils;
+import app.util.LayoutUtils;
 
 public class TabbedPagerView<P extends SelectablePage> extends LinearLayout {
     public OnSelectCallback callback;

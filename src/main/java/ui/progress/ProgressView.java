@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.util2.LogUtil;
 
-import common.LayoutUtils;
+import app.util.LayoutUtils;
 import common.LogTags;
 
 /**

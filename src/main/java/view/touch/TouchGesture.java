@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
-import view.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class TouchGesture {
 

@@ -18,7 +18,7 @@ import app.analytics.events.PageEvents;
 import app.download.logging.AppLogger;
 import app.player2.AdPlayerManager;
 import app.state2.Colors;
-import app.ui.LayoutUtils;
+import app.util.LayoutUtils;
 import json.JsonModel;
 import json.cache.AdConfigCache;
 

@@ -18,7 +18,7 @@ import app.scheduling.config.StateNames;
 import app.player.PlayerCommandTask;
 import app.state2.Colors;
 import app.task.TaskExecutor;
-import app.ui.LayoutUtils;
+import app.util.LayoutUtils;
 import app.ui.LogTags;
 import app.util2.LogUtil;
 import json.cache.AdConfigCache;

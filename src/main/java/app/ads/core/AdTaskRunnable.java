@@ -2,7 +2,7 @@ package app.ads.core;
 
 import app.player.view.BannerView2;
 import app.ads5.AdManager;
-import app.ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 import com.my.tracker.recsys.OfferRequest;
 

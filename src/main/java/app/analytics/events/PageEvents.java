@@ -3,16 +3,16 @@ package app.analytics.events;
 import android.view.View;
 
 import app.analytics.types.CastLauncher;
-import app.analytics.types.Page;
+import app.page.view.BaseView;
 import app.download.logging.AppLogger;
-import app.ui.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class PageEvents {
 
     static public void logPageClick(View view, String event, AppLogger.AppLogSink extra) {
         // A null view or null event skips logging.
         if (view == null || event == null) return;
-        Page page = LayoutUtils.pageOf(view);
+        BaseView page = LayoutUtils.pageOf(view);
         // For example, page key "my_list" with event "tap_row" gives "page_click_my$list_tap$row".
         String name = String.format("page_click_%s_%s",
                 page == null ? "$" : page.getKey().replace("_", "$"), event.replace("_", "$"));
@@ -21,7 +21,7 @@ public final class PageEvents {
 
     static public void logPageSelect(CastLauncher view) {
         if (view == null) return;
-        Page page = LayoutUtils.pageOf(view);
+        BaseView page = LayoutUtils.pageOf(view);
         // Logs with no extra data.
         String name = String.format("page_select_%s",
                 page != null ? page.getKey().replace("_", "$") : "$");

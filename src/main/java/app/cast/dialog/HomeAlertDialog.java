@@ -24,7 +24,7 @@ import app.download.logging.AppLogger;
 import app.model4.ButtonOptions;
 import app.premium.PremiumView;
 import app.state2.Colors;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Configurable home alert. All content comes from AlertState.data; when the config is not an

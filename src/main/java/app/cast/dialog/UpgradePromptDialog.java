@@ -26,7 +26,7 @@ import app.prefs2.PrefsStore;
 import app.billing.Product;
 import subscription.SubscriptionManager;
 import app.state2.Colors;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 import ui.LogTags;
 import app.util2.LogUtil;
 

@@ -13,7 +13,7 @@ import app.analytics.events.DialogEvents;
 import app.dialog.BaseDialog;
 import app.login.model.GoogleLogin;
 import app.state2.Colors;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Prompt after upgrading that asks the user to log in. Both the login and cancel paths dismiss it.

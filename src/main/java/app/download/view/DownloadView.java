@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ui.pager.SelectablePage;
 import ui.pager.TabbedPagerView;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 import ads.view.AdCardView;
 import app.ads5.AdManager;
 import app.state2.Colors;

@@ -13,7 +13,7 @@ import app.bid.request.ScraperTask;
 import app.runtime.MainThread2;
 
 import app.state2.Colors;
-import app.utils.LayoutUtils;
+import app.util.LayoutUtils;
 import app.model5.SceneState;
 import app.collections.ListUtils;
 

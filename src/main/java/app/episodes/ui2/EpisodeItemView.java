@@ -33,7 +33,7 @@ import app.data.source.Episode;
 
 import media.download.PlaylistTask;
 
-import app.utils.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.state2.Colors;
 import app.analytics.events.DialogEvents;

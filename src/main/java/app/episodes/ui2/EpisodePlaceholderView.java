@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.state2.Colors;
 import ads.view.AdCardView;

@@ -21,7 +21,7 @@ import app.ui.refresh.DecorationFactory;
 
 import feedbacklist.FeedbackAdapter;
 
-import uiutil.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Dialog with a list of feedback choices from FeedbackAdapter, plus buttons to close or give more

@@ -30,7 +30,7 @@ import account.AccountManager;
 import app.login.model.GoogleLogin;
 import app.login.model.FacebookLogin;
 
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * This is the login screen. It listens for account auth changes from construction until onDetach.

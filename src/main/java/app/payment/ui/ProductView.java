@@ -28,7 +28,7 @@ import app.runtime.MainThread2;
 import app.state2.Colors;
 import app.ui.refresh.AlignableItemView;
 import app.util2.LogUtil;
-import viewutil.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * One product row, rebound through update(). It draws nothing until it holds an item with a sku.

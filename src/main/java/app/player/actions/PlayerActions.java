@@ -16,7 +16,7 @@ import app.data.source.StreamUrl;
 
 import app.video.SessionTracker;
 
-import app.video.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.cast.ui.CastDialog;
 

@@ -44,7 +44,7 @@ import settings.SettingsPanel;
 
 import videoview.VideoPlayerView2;
 
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class PlayerControlBar extends LinearLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, BaseItemView.ClickListener {
     public long lastClickTime = 0;

@@ -27,7 +27,7 @@ import app.analytics.tracker.PageTracker;
 
 import app.player.actions.PlayerActions;
 
-import app.ui.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.player2.AdPlayerManager;
 

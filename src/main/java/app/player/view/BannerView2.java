@@ -14,7 +14,7 @@ import app.bannerad.BannerAd;
 import app.runtime.PlayerStates;
 import app.state.StateListener;
 
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.task.StateTask;
 

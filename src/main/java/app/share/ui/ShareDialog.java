@@ -27,7 +27,7 @@ import app.social.InviteConfig;
 import app.social.ShareInfo;
 import app.state2.Colors;
 import app.store.AppStoreCache;
-import app.ui.LayoutUtils;
+import app.util.LayoutUtils;
 import json.JsonModel;
 import json.JsonValue;
 

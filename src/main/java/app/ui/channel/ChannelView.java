@@ -26,7 +26,7 @@ import feed.ChannelBundle;
 import app.ui.refresh.DecorationFactory;
 import app.state2.Colors;
 import tracking.TrackInfo;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Horizontal strip of cards for one channel. setData fills the list, and setChannel sets the

@@ -21,7 +21,7 @@ import catalog.CardItem;
 import app.user.config.Channel;
 import feed.CardModel;
 import helpers.ImageLoader;
-import helpers.LayoutUtils;
+import app.util.LayoutUtils;
 import tiles.ChannelItemView;
 
 /**

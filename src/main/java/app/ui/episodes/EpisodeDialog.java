@@ -39,7 +39,7 @@ import app.model5.SeasonGroup;
 
 import app.state2.Colors;
 
-import viewutil.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Shows the current promo slot's episodes grouped into seasons. It listens to player state only

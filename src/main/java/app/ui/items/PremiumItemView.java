@@ -13,7 +13,7 @@ import io.bidmachine.R;
 
 import app.runtime.MainThread2;
 import app.state2.Colors;
-import app.utils.LayoutUtils;
+import app.util.LayoutUtils;
 import com.connectsdk.service.webos.lgcast.screenmirroring.service.u2bb_2;
 
 public final class PremiumItemView extends BaseItemView {

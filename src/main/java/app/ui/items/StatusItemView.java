@@ -12,7 +12,7 @@ import app.data.source.VideoQuality;
 import app.player2.AdPlayerManager;
 import app.state2.Colors;
 import app.user.config.PlayPackage;
-import app.utils.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class StatusItemView extends BaseItemView {
     public TextView label;

@@ -7,7 +7,7 @@ import android.view.View;
 import ui.pager.TabbedPagerView;
 
 import app.state2.Colors;
-import app.ui.util.LayoutUtils;
+import app.util.LayoutUtils;
 import app.ui.util.LogTags;
 import app.util2.LogUtil;
 import app.ui.widget2.HeaderSearchView;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import java.util.ArrayList;
 
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.config.items.OptionItem;
 

@@ -23,8 +23,8 @@ import app.player.queue.VideoSwitcher;
 import app.runtime.MainThread2;
 import app.premium.PremiumView;
 import app.ui.CardParams;
-import app.ui.tag.ViewTag;
-import app.ui.util.LayoutUtils;
+import app.page.view.BaseView;
+import app.util.LayoutUtils;
 import app.video.VideoActivityTracker;
 import app.video.VideoParams;
 
@@ -87,7 +87,7 @@ public final class CardClickHelper {
                 // Playback plays only when the remaining count is zero or less. Otherwise the card
                 // opens the risk page.
                 if (AdState.getInstance().getSession().playback.getRemaining() <= 0) {
-                    ViewTag viewTag = LayoutUtils.getViewTag(view);
+                    BaseView viewTag = LayoutUtils.getViewTag(view);
                     // Clicks from views tagged video or video$info$recommend switch the current
                     // player in place. Other views close the current video activity and launch a
                     // new one.

@@ -15,7 +15,7 @@ import com.smaato.sdk.R;
 
 import app.model.CardItem;
 import app.state2.Colors;
-import app.ui.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Card cell holding a MediaItemView and a title line. CardViewHolder binds items into it.

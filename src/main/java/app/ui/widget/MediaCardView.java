@@ -12,7 +12,7 @@ import com.smaato.sdk.R;
 
 import card.CardItem;
 import app.state2.Colors;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * A ConstraintLayout that contains a CardView, MediaItemView, and TextView.

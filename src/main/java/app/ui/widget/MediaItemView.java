@@ -19,7 +19,7 @@ import app.runtime.MainThread2;
 import app.ui.refresh.AlignableItemView;
 import app.state2.Colors;
 import util.ImageLoader;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * This class represents the preview of a media item with a poster, title, subtitle, badge, episode information and rating.

@@ -14,7 +14,7 @@ import com.smaato.sdk.R;
 
 import app.ui.model.CardModel;
 import app.state2.Colors;
-import app.ui.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Same card frame and media view as CardLayout, but tied to a CardModel. It has no bind method, so

@@ -32,7 +32,7 @@ import settings.PlayerSettings;
 import app.data.source.VideoQuality;
 import app.state2.Colors;
 import tracking.Tracker;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Tappable row for one video quality. A tap applies the quality, or opens the upgrade flow, and

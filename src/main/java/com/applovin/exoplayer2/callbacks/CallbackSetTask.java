@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.cast.dialog.UpgradePromptDialog;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.runtime.CodeListener;
 import app.runtime.MainThread2;
 import app.runtime.PumpCodes;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import analytics.Analytics;
 import analytics.AnalyticsTask;
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 import app.lifecycle.CallbackTask;
 import app.runtime.CallbackTypes;
 import app.runtime.MainThread2;

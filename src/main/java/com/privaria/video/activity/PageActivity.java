@@ -28,7 +28,7 @@ import app.page.view.BaseView;
 
 import app.page.view.PageContainer;
 
-import app.log.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.log.LogTags;
 
