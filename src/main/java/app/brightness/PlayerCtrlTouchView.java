@@ -19,7 +19,7 @@ import app.util2.LogUtil;
 import app.volume.VolumePumper;
 import audio.VolumeStream;
 import app.util.LayoutUtils;
-import util.LogTags;
+import app.util.LogTags;
 import ui.progress.ProgressView;
 import view.touch.TouchGesture;
 

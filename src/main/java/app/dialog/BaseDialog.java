@@ -16,7 +16,7 @@ import app.util2.LogUtil;
 import json.JsonModel;
 import app.state2.Colors;
 import app.download.logging.AppLogger;
-import util.LogTags;
+import app.util.LogTags;
 
 /**
  * Full-screen dialog that logs a "shown" event on attach and a "hidden" event on detach.

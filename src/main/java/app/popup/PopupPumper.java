@@ -11,7 +11,7 @@ import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.feedback.ViewActionRunnable;
 import app.listener.ListenerRegistry;
-import app.log.LogTags;
+import app.util.LogTags;
 import app.popup2.KeyedRequest;
 import app.popup2.PopupRegistry;
 import app.popup3.BasePopup;

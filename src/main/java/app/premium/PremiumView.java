@@ -20,7 +20,7 @@ import base.BaseView;
 import app.ui4.LoginView;
 
 import app.util.LayoutUtils;
-import util.LogTags;
+import app.util.LogTags;
 
 import app.state2.Colors;
 

@@ -41,7 +41,7 @@ import app.download.logging.AppLogger;
 import app.analytics.events.PageEvents;
 import app.ads5.AdManager;
 import app.util.LayoutUtils;
-import app.layout.LogTags;
+import app.util.LogTags;
 import app.state2.Colors;
 import app.net.Logger2;
 import app.m3u8.TaskRunnable;

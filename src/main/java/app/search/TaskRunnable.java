@@ -3,7 +3,7 @@ package app.search;
 import push.PushRegistration;
 import vast.VastSourceHolder;
 import session.SessionHost;
-import logging.LogTags;
+import app.util.LogTags;
 
 /**
  * Runs one task chosen by kind. arg1 and arg2 are cast differently for each kind, so callers must
@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
                 SessionHost.SessionHostListener sessionHostListener = (SessionHost.SessionHostListener) this.target;
                 VastSourceHolder vastSourceHolder = (VastSourceHolder) this.arg1;
                 PushRegistration adConfig = (PushRegistration) this.arg2;
-                int tag = LogTags.tag;
+                String tag = LogTags.tag;
                 sessionHostListener.host.register(vastSourceHolder, adConfig);
         }
     }

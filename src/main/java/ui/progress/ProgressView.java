@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.util2.LogUtil;
 
 import app.util.LayoutUtils;
-import common.LogTags;
+import app.util.LogTags;
 
 /**
  * Progress bar shown alone in mode 0, with an icon to its left in mode 1, or with a label above it

@@ -19,7 +19,7 @@ import app.player.PlayerCommandTask;
 import app.state2.Colors;
 import app.task.TaskExecutor;
 import app.util.LayoutUtils;
-import app.ui.LogTags;
+import app.util.LogTags;
 import app.util2.LogUtil;
 import json.cache.AdConfigCache;
 

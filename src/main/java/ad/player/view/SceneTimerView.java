@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Timer;
 
-import app.ui.LogTags;
+import app.util.LogTags;
 import app.util2.LogUtil;
 
 /**

@@ -27,7 +27,7 @@ import app.billing.Product;
 import subscription.SubscriptionManager;
 import app.state2.Colors;
 import app.util.LayoutUtils;
-import ui.LogTags;
+import app.util.LogTags;
 import app.util2.LogUtil;
 
 /**

@@ -10,7 +10,7 @@ import com.privaria.video.activity.PageActivity;
 import java.util.List;
 
 import app.common.ImageLoader;
-import app.common.LogTags;
+import app.util.LogTags;
 import app.data.source.Episode;
 import app.data.source.EpisodeList;
 import app.ui2.EpisodesPage;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.BaseTemplate;
-import app.log.LogTags;
+import app.util.LogTags;
 import app.model4.MediaItem;
 import app.prefs2.PrefsStore;
 import json.JsonModel;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.base.BaseTemplate;
-import app.log.LogTags;
+import app.util.LogTags;
 import app.runtime.Listeners;
 import app.util2.LogUtil;
 import json.JsonModel;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.lifecycle.ActivityLifecycleTracker;
-import app.logging.LogTags;
+import app.util.LogTags;
 import app.util2.LogUtil;
 
 /**

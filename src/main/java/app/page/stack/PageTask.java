@@ -9,7 +9,7 @@ import task.stack.StackPumper;
 
 import app.util2.LogUtil;
 
-import tags.LogTags;
+import app.util.LogTags;
 
 import app.download.logging.AppLogger;
 

@@ -13,7 +13,7 @@ import app.analytics.events.PageEvents;
 import app.billing.Product;
 import app.download.logging.AppLogger;
 import app.runtime.MainThread2;
-import viewutil.LogTags;
+import app.util.LogTags;
 
 /**
  * Adapter for the product rows. Each row it creates gets this adapter as its click listener, so a

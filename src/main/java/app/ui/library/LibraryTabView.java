@@ -8,7 +8,7 @@ import ui.pager.TabbedPagerView;
 
 import app.state2.Colors;
 import app.util.LayoutUtils;
-import app.ui.util.LogTags;
+import app.util.LogTags;
 import app.util2.LogUtil;
 import app.ui.widget2.HeaderSearchView;
 import ui.pager.SelectablePage;

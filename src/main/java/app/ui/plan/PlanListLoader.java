@@ -1,7 +1,7 @@
 package app.ui.plan;
 
 import app.cache2.DecoderInput;
-import app.log.LogTags;
+import app.util.LogTags;
 import app.media.MediaItemBuilder;
 import app.qos.QosTier;
 import app.ui.action.ActionButton;

@@ -11,7 +11,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 
 import app.runtime.OnceReporter;
 
-import app.log.LogTags;
+import app.util.LogTags;
 
 import app.logging.LogHelper;
 

@@ -30,7 +30,7 @@ import app.page.view.PageContainer;
 
 import app.util.LayoutUtils;
 
-import app.log.LogTags;
+import app.util.LogTags;
 
 import app.runtime.MainThread2;
 
