@@ -8,7 +8,7 @@ import com.kochava.tracker.events.Events;
 import app.user.config.SettingsConfig;
 import json.wrapper.JsonObjectWrapper;
 import logging.ClassLogger;
-import logutil.LogUtil;
+import app.util2.LogUtil;
 import org.json.JSONObject;
 import app.runtime.PlayerStates;
 import app.runtime.StatsReporter;
