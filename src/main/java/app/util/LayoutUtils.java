@@ -122,6 +122,11 @@ public final class LayoutUtils {
         return color(rgb);
     }
 
+    /** The tab bar's icon colours from its tint. */
+    public static int deriveColor(int rgb) {
+        return color(rgb);
+    }
+
     /** A colour that already holds its alpha (0xAARRGGBB, e.g. Integer.MIN_VALUE for half-clear black), kept as it is. */
     public static int colorWithAlpha(int argb) {
         return argb;

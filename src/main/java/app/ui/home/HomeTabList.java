@@ -3,8 +3,8 @@ package app.ui.home;
 import java.util.ArrayList;
 
 import tabs.TabItem;
-import theme.Palette;
-import uikit.ViewUtils;
+import app.state2.Colors;
+import app.util.LayoutUtils;
 
 /**
  * Fixed order Home (id 1), Library (2), Premium (3). Position in this list is the pager page
@@ -12,13 +12,13 @@ import uikit.ViewUtils;
  */
 public final class HomeTabList extends ArrayList<TabItem> {
     public HomeTabList() {
-        int tint = Palette.TAB_TINT;
-        int homeColor = ViewUtils.deriveColor(tint);
-        int selectedColor = Palette.TAB_SELECTED_COLOR;
+        int tint = Colors.TAB_TINT;
+        int homeColor = LayoutUtils.deriveColor(tint);
+        int selectedColor = Colors.TAB_SELECTED_COLOR;
         add(new TabItem("Home", 1, 2131231900, 2131231901, homeColor, selectedColor));
-        int libraryColor = ViewUtils.deriveColor(tint);
+        int libraryColor = LayoutUtils.deriveColor(tint);
         add(new TabItem("Library", 2, 2131231902, 2131231903, libraryColor, selectedColor));
-        int premiumColor = ViewUtils.deriveColor(tint);
+        int premiumColor = LayoutUtils.deriveColor(tint);
         add(new TabItem("Premium", 3, 2131231904, 2131231905, premiumColor, selectedColor));
     }
 }
