@@ -21,7 +21,7 @@ import app.runtime.MainThread2;
 import app.search.PostedAction;
 import app.search.SearchResultAdapter;
 import app.search.SearchResultView;
-import app.toast.ToastHelper;
+import app.util.LayoutUtils;
 import logging.Transport;
 
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -128,7 +128,7 @@ public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, 
         }
         else {
             int i = SearchResultView.instanceCount;
-            ToastHelper.showErrorToast();
+            LayoutUtils.showErrorToast();
         }
         final SearchResultView searchResultView2 = searchResultView;
         searchResultView2.setLoadingState(false);

@@ -6,7 +6,7 @@ import app.dialogs.DialogUtils;
 import app.runtime.MainThread2;
 import app.runtime.PumpCodes;
 import app.search.FeedbackDialog;
-import app.toast.ToastHelper;
+import app.util.LayoutUtils;
 
 import com.smaato.sdk.core.util.fi.BiFunction;
 import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
@@ -41,7 +41,7 @@ public final class TrackingAdapter implements AdHost.ServiceLocatorListener, Pum
     public final void onResult(final boolean b) {
         final FeedbackDialog feedbackDialog = (FeedbackDialog) this.target;
         int i = FeedbackDialog.instanceCount;
-        ToastHelper.showToast(b ? "Thanks for your feedback!" : "Service exception, please try again\uff01");
+        LayoutUtils.showToast(b ? "Thanks for your feedback!" : "Service exception, please try again\uff01");
         DialogUtils.dismiss(feedbackDialog);
         if (b) {
             feedbackDialog.feedback = null;

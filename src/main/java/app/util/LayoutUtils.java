@@ -404,6 +404,10 @@ public final class LayoutUtils {
         showToast("Network error, please retry later");
     }
 
+    public static void showErrorToast() {
+        reportFailure();
+    }
+
     /** An action could not go on: logged, and the user is told why. */
     public static void logError(String message) {
         Log.e(TAG, String.valueOf(message));

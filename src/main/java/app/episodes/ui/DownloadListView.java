@@ -23,7 +23,7 @@ import media.download.PlaylistTask;
 import media.download.SegmentTask;
 import media.download.DownloadTask;
 import app.download.PackageDownloadPumper;
-import app.image.Dimens;
+import app.util.LayoutUtils;
 import app.runtime.CacheStates;
 import app.runtime.MainThread2;
 import app.ui.refresh.DecorationFactory;
@@ -59,7 +59,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.addItemDecoration(
-                DecorationFactory.createDecoration(getContext(), LinearLayoutManager.VERTICAL, Dimens.dp(4.0F)));
+                DecorationFactory.createDecoration(getContext(), LinearLayoutManager.VERTICAL, LayoutUtils.dp(4.0F)));
         recyclerView.setLayoutManager(layoutManager);
 
         SimpleItemAnimator animator = new DefaultItemAnimator();

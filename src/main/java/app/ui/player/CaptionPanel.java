@@ -18,7 +18,6 @@ import app.state2.Colors;
 import app.ui.refresh.DecorationFactory;
 import app.user.config.PlayPackage;
 import app.util.LayoutUtils;
-import app.util.ScreenUtils;
 
 public final class CaptionPanel extends AbstractMediaView implements CaptionAdapter.Listener {
 
@@ -41,7 +40,7 @@ public final class CaptionPanel extends AbstractMediaView implements CaptionAdap
         recycler.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
-        RecyclerView.ItemDecoration decoration = DecorationFactory.createDecoration(getContext(), RecyclerView.VERTICAL, ScreenUtils.dp(3));
+        RecyclerView.ItemDecoration decoration = DecorationFactory.createDecoration(getContext(), RecyclerView.VERTICAL, LayoutUtils.dp(3));
         recycler.addItemDecoration(decoration);
         recycler.setLayoutManager(manager);
         this.adapter = new CaptionAdapter();
