@@ -3,8 +3,8 @@ package app.ui.home;
 import java.util.ArrayList;
 
 import tabs.TabItem;
-import app.state2.Colors;
-import app.util.LayoutUtils;
+import theme.Palette;
+import uikit.ViewUtils;
 
 /**
  * Fixed order Home (id 1), Library (2), Premium (3). Position in this list is the pager page
@@ -12,13 +12,13 @@ import app.util.LayoutUtils;
  */
 public final class HomeTabList extends ArrayList<TabItem> {
     public HomeTabList() {
-        int tint = Colors.TAB_TINT;
-        int homeColor = LayoutUtils.deriveColor(tint);
-        int selectedColor = Colors.TAB_SELECTED_COLOR;
+        int tint = Palette.TAB_TINT;
+        int homeColor = ViewUtils.deriveColor(tint);
+        int selectedColor = Palette.TAB_SELECTED_COLOR;
         add(new TabItem("Home", 1, 2131231900, 2131231901, homeColor, selectedColor));
-        int libraryColor = LayoutUtils.deriveColor(tint);
+        int libraryColor = ViewUtils.deriveColor(tint);
         add(new TabItem("Library", 2, 2131231902, 2131231903, libraryColor, selectedColor));
-        int premiumColor = LayoutUtils.deriveColor(tint);
+        int premiumColor = ViewUtils.deriveColor(tint);
         add(new TabItem("Premium", 3, 2131231904, 2131231905, premiumColor, selectedColor));
     }
 }

@@ -44,10 +44,10 @@ import session.AppSession;
 import settings.Prefs;
 import slots.CardSlot;
 import tabs.TabItem;
-import app.state2.Colors;
+import theme.Palette;
 import uikit.ExitAppTask;
 import uikit.UiConstants;
-import app.util.LayoutUtils;
+import uikit.ViewUtils;
 import widgets.ViewRefreshTask;
 
 /**
@@ -70,12 +70,12 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public MainView(@NonNull Context context) {
         super(context);
         LayoutInflater.from(context).inflate(2131558788, this);
-        setBackgroundColor(Colors.BACKGROUND);
+        setBackgroundColor(Palette.BACKGROUND);
         (pager = new PagerView<>(getContext())).indicator.setVisibility(8);
         pager.setCallback(new PageCallback(this));
-        LayoutUtils.replaceView(findViewById(2131362925), pager);
+        ViewUtils.replaceView(findViewById(2131362925), pager);
         ArrayList<TabItem> list = new HomeTabList();
-        (tabBar = new TabBar(getContext())).setBackgroundColor(Colors.TAB_BAR_BACKGROUND);
+        (tabBar = new TabBar(getContext())).setBackgroundColor(Palette.TAB_BAR_BACKGROUND);
         // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
         tabBar.setVisibility(8);
         TabBar bar = tabBar;
@@ -116,7 +116,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         if (!listenedBar.listeners.contains(selectionListener)) {
             listenedBar.listeners.add(selectionListener);
         }
-        LayoutUtils.replaceView(findViewById(2131363143), tabBar);
+        ViewUtils.replaceView(findViewById(2131363143), tabBar);
         findViewById(R.id.test).setVisibility(8);
         findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
         // This must run after pager and tabBar are assigned, because refreshPages uses both.
