@@ -26,7 +26,6 @@ import app.report.view.AbstractMediaView;
  * sits in. Several names stand for one helper because the callers name it so.
  */
 public final class LayoutUtils {
-    public static final String TAG = "LayoutUtils";
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Largest navigation bar height seen so far, in px; the popup placement keeps it up to date. */
     public static int navigationBarHeight = 0;
@@ -410,7 +409,7 @@ public final class LayoutUtils {
 
     /** An action could not go on: logged, and the user is told why. */
     public static void logError(String message) {
-        Log.e(TAG, String.valueOf(message));
+        Log.e(LogTags.TAG, String.valueOf(message));
         showToast(message);
     }
 
