@@ -18,8 +18,8 @@ import app.state2.Colors;
 import app.util2.LogUtil;
 import app.volume.VolumePumper;
 import audio.VolumeStream;
-import util.LayoutUtils;
-import util.LogTags;
+import app.util.LayoutUtils;
+import app.util.LogTags;
 import ui.progress.ProgressView;
 import view.touch.TouchGesture;
 
