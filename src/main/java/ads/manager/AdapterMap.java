@@ -2,7 +2,7 @@ package ads.manager;
 
 import java.util.HashMap;
 
-import app.ads.DecoderInput;
+import app.ads.InterstitialProvider;
 import app.ads.core.InterstitialAd2;
 import app.ads.interstitial.PromoSlot;
 import app.mediation.max.MaxInterstitialAdProvider;
@@ -35,6 +35,6 @@ public final class AdapterMap extends HashMap<Integer, InterstitialAd2> {
             promoSlot = PromoSlot.instance;
         }
         put(2, promoSlot);
-        put(0, DecoderInput.getInstance());
+        put(0, InterstitialProvider.getInstance());
     }
 }

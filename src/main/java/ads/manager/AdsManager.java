@@ -66,17 +66,17 @@ public final class AdsManager extends StatusTracker<PlayerStates.PlayerCallback>
         super.onStatusChanged(oldState, newState, event, msg);
         if(newState == 1) {
             log("doStart");
-            // Adapters with onLoaded 0 start once with a default config. The others start once for
-            // each pending config of type 2 whose network equals onLoaded, so duplicate entries
+            // Adapters with type 0 start once with a default config. The others start once for
+            // each pending config of type 2 whose network equals type, so duplicate entries
             // start one adapter repeatedly.
             adapters.forEach((adn, adapter) -> {
                 // start with a fresh config, or with the matching pending configs
-                if(adapter.onLoaded == 0) {
+                if(adapter.type == 0) {
                     adapter.start(new AdUnitConfig());
                     adapter.listener = this;
                 } else
                     pendingAds.forEach((ads) -> {
-                        if(ads.getAdn() != adapter.onLoaded || ads.getType() != 2)
+                        if(ads.getAdn() != adapter.type || ads.getType() != 2)
                             return;
                         adapter.start(ads);
                         adapter.listener = this;
@@ -140,13 +140,13 @@ public final class AdsManager extends StatusTracker<PlayerStates.PlayerCallback>
     }
 
     /**
-     * With load false, adapters whose onLoaded is 0 are ignored. The result is true only while
+     * With load false, adapters whose type is 0 are ignored. The result is true only while
      * this manager's status is 3.
      */
     public boolean hasReadyAd(boolean load) {
         boolean ready = false;
         for(InterstitialAd2 ad : adapters.values()) {
-            if(ad.onLoaded == 0 && !load) continue;
+            if(ad.type == 0 && !load) continue;
             ready |= ad.isReady();
         }
         return ready && getStatus() == 3;
@@ -158,15 +158,15 @@ public final class AdsManager extends StatusTracker<PlayerStates.PlayerCallback>
                 " type:"+AdUnitConfig.AdType.TYPE_NAMES.get(source)+
                 " state:"+PlayerStates.DisplayState.displayNames.get(displayState)+
                 " event:"+PlayerStates.LoadState.loadNames.get(loadState)+
-                " info:"+info.describe());
+                " info:"+info.toJsonString());
         // The last adapter to report becomes currentAdn, which EventTask then uses.
         currentAdn = adn;
 
         if(displayState == 3) {
-            log("onAdLoaded "+info.describe());
+            log("onAdLoaded "+info.toJsonString());
             postEvent(3);
         } else if(displayState == 4) {
-            log("onAdLoadFailed "+info.describe());
+            log("onAdLoadFailed "+info.toJsonString());
             // all load failed
             boolean allFailed = true;
             // Network 0 is skipped, and missing adapters count as failed. Any present adapter not

@@ -32,7 +32,7 @@ public final class AdInitializeProvider extends RewardedAd2 {
     }
     
     @Override
-    public final void loadAd() {
+    public final void onReady() {
         // Loading only runs initialize().
         initialize();
     }

@@ -35,7 +35,7 @@ public final class AdTaskRunnable implements Runnable {
                         holder.controller.placement);
                 holder.trackAdEvent(adInfo, "loaded");
                 holder.reportHide = 0;
-                holder.controller.notifyEvent(3, adInfo);
+                holder.controller.attachAds(3, adInfo);
                 return;
             }
             case 1:

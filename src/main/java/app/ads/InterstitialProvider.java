@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ads.core.InterstitialAd2;
-import app.statemachine.StateMachine;
+import app.runtime.PlayerStates;
 
 import com.connectsdk.service.webos.lgcast.screenmirroring.service.u2bb_2;
 
@@ -10,7 +10,7 @@ import app.task.TaskExecutor;
 /**
  * Default interstitial provider.
  */
-public final class InterstitialProvider extends InterstitialAd2 implements StateMachine.StateChangeListener {
+public final class InterstitialProvider extends InterstitialAd2 implements PlayerStates.StateListener {
     
     public static InterstitialProvider instance;
     
@@ -40,18 +40,18 @@ public final class InterstitialProvider extends InterstitialAd2 implements State
     }
     
     @Override
-    public final boolean isReady() {
+    public final boolean canShow() {
         // Ready whenever not blocked; blocked starts false.
         return !blocked;
     }
     
     @Override
-    public final void showAd() {
+    public final void onFailed() {
         TaskExecutor.execute(new u2bb_2(this, 1));
     }
     
     @Override
-    public final void loadAd() {
+    public final void onDismiss() {
         // Action 0 opens the default interstitial activity.
         TaskExecutor.execute(new AdActionRunnable(0));
     }
@@ -68,6 +68,6 @@ public final class InterstitialProvider extends InterstitialAd2 implements State
      * Nothing to reset.
      */
     @Override
-    public final void onReset() {
+    public final void onLoaded() {
     }
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
 import app.ads.core.BannerAd;
-import app.statemachine.StateMachine;
+import app.runtime.PlayerStates;
 
 import app.task.TaskExecutor;
 
 /**
  * Default rewarded provider.
  */
-public final class RewardedProvider extends BannerAd implements StateMachine.StateChangeListener {
+public final class RewardedProvider extends BannerAd implements PlayerStates.StateListener {
     
     public static RewardedProvider instance;
     
@@ -39,18 +39,18 @@ public final class RewardedProvider extends BannerAd implements StateMachine.Sta
     }
     
     @Override
-    public final boolean isReady() {
+    public final boolean canShow() {
         return !blocked;
     }
     
     @Override
-    public final void showAd() {
+    public final void onFailed() {
         // Target 0 reports a loaded event and notifies the controller with event 3.
         TaskExecutor.execute(new AdTaskRunnable(this, 0));
     }
     
     @Override
-    public final void loadAd() {
+    public final void onDismiss() {
         // Loading opens the default rewarded activity.
         TaskExecutor.execute(new RewardActivityLauncher());
     }
@@ -64,6 +64,6 @@ public final class RewardedProvider extends BannerAd implements StateMachine.Sta
     }
     
     @Override
-    public final void onReset() {
+    public final void onLoaded() {
     }
 }

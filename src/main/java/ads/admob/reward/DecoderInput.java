@@ -32,8 +32,8 @@ public final class DecoderInput extends RewardedAdLoadCallback {
         super.onAdFailedToLoad(adError);
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            String scene = provider.controller.scene;
-            AdInfo2 stateData = AdInfo2.forNoAd(provider.config.getNetwork(), provider.config.getType(), scene);
+            String scene = provider.controller.label;
+            AdInfo2 stateData = AdInfo2.forNoAd(provider.config.getAdn(), provider.config.getType(), scene);
             stateData.setError(adError.getMessage());
             // Each failed load increments impressCount after reporting. A successful load resets
             // it to 0.
@@ -55,13 +55,13 @@ public final class DecoderInput extends RewardedAdLoadCallback {
                 provider.callback.ad = loadedAd;
                 loadedAd.setFullScreenContentCallback(provider.callback);
             }
-            AdInfo2 stateData = AdInfo2.forReward(provider.controller.scene,
-                    provider.config.getNetwork(), provider.config.getType(), loadedAd, "");
+            AdInfo2 stateData = AdInfo2.forReward(provider.controller.label,
+                    provider.config.getAdn(), provider.config.getType(), loadedAd, "");
             provider.trackAdEvent(stateData, "loaded");
             // A successful load clears the provider's failure count and records loadTime in
             // milliseconds.
             provider.failCount = 0;
-            provider.controller.reportState(3, stateData);
+            provider.controller.attachAds(3, stateData);
             AdLoadControl loadControl = provider.loadControl;
             loadControl.loadTime.setValue(System.currentTimeMillis());
             provider.loadControl.impressCount.setValue(0);

@@ -38,7 +38,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdDismissedFullScreenContent();
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportDismiss(AdInfo2.forReward(provider.controller.scene,
+            provider.reportHide(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, ""));
         }
     }
@@ -49,7 +49,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportShowError(AdInfo2.forReward(provider.controller.scene,
+            provider.reportDisplayFail(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, adError.getMessage()));
         }
     }
@@ -59,7 +59,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdImpression();
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportImpression(AdInfo2.forReward(provider.controller.scene,
+            provider.reportImpress(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, ""));
             // On impression, the impression time is stamped and the control state is saved to
             // prefs.
@@ -78,7 +78,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdClicked();
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportClick(AdInfo2.forReward(provider.controller.scene,
+            provider.reportClick(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, ""));
         }
     }

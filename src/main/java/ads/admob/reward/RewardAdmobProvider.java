@@ -26,7 +26,7 @@ public final class RewardAdmobProvider extends BannerAd
 
     public RewardAdmobProvider() {
         super(2, "AdProvRewardAdmob");
-        AdMobInitializer.getInstance().register(this);
+        AdMobInitializer.getInstance().setListener(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RewardAdmobProvider extends BannerAd
             // Only a missing loader counts as abnormal. A refusal by the limits carries the limit
             // summary as its error.
             boolean isAbnormal = false;
-            AdInfo2 stateData = AdInfo2.forNoAd(type, config.getType(), controller.scene);
+            AdInfo2 stateData = AdInfo2.forNoAd(type, config.getType(), controller.label);
             if (loader == null) {
                 stateData.setError("Loader is null");
                 isAbnormal = true;
@@ -81,23 +81,23 @@ public final class RewardAdmobProvider extends BannerAd
     @Override
     public void onDismiss() {
         if (callback != null) {
-            String scene = controller.scene;
+            String scene = controller.label;
             Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
             // With no current activity the ad cannot be shown, so a show error is reported
             // instead.
             if (activity == null) {
                 if (callback.owner != null) {
                     RewardAdmobProvider provider = (RewardAdmobProvider) callback.owner;
-                    provider.reportShowError(AdInfo2.forReward(provider.controller.scene,
+                    provider.reportDisplayFail(AdInfo2.forReward(provider.controller.label,
                             provider.type, provider.config.getType(), callback.ad, "Activity is null"));
                 }
             } else {
                 TaskExecutor.getInstance().execute(new ShowTask(callback, activity));
             }
         } else {
-            AdInfo2 stateData = AdInfo2.forNoAd(type, config.getType(), controller.scene);
+            AdInfo2 stateData = AdInfo2.forNoAd(type, config.getType(), controller.label);
             stateData.setError("Shower is null");
-            reportShowError(stateData);
+            reportDisplayFail(stateData);
         }
     }
 

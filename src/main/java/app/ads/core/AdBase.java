@@ -29,7 +29,7 @@ public abstract class AdBase {
      */
     public static void trackEvent(AdInfo2 info, @NonNull String base) {
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
-        event.setDataBrief(info.toLogString());
+        event.setDataBrief(info.toJsonString());
         if (!info.error.value.isEmpty()) {
             event.setDataError(info.error.value);
         }

@@ -89,10 +89,10 @@ public abstract class InterstitialAd2 extends AdBase implements PlayerStates.Pla
     }
 
     @Override
-    public final void onAdsFullStateChanged(int adNetwork, int format, String scene, int state, int event, @NonNull AdInfo2 info) {
+    public final void onChange(int adNetwork, int format, String scene, int state, int event, @NonNull AdInfo2 info) {
         log("onAdsFullStateChanged adn:" + AdUnitConfig.AdNetwork.NETWORK_NAMES.get(adNetwork) + " type:" +
                 AdUnitConfig.AdType.TYPE_NAMES.get(format) + " scene:" + scene + " state:" + PlayerStates.DisplayState.displayNames.get(state) +
-                " event:" + PlayerStates.LoadState.loadNames.get(event) + " info:" + info.toLogString());
+                " event:" + PlayerStates.LoadState.loadNames.get(event) + " info:" + info.toJsonString());
         // Info and scene are stored before the subclass hooks run, so those hooks see the current
         // values.
         controller.adsInfo = info;
@@ -109,7 +109,7 @@ public abstract class InterstitialAd2 extends AdBase implements PlayerStates.Pla
         // listener set at this moment.
         PlayerStates.PlayerCallback callback = listener;
         if (callback != null) {
-            TaskExecutor.getInstance().execute(() -> callback.onAdsFullStateChanged(adNetwork, format, scene, state, event, info));
+            TaskExecutor.getInstance().execute(() -> callback.onChange(adNetwork, format, scene, state, event, info));
         }
     }
 

@@ -4,17 +4,16 @@ import androidx.annotation.NonNull;
 
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
-import app.cache.StatusTracker;
 import app.runtime.PlayerStates;
 
 public abstract class RewardedAd2 extends AdBase implements PlayerStates.StateListener {
 
-    public StatusTracker controller;
+    public InitTracker controller;
 
     public RewardedAd2(@AdUnitConfig.AdNetwork int type, @NonNull String tag) {
         // Format 0 means trackAdEvent reports only init events for this ad.
         super(type, 0, tag);
-        controller = new StatusTracker(type);
+        controller = new InitTracker(type);
         // The tracker calls onStateChanged on this object, and state 1 triggers onReady.
         controller.addListener(this);
     }
@@ -30,6 +29,9 @@ public abstract class RewardedAd2 extends AdBase implements PlayerStates.StateLi
 
     public final void setListener(PlayerStates.StateListener listener) {
         controller.addListener(listener);
+        // The first provider that registers starts the SDK; later posts of event 1 find no
+        // transition from start or init_ok.
+        controller.postEvent(1);
     }
 
     @Override

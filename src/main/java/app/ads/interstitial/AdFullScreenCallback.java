@@ -33,7 +33,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             PromoSlot slot = (PromoSlot) listener;
 
             slot.reportClick(AdInfo2.forInterstitial(
-                slot.controller.networkName,
+                slot.controller.label,
                 slot.type,
                 slot.config.getType(),
                 ad,
@@ -49,8 +49,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         if (listener != null) {
             PromoSlot slot = (PromoSlot) listener;
 
-            slot.reportDismiss(AdInfo2.forInterstitial(
-                slot.controller.networkName,
+            slot.reportHide(AdInfo2.forInterstitial(
+                slot.controller.label,
                 slot.type,
                 slot.config.getType(),
                 ad,
@@ -68,8 +68,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
             // The SDK's error message becomes the reported error; the other events pass an empty
             // string.
-            slot.reportShowFail(AdInfo2.forInterstitial(
-                slot.controller.networkName,
+            slot.reportDisplayFail(AdInfo2.forInterstitial(
+                slot.controller.label,
                 slot.type,
                 slot.config.getType(),
                 ad,
@@ -85,8 +85,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         if (listener != null) {
             PromoSlot slot = (PromoSlot) listener;
 
-            slot.reportImpression(AdInfo2.forInterstitial(
-                slot.controller.networkName,
+            slot.reportImpress(AdInfo2.forInterstitial(
+                slot.controller.label,
                 slot.type,
                 slot.config.getType(),
                 ad,

@@ -31,7 +31,7 @@ public final class AdMobInitializer extends InterstitialAdLoadCallback {
         if (listener != null) {
             PromoSlot slot = (PromoSlot) listener;
 
-            String networkName = slot.controller.networkName;
+            String networkName = slot.controller.label;
 
             AdInfo2 info = AdInfo2.forNoAd(
                 slot.config.getAdn(),
@@ -41,7 +41,7 @@ public final class AdMobInitializer extends InterstitialAdLoadCallback {
 
             info.setError(error.getMessage());
 
-            slot.reportLoad(info, true);
+            slot.onLoadFail(info, true);
 
             // Failures add 1 and a successful load resets it to 0, so impressCount holds the
             // failures since the last success.
@@ -65,7 +65,7 @@ public final class AdMobInitializer extends InterstitialAdLoadCallback {
             }
 
             AdInfo2 info = AdInfo2.forInterstitial(
-                slot.controller.networkName,
+                slot.controller.label,
                 slot.config.getAdn(),
                 slot.config.getType(),
                 ad,
@@ -77,7 +77,7 @@ public final class AdMobInitializer extends InterstitialAdLoadCallback {
             // Resetting retries before the status update keeps retry state consistent when
             // readiness becomes visible.
             slot.retryCount = 0;
-            slot.controller.updateStatus(3, info);
+            slot.controller.attachAds(3, info);
 
             // Epoch milliseconds of the last successful load.
             slot.loadLimiter.loadTime.setValue(System.currentTimeMillis());

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.admob.AdLoadControl;
-import ads.init.NetworkInitializer;
+import app.runtime.PlayerStates;
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
 import app.ads.core.InterstitialAd2;
@@ -20,7 +20,7 @@ import app.lifecycle.ActivityLifecycleTracker;
 public final class PromoSlot extends InterstitialAd2 implements
   AdMobInitializer.LoadListener,
   AdFullScreenCallback.ShowListener,
-  NetworkInitializer.StateListener {
+  PlayerStates.StateListener {
 
     // ---------------------------------------------------
     
@@ -35,13 +35,13 @@ public final class PromoSlot extends InterstitialAd2 implements
     public PromoSlot() {
         super(2, "AdProvInterAdmob");
         
-        app.ads.interstitial.AdMobInitializer.getInstance().addListener(this);
+        ads.admob.AdMobInitializer.getInstance().setListener(this);
     }
 
     // ---------------------------------------------------
 
     @Override
-    public final void initComponents() {
+    public final void onLoaded() {
         // Each component is created once and reused. Repeated calls keep the existing ones, and
         // loadCallback keeps the config reference held at first creation.
         if (loadCallback == null) loadCallback = new AdMobInitializer(config, this);
@@ -52,13 +52,13 @@ public final class PromoSlot extends InterstitialAd2 implements
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean canShow() {
         // Status 3 is set by AdMobInitializer.onAdLoaded after a successful load.
         return controller.getStatus() == 3;
     }
 
     @Override
-    public final void requestAd() {
+    public final void onFailed() {
         // derr is built even when loading is allowed so the log line always shows the limiter
         // state. On refusal it becomes the error text.
         String derr;
@@ -85,7 +85,7 @@ public final class PromoSlot extends InterstitialAd2 implements
             return;
         }
 
-        String adn = controller.networkName;
+        String adn = controller.label;
         AdInfo2 info = AdInfo2.forNoAd(type, config.getType(), adn);
 
         // If only loadLimiter is null, the report goes out without error text. The second
@@ -96,21 +96,21 @@ public final class PromoSlot extends InterstitialAd2 implements
             info.setError(derr);
         }
 
-        reportLoad(info, loadCallback == null);
+        onLoadFail(info, loadCallback == null);
     }
 
     @Override
-    public final void showAd() {
+    public final void onDismiss() {
         if (fullScreenCallback == null) {
-            String adn = controller.networkName;
+            String adn = controller.label;
             AdInfo2 info = AdInfo2.forNoAd(type, config.getType(), adn);
             info.setError("Shower is null");
-            reportShowFail(info);
+            reportDisplayFail(info);
 
             return;
         }
 
-        String adn = controller.networkName;
+        String adn = controller.label;
         // Showing needs a current Activity. Without one, a show failure is reported with whatever
         // ad is loaded, possibly null.
         Activity current = ActivityLifecycleTracker.getInstance().getCurrentActivity();
@@ -120,8 +120,8 @@ public final class PromoSlot extends InterstitialAd2 implements
             if (showListener != null) {
                 InterstitialAd ad = fullScreenCallback.ad;
                 PromoSlot slot = (PromoSlot) showListener;
-                slot.reportShowFail(AdInfo2.forInterstitial(
-                  slot.controller.networkName,
+                slot.reportDisplayFail(AdInfo2.forInterstitial(
+                  slot.controller.label,
                   slot.type,
                   slot.config.getType(),
                   ad,

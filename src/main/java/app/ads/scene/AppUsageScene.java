@@ -155,7 +155,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
                                @NonNull AdInfo2 adInfo) {
         logInfo(new StringBuilder().append("processAdsStateChanged scene:").append(n).append(" state:").append(PlinkAdSpace.DisplayState.displayNames.get(adStatus)).toString());
         final String ad;
-        ad = adInfo.describe();
+        ad = adInfo.toJsonString();
         // Status 7 resets the flags, counts a show and posts phase 9, with the description as both
         // ad and error. Status 6 counts a show but clears ready, which blocks onDelay until 7 or
         // 8. Status 8 restarts the update time, consumes a tick and posts phase 6.
@@ -165,7 +165,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
             this.config.setTimes(this.config.getTimes() + 1);
             notifyListener(9,
                            ad,
-                           adInfo.describe());
+                           adInfo.toJsonString());
         } else if (6 == adStatus) {
             this.canExecute = false;
             this.ready      = false;

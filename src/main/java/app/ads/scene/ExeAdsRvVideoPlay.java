@@ -195,7 +195,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
       String reason = null;
       String detail;
       if (adInfo != null) {
-         detail = adInfo.getDetail();
+         detail = adInfo.toJsonString();
       } else {
          detail = null;
       }
@@ -209,7 +209,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
          times = this.config.getTimes() + 1;
          stats.setTimes(times);
          if (adInfo != null) {
-            reason = adInfo.getDetail();
+            reason = adInfo.toJsonString();
          }
          this.notifyListener(9, detail, reason);
       } else if (playerState == 6) {

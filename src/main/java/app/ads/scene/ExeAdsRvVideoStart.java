@@ -66,7 +66,7 @@ public final class ExeAdsRvVideoStart extends BaseScene implements PlayerStates.
       if (stats != null && stats.getSceneName().equals(sceneId)) {
          String detail;
          if (adInfo != null) {
-            detail = adInfo.getDetail();
+            detail = adInfo.toJsonString();
          } else {
             detail = null;
          }
@@ -74,7 +74,7 @@ public final class ExeAdsRvVideoStart extends BaseScene implements PlayerStates.
          String reason = null;
          if (playerState == 7) {
             if (adInfo != null) {
-               reason = adInfo.getDetail();
+               reason = adInfo.toJsonString();
             }
 
             this.notifyListener(9, detail, reason);

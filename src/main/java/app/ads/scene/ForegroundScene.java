@@ -95,7 +95,7 @@ public final class ForegroundScene extends BaseScene implements PlinkAdSpace.Slo
                 .toString());
         String ad;
         // adInfo is null-checked even though it is declared non-null.
-        ad    = null == adInfo ? null : (adInfo.describe());
+        ad    = null == adInfo ? null : (adInfo.toJsonString());
         SceneStatistics config;
         long time2;
         // Statuses 7 and 8 both count a show and restart beginAt. Status 7 posts phase 9 with the

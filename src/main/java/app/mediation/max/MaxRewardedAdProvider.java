@@ -38,11 +38,11 @@ public final class MaxRewardedAdProvider extends BannerAd implements MaxRewarded
     }
 
     @Override
-    public final void start() {
+    public final void onLoaded() {
         Activity currentActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         // Builds the ad only once, only with a current activity, format 1 and a non-empty unit id.
         // Any unmet condition logs the same message.
-        if (currentActivity != null && this.rewardedAd == null && this.config.getFormat() == 1 && !this.config.getUnitId().isEmpty()) {
+        if (currentActivity != null && this.rewardedAd == null && this.config.getType() == 1 && !this.config.getUnitId().isEmpty()) {
             MaxRewardedAd instance = MaxRewardedAd.getInstance(this.config.getUnitId(), currentActivity);
             this.rewardedAd = instance;
             instance.setListener(this);
@@ -52,33 +52,33 @@ public final class MaxRewardedAdProvider extends BannerAd implements MaxRewarded
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean canShow() {
         // Requires start() to have created the ad; otherwise this throws NullPointerException.
         return this.rewardedAd.isReady();
     }
 
     @Override
-    public final void load() {
+    public final void onFailed() {
         // Without an instance, the failure is reported at once through onLoadFail instead of
         // waiting for an SDK callback.
         if (this.rewardedAd != null) {
             this.rewardedAd.loadAd();
             return;
         }
-        AdInfo2 forNoAd = AdInfo2.forNoAd(this.config.getSlotId(), this.config.getFormat(), this.controller.unitId);
+        AdInfo2 forNoAd = AdInfo2.forNoAd(this.config.getAdn(), this.config.getType(), this.controller.label);
         forNoAd.setError("RewardAd instance is null");
         onLoadFail(forNoAd, true);
     }
 
     @Override
-    public final void show() {
+    public final void onDismiss() {
         MaxRewardedAd maxRewardedAd = this.rewardedAd;
         // A missing ad and an unready ad both become a display failure. The controller's shared
         // errorInfo is reused, and its message names which case occurred.
         if (maxRewardedAd == null || !maxRewardedAd.isReady()) {
-            AdInfo2 errorInfo = this.controller.errorInfo;
+            AdInfo2 errorInfo = this.controller.adsInfo;
             errorInfo.setError(this.rewardedAd == null ? "RewardAd is null" : "RewardAd is not ready");
-            reportDisplayFailed(errorInfo);
+            reportDisplayFail(errorInfo);
             return;
         }
         this.rewardedAd.showAd();
@@ -95,41 +95,41 @@ public final class MaxRewardedAdProvider extends BannerAd implements MaxRewarded
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        reportClick(AdInfo2.forMax(this.controller.unitId, this.type, this.config.getFormat(), maxAd));
+        reportClick(AdInfo2.forMax(this.controller.label, this.type, this.config.getType(), maxAd));
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        reportDisplayFailed(AdInfo2.forMaxDetailed(this.controller.unitId, this.type, this.config.getFormat(), maxAd, maxError.getMessage()));
+        reportDisplayFail(AdInfo2.forMaxDetailed(this.controller.label, this.type, this.config.getType(), maxAd, maxError.getMessage()));
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        reportDisplayed(AdInfo2.forMax(this.controller.unitId, this.type, this.config.getFormat(), maxAd));
+        reportImpress(AdInfo2.forMax(this.controller.label, this.type, this.config.getType(), maxAd));
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        reportHide(AdInfo2.forMax(this.controller.unitId, this.type, this.config.getFormat(), maxAd));
+        reportHide(AdInfo2.forMax(this.controller.label, this.type, this.config.getType(), maxAd));
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        onLoadFail(AdInfo2.create(this.type, this.config.getFormat(), this.controller.unitId, maxError.getMessage()), true);
+        onLoadFail(AdInfo2.create(this.type, this.config.getType(), this.controller.label, maxError.getMessage()), true);
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        AdInfo2 forMax = AdInfo2.forMax(this.controller.unitId, this.type, this.config.getFormat(), maxAd);
+        AdInfo2 forMax = AdInfo2.forMax(this.controller.label, this.type, this.config.getType(), maxAd);
         trackAdEvent(forMax, "loaded");
         // A successful load resets the retry counter before state 3 is broadcast.
         this.retryCount = 0;
-        this.controller.notifyState(3, forMax);
+        this.controller.attachAds(3, forMax);
     }
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        AdInfo2 forMaxDetailed = AdInfo2.forMaxDetailed(this.controller.unitId, this.type, this.config.getFormat(), maxAd, "");
+        AdInfo2 forMaxDetailed = AdInfo2.forMaxDetailed(this.controller.label, this.type, this.config.getType(), maxAd, "");
         RewardConfig rewardConfig = new RewardConfig();
         // The reward may be null; an empty RewardConfig is then still serialized.
         if (maxReward != null) {

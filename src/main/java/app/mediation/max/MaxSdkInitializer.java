@@ -29,7 +29,7 @@ public final class MaxSdkInitializer extends RewardedAd2 {
     }
 
     @Override
-    public final void initialize() {
+    public final void onReady() {
         AppLovinSdk instance = AppLovinSdk.getInstance(AppInfo.getApplication());
         // The mediation provider is set before initializeSdk, so the SDK starts in MAX mode.
         instance.setMediationProvider("max");

@@ -30,12 +30,12 @@ public final class u2bb_2 implements Runnable {
                 return;
             case 1:
                 InterstitialProvider interstitialProvider = (InterstitialProvider) this.ʾ;
-                AdInfo2 forNoAd = AdInfo2.forNoAd(0, 2, interstitialProvider.adBase.placement);
-                interstitialProvider.report(forNoAd, "loaded");
+                AdInfo2 forNoAd = AdInfo2.forNoAd(0, 2, interstitialProvider.controller.label);
+                interstitialProvider.trackAdEvent(forNoAd, "loaded");
                 // The retry count is cleared before dispatchResult runs, so anything reached from
                 // the dispatch already sees zero retries.
                 interstitialProvider.retryCount = 0;
-                interstitialProvider.adBase.dispatchResult(3, forNoAd);
+                interstitialProvider.controller.attachAds(3, forNoAd);
                 return;
             case 2:
                 ((PremiumItemView) this.ʾ).updateContent();

@@ -45,9 +45,9 @@ public final class u2bbu2bc_2 implements MirroringServiceEvent.ScreenOnOffListen
         MaxSdkInitializer maxSdkInitializer = (MaxSdkInitializer) this.ʻʼʽ;
         maxSdkInitializer.getClass();
         maxSdkInitializer.log("onSdkInitialized country code:" + appLovinSdkConfiguration.getCountryCode());
-        // The country code is logged before finishInit, so the log entry comes ahead of anything
+        // The country code is logged before initialize, so the log entry comes ahead of anything
         // the finish step does.
-        maxSdkInitializer.finishInit();
+        maxSdkInitializer.initialize();
     }
 
     @Override
