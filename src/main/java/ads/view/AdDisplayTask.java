@@ -10,7 +10,7 @@ import com.smaato.sdk.core.linkhandler.LinkHandler;
 
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
-import ads.provider.AdView;
+import app.ads6.AdProvider;
 import app.tracking.Tracker;
 import app.common.DeviceUtils;
 import app.util.Screen;
@@ -43,7 +43,7 @@ public final class AdDisplayTask implements Runnable {
 					AdCardView c = (AdCardView) ad.listener;
 					// single pass; break leaves without attaching
 					while (v != null && c.unit != null) {
-						var v1 = ((AdView) v).getProviderView();
+						var v1 = ((AdProvider) v).getProviderView();
 						if (v1 == null) break;
 
 						var parent = v1.getParent();

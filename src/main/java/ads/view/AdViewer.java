@@ -4,7 +4,7 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
-import ads.provider.AdView;
+import app.ads6.AdProvider;
 import app.device.DeviceInfo;
 import app.remote.RemoteConfig;
 import app.runtime.Ads.BindState;
@@ -18,7 +18,7 @@ import app.task.TaskExecutor;
 /**
  * Holds the ad view of one {@link AdCardView} and drives its load, show and refresh states.
  */
-public final class AdViewer extends StatusTracker<EventSink> implements DeviceInfo.Callback, AdView.Callback {
+public final class AdViewer extends StatusTracker<EventSink> implements DeviceInfo.Callback, AdProvider.Callback {
 
 	/**
 	 * Starting at 0 makes the first reload check load at once.
@@ -89,7 +89,7 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 		if (delta <= 0) {
 			lastLoadTime = time;
 			data = null;
-			((AdView) adView).load();
+			((AdProvider) adView).load();
 		}
 		lock.writeLock().unlock();
 		// Scheduling happens after the write lock is released.

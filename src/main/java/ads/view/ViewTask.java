@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
-import ads.provider.AdView;
+import app.ads6.AdProvider;
 import app.user.config.PlateConfig;
 import app.player2.AdPlayerManager;
 import app.remote.RemoteConfig;
@@ -43,11 +43,11 @@ public final class ViewTask implements Runnable {
 				// The provider view is taken out of its parent and its callback cleared before
 				// destroy, so the destroyed view stays off screen and reports nothing here.
 				if (ad.adView != null) {
-					View providerView = ((AdView) ad.adView).getProviderView();
+					View providerView = ((AdProvider) ad.adView).getProviderView();
 					var parent = providerView.getParent();
 					if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(providerView);
-					((AdView) ad.adView).setCallback(null);
-					((AdView) ad.adView).destroy();
+					((AdProvider) ad.adView).setCallback(null);
+					((AdProvider) ad.adView).destroy();
 					ad.adView = null;
 				}
 				// Posted even when there was no ad view.

@@ -218,7 +218,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             // s).
             if (usageReporter.timer == null) {
                 usageReporter.timer = new Timer();
-                usageReporter.startTime = System.currentTimeMillis();
+                usageReporter.lastTime = System.currentTimeMillis();
                 usageReporter.timer.schedule(new UsageTimerTask(usageReporter), 0L, 30000L);
                 ActivityLifecycleTracker.getInstance().addEnterStateListener(usageReporter);
             }

@@ -38,13 +38,13 @@ public final class DeferredAction implements java.lang.Runnable {
                 } else {
                     // Reports the time spent since the last report as a background usage event.
                     long now = System.currentTimeMillis();
-                    long elapsed = now - tracker.lastReportTime;
+                    long elapsed = now - tracker.lastTime;
                     // The mark moves forward in both branches so the next background event covers
                     // only the new interval.
-                    tracker.lastReportTime = now;
-                    app.runtime.Analytics.UsageEvent event = new app.runtime.Analytics.UsageEvent();
-                    event.setDuration(elapsed);
-                    app.analytics.EventLogger.logEvent("main_usage_background", event);
+                    tracker.lastTime = now;
+                    app.runtime.StatsReporter.ReportEvent event = new app.runtime.StatsReporter.ReportEvent();
+                    event.setDataUsage(elapsed);
+                    app.report4.SdkLogger.log("main_usage_background", event);
                 }
                 break;
             case 1:

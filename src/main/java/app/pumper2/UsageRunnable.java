@@ -28,13 +28,13 @@ public final class UsageRunnable implements Runnable {
                 if (arg == 2) {
                     // Reports the time spent since the last report as a background usage event.
                     long now = System.currentTimeMillis();
-                    long elapsed = now - tracker.lastReportTime;
+                    long elapsed = now - tracker.lastTime;
                     // Resetting the mark makes the next report start from now, e.g. last 1000, now
                     // 4000 logs 3000 ms once.
-                    tracker.lastReportTime = now;
-                    app.runtime.Analytics.UsageEvent event = new app.runtime.Analytics.UsageEvent();
-                    event.setDuration(elapsed);
-                    app.analytics.EventLogger.logEvent("main_usage_background", event);
+                    tracker.lastTime = now;
+                    app.runtime.StatsReporter.ReportEvent event = new app.runtime.StatsReporter.ReportEvent();
+                    event.setDataUsage(elapsed);
+                    app.report4.SdkLogger.log("main_usage_background", event);
                 } else if (arg == 1) {
                     tracker.reportUsage();
                 }
