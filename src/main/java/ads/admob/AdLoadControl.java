@@ -2,9 +2,9 @@ package ads.admob;
 
 import java.util.ArrayList;
 
-import ads.config.RemoteConfig;
-import ads.state.AdConstants.AdNetwork;
-import ads.state.AdConstants.AdType;
+import ads.state.AdUnitConfig.AdNetwork;
+import ads.state.AdUnitConfig.AdType;
+import app.settings.SettingsStore;
 import ads.state.AdControlConfig;
 import app.prefs2.PrefsStore;
 import json.JsonModel;
@@ -81,8 +81,8 @@ public final class AdLoadControl extends JsonModel {
 
   public final String getKey() {
     return "LoadCtrl_"
-            + AdNetwork.NAMES.get(adnId.value) + "_"
-            + AdType.NAMES.get(adType.value);
+            + AdNetwork.NETWORK_NAMES.get(adnId.value) + "_"
+            + AdType.TYPE_NAMES.get(adType.value);
   }
 
   /**
@@ -97,7 +97,7 @@ public final class AdLoadControl extends JsonModel {
       fromJsonString(json);
     }
     ArrayList<AdControlConfig> configList =
-            (ArrayList<AdControlConfig>) RemoteConfig.configs().getConfig().adControls.items;
+            (ArrayList<AdControlConfig>) SettingsStore.getShared().load().ads.admList;
 
     for (AdControlConfig config : configList) {
       if (config.adType.value.intValue() == adType.value.intValue()) {

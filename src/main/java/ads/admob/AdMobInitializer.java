@@ -3,7 +3,7 @@ package ads.admob;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import ads.config.RemoteConfig;
+import app.settings.SettingsStore;
 import ads.state.AdInfo2;
 import app.ads.core.RewardedAd2;
 import app.common.AppInfo;
@@ -32,7 +32,7 @@ public final class AdMobInitializer extends RewardedAd2 {
     log("doInitialize");
     // With no ad control entries, the SDK is never initialized. The failure is tracked and the
     // controller state is set to 3.
-    boolean empty = RemoteConfig.configs().getConfig().adControls.items.isEmpty();
+    boolean empty = SettingsStore.getShared().load().ads.admList.isEmpty();
     if (empty) {
       log("onInitializeFail");
       trackAdEvent(AdInfo2.create(type, 0, null, "no config"), "init_fail");

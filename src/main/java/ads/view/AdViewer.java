@@ -6,7 +6,7 @@ import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
 import app.ads6.AdProvider;
 import app.device.DeviceInfo;
-import app.remote.RemoteConfig;
+import app.settings.SettingsStore;
 import app.runtime.Ads.BindState;
 import app.runtime.Ads.EventSink;
 import app.runtime.Ads.ServiceState;
@@ -76,7 +76,7 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 	public final void scheduleReload() {
 		// In any other status the reload chain stops here.
 		if (getStatus() != 6) return;
-		int config = RemoteConfig.getInstance().getConfig().adsConfig.refresh.intervalSeconds;
+		int config = SettingsStore.getShared().load().ads.refreshInterval.value;
 		// A non-positive interval falls back to 30 s; an interval of 45 gives 45000 ms.
 		final long delay = 1000 * (long) (config <= 0 ? 30 : config);
 		final long time = System.currentTimeMillis();

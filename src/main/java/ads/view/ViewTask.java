@@ -15,7 +15,7 @@ import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 import app.ads6.AdProvider;
 import app.user.config.PlateConfig;
 import app.player2.AdPlayerManager;
-import app.remote.RemoteConfig;
+import app.settings.SettingsStore;
 import app.runtime.MainThread2;
 import app.home.HomeTabView;
 import app.plate.PlateView;
@@ -59,7 +59,7 @@ public final class ViewTask implements Runnable {
 				// Tabs are built once: skipped when items already exist or there is no content
 				// view yet.
 				if (h.items.isEmpty() && h.contentView != null) {
-					h.items = RemoteConfig.getInstance().getConfig().plates;
+					h.items = SettingsStore.getShared().load().plates;
 					if (!h.items.isEmpty()) {
 						var pl = new ArrayList<Pair<String, PlateView>>();
 						for (PlateConfig cfg : h.items) {

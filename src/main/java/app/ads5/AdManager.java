@@ -22,7 +22,7 @@ import app.ads.core.InterstitialAd2;
 import ads.registry.SceneRegistry;
 import lantedor.AdsLantedor;
 import ads.group.PlayerAdsGroup;
-import ads.config.AdsConfig;
+import app.settings.SettingsStore;
 
 import java.util.concurrent.locks.ReadWriteLock;
 
@@ -217,7 +217,7 @@ public final class AdManager extends PlayerStates {
     public final boolean isFullReady(boolean isUserPremium) {
         // Whole seconds left, rounded toward zero. A 30 s rule with 12.5 s elapsed gives 17, and
         // 0.9 s left already gives 0.
-        int remains = (int) ((AdsConfig.getInstance().getConfig().rules.timing.seconds * 1000L
+        int remains = (int) ((SettingsStore.getShared().load().ads.fullReadyInterval.value * 1000L
                 - (System.currentTimeMillis() - lastShowMillis)) / 1000L);
         u2bb_2.ʽ("AdsMng ", u2bbu2bc_2.ʼ("isFullReady remains: ", remains), 0);
         if (remains <= 0) {

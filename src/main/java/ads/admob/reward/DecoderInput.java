@@ -35,12 +35,12 @@ public final class DecoderInput extends RewardedAdLoadCallback {
             String scene = provider.controller.label;
             AdInfo2 stateData = AdInfo2.forNoAd(provider.config.getAdn(), provider.config.getType(), scene);
             stateData.setError(adError.getMessage());
-            // Each failed load increments impressCount after reporting. A successful load resets
+            // Each failed load increments loadCount after reporting. A successful load resets
             // it to 0.
             provider.onLoadFail(stateData, true);
 
-            int impressCount = provider.loadControl.impressCount.value;
-            provider.loadControl.impressCount.setValue(++impressCount);
+            int loadCount = provider.loadControl.loadCount.value;
+            provider.loadControl.loadCount.setValue(++loadCount);
         }
     }
 
@@ -64,7 +64,7 @@ public final class DecoderInput extends RewardedAdLoadCallback {
             provider.controller.attachAds(3, stateData);
             AdLoadControl loadControl = provider.loadControl;
             loadControl.loadTime.setValue(System.currentTimeMillis());
-            provider.loadControl.impressCount.setValue(0);
+            provider.loadControl.loadCount.setValue(0);
         }
     }
 }

@@ -65,11 +65,11 @@ public final class PromoSlot extends FullScreenContentCallback {
             // prefs.
             AdLoadControl loadControl = provider.loadControl;
             loadControl.impressTime.setValue(System.currentTimeMillis());
-            PrefsStore.getInstance().putString(loadControl.getPrefsKey(), loadControl.toPrefsString(), true);
-            // loadsCount is incremented after the save, so the new count is persisted only by a
+            PrefsStore.getInstance().putString(loadControl.getKey(), loadControl.toJsonString(), true);
+            // impressCount is incremented after the save, so the new count is persisted only by a
             // later save.
-            int loadCount = provider.loadControl.loadsCount.value;
-            provider.loadControl.loadsCount.setValue(++loadCount);
+            int impressCount = provider.loadControl.impressCount.value;
+            provider.loadControl.impressCount.setValue(++impressCount);
         }
     }
 

@@ -93,13 +93,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 ""
             ));
 
-            // impressTime is stamped and the limiter saved to PrefsStore before loadCount is
+            // impressTime is stamped and the limiter saved to PrefsStore before impressCount is
             // incremented. Moving the increment changes what gets persisted.
             AdLoadControl limiter = slot.loadLimiter;
             limiter.impressTime.setValue(System.currentTimeMillis());
-            PrefsStore.getInstance().putString(limiter.getKey(), limiter.serialize(), true);
+            PrefsStore.getInstance().putString(limiter.getKey(), limiter.toJsonString(), true);
             
-            limiter.loadCount.setValue(limiter.loadCount.value + 1);
+            limiter.impressCount.setValue(limiter.impressCount.value + 1);
         }
     }
 

@@ -43,9 +43,9 @@ public final class AdMobInitializer extends InterstitialAdLoadCallback {
 
             slot.onLoadFail(info, true);
 
-            // Failures add 1 and a successful load resets it to 0, so impressCount holds the
+            // Failures add 1 and a successful load resets it to 0, so loadCount holds the
             // failures since the last success.
-            slot.loadLimiter.impressCount.setValue(slot.loadLimiter.impressCount.value + 1);
+            slot.loadLimiter.loadCount.setValue(slot.loadLimiter.loadCount.value + 1);
         }
     }
 
@@ -81,7 +81,7 @@ public final class AdMobInitializer extends InterstitialAdLoadCallback {
 
             // Epoch milliseconds of the last successful load.
             slot.loadLimiter.loadTime.setValue(System.currentTimeMillis());
-            slot.loadLimiter.impressCount.setValue(0);
+            slot.loadLimiter.loadCount.setValue(0);
         }
     }
 

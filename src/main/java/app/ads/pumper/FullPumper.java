@@ -6,13 +6,13 @@ import app.cache.StatusTracker;
 import com.google.common.collect.u2bcu2bf_2;
 import com.kochava.tracker.events.Events;
 import app.user.config.SettingsConfig;
+import app.settings.SettingsStore;
 import json.wrapper.JsonObjectWrapper;
 import logging.ClassLogger;
 import logutil.LogUtil;
 import org.json.JSONObject;
 import app.runtime.PlayerStates;
 import app.runtime.StatsReporter;
-import settings.SettingsHolder;
 import ads.state.AdInfo2;
 import state.DeviceInfo;
 import app.util4.StringUtils;
@@ -65,9 +65,9 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
         // Only transitions out of state 6 send the analytics report.
         if (from == 6) {
             int reportState = StatsReporter.state;
-            SettingsConfig config = SettingsHolder.getInstance().getConfig();
+            SettingsConfig config = SettingsStore.getShared().load();
             // send an "Ad View" event to Kochava when the config enables it
-            if (config != null && config.tracking.adView.enabled.intValue() > 0) {
+            if (config != null && config.report.kocAdsFullImpress.intValue() > 0) {
                 AnalyticsEvent adView = new AnalyticsEvent("Ad View");
                 synchronized (adView) {
                     adView.addAttribute("ad_network_name");
