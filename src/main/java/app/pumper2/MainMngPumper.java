@@ -10,7 +10,7 @@ import app.ads.holder.AdPlayerManagerHolder;
 import app.ads.inter.InterstitialPool;
 import app.ads.reward.RewardedPool;
 import ads.state.AdUnitConfig;
-import app.ads.state.ConfigData;
+import ads.state.WeightConfig;
 import app.ads5.AdManager;
 import app.analytics.Analytics;
 import app.applife.AppLifecycleHolder;
@@ -57,7 +57,7 @@ import app.runtime.PurchaseCaches;
 import app.runtime.StatsReporter;
 import app.runtime.TimeSource;
 import app.scene.holder.SceneRegistryHolder;
-import app.scene.impl.Scener;
+import scenes.SceneManager;
 import app.scene.registry.SceneRegistry;
 import app.session.AppSession;
 import app.session2.SessionStore;
@@ -189,7 +189,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       }
       // The weights are copied as plain ints. A later change in the scene config is not seen until
       // the next status-2 callback.
-      ConfigData configData = Scener.getInstance().getSceneConfig().adConfig;
+      WeightConfig configData = SceneManager.getInstance().getState().sceneConfig;
       AdManager manager = AdManager.getInstance();
       int rewardWeight = configData.rewardWeight.value.intValue();
       int interWeight = configData.interWeight.value.intValue();
@@ -291,10 +291,10 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       ActivityLifecycleTracker.getInstance().tracker.getState().dispatch(1);
       AppConfigHolder.getInstance().store.getState().dispatch(1);
       BrowserSessionManager.getInstance().state.getState().dispatch(1);
-      Scener.getInstance().store.getState().dispatch(1);
+      SceneManager.getInstance().tracker.getState().dispatch(1);
       // This object implements the listener interfaces. Registering here in state 1 happens before
       // the anonymous login started in state 2, so its outcome is not missed.
-      Scener.getInstance().addObserver(this);
+      SceneManager.getInstance().addListener(this);
       AccountManager.getInstance().store.getState().dispatch(1);
       AccountManager.getInstance().addObserver(this);
       FeedbackApi feedbackApi = FeedbackApi.getInstance();

@@ -79,7 +79,7 @@ public final class ExtendSkipView extends ConstraintLayout implements View.OnCli
                 AppLogger.log(sceneView, "player$ads$result$extend", eventData);
                 // 4 is INVISIBLE; the host is hidden before the ad is shown.
                 sceneView.setVisibility(4);
-                AdConfigCache.getInstance().showAd("ads_rv_video_play");
+                AdConfigCache.getInstance().markStale("ads_rv_video_play");
             }
         } else if (view == skipButton) {
             if (callback != null) {

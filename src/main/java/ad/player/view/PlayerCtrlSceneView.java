@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.scene.impl.Scener;
-import app.scene.slot.SlotScener;
 import app.scheduling.config.StateListener;
 import app.scheduling.config.StateNames;
 import app.player.PlayerCommandTask;
@@ -52,10 +51,10 @@ public final class PlayerCtrlSceneView extends ConstraintLayout
         super.onAttachedToWindow();
         // The listener is added here and removed in onDetachedFromWindow; a missing slot entry
         // skips both.
-        Scener scener = (SlotScener) AdConfigCache.
+        Scener scener = (Scener) AdConfigCache.
                 getInstance().
-                config.
-                slotScenes.
+                store.
+                scenerMap.
                 get("ads_rv_video_play");
         if (scener != null) {
             scener.addListener(this);
@@ -65,10 +64,10 @@ public final class PlayerCtrlSceneView extends ConstraintLayout
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Scener scener = (SlotScener) AdConfigCache.
+        Scener scener = (Scener) AdConfigCache.
                 getInstance().
-                config.
-                slotScenes.
+                store.
+                scenerMap.
                 get("ads_rv_video_play");
         if (scener != null) {
             scener.removeListener(this);
@@ -83,10 +82,10 @@ public final class PlayerCtrlSceneView extends ConstraintLayout
         // Only state 3 arriving while sceneState is still 0 moves the scene on. A missing scener
         // counts as status 2, which blocks the move.
         if (state == 3 && sceneState == 0) {
-            Scener scene = (SlotScener) AdConfigCache.
+            Scener scene = (Scener) AdConfigCache.
                     getInstance().
-                    config.
-                    slotScenes.
+                    store.
+                    scenerMap.
                     get("ads_rv_video_play");
             if ((scene == null ? 2 : scene.getStatus()) != 2) {
                 setSceneState(1);

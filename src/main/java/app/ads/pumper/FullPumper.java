@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.runtime.PlayerStates;
 import app.runtime.StatsReporter;
 import ads.state.AdInfo2;
-import state.DeviceInfo;
+import ads.state.AdUnitConfig;
 import app.util4.StringUtils;
 
 /**
@@ -23,15 +23,15 @@ import app.util4.StringUtils;
 public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback> {
     public AdInfo2 adsInfo;
     public String label;
-    @DeviceInfo.ReasonType
+    @AdUnitConfig.AdType
     public int reasonType;
-    @DeviceInfo.StatusType
+    @AdUnitConfig.AdNetwork
     public int statusType;
 
-    public FullPumper(@DeviceInfo.StatusType int status, @DeviceInfo.ReasonType int reason) {
+    public FullPumper(@AdUnitConfig.AdNetwork int status, @AdUnitConfig.AdType int reason) {
         // Tracker name becomes "AdsMng$FullPumper$" plus the status name, "$", and the reason
         // name.
-        super(new StringBuilder("AdsMng$FullPumper$").append(DeviceInfo.StatusType.STATUS_NAMES.get(status)).append("$").append(DeviceInfo.ReasonType.REASON_NAMES.get(reason)).toString());
+        super(new StringBuilder("AdsMng$FullPumper$").append(AdUnitConfig.AdNetwork.NETWORK_NAMES.get(status)).append("$").append(AdUnitConfig.AdType.TYPE_NAMES.get(reason)).toString());
         this.statusType = status;
         this.reasonType = reason;
     }
@@ -64,7 +64,7 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
         log(new StringBuilder("onStatusChanged adsInfo:").append(this.adsInfo != null ? this.adsInfo.toJsonString() : "").toString());
         // Only transitions out of state 6 send the analytics report.
         if (from == 6) {
-            int reportState = StatsReporter.state;
+            int reportState = StatsReporter.DEFAULT;
             SettingsConfig config = SettingsStore.getShared().load();
             // send an "Ad View" event to Kochava when the config enables it
             if (config != null && config.report.kocAdsFullImpress.intValue() > 0) {

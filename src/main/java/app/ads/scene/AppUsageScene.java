@@ -100,7 +100,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
             if (null != (sl = this.listener)) {
                 final String sn;
                 sn = this.config.getSceneName();
-                ((Scener) sl).setStateTask(new NamedStateTask(sn,
+                ((Scener) sl).notifyListeners(new NamedStateTask(sn,
                                                               remain));
             }
             if (0 >= remain && AdManager.getInstance().isFullReady(false) && !this.canExecute) {

@@ -74,7 +74,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
          BaseScene.SceneListener listener = this.listener;
          if (listener != null) {
             String sceneName = this.config.getSceneName();
-            ((Scener)listener).postEvent(new NamedStateTask(sceneName, remainSeconds));
+            ((Scener)listener).notifyListeners(new NamedStateTask(sceneName, remainSeconds));
          }
 
          this.log("onPlayProgress remain consume: " + remainSeconds + " times:" + this.config.getTimes());
@@ -150,7 +150,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
          BaseScene.SceneListener listener = this.listener;
          if (listener != null) {
             String sceneName = this.config.getSceneName();
-            ((Scener)listener).postEvent(new SceneEvent(sceneName));
+            ((Scener)listener).notifyListeners(new SceneEvent(sceneName));
          }
       }
 

@@ -29,9 +29,9 @@ public final class BannerPumper extends StatusTracker<StateListener> implements 
    */
   public BannerPumper() {
     super("BannerView$Pumper");
-    final SceneDispatcher dispatcher = AdConfigCache.getInstance().dispatcher;
+    final SceneDispatcher dispatcher = AdConfigCache.getInstance().store;
     final List<Integer> spaceList = new ArrayList<>();
-    final Scener scene = (Scener) dispatcher.scenes.get("ads_bn_video_play");
+    final Scener scene = (Scener) dispatcher.scenerMap.get("ads_bn_video_play");
     if (scene != null) {
       final SceneStatistics jsonModel = new SceneStatistics();
       final JsonModel json = scene.config;
