@@ -11,7 +11,7 @@ import com.google.common.collect.u2bcu2bf_2;
 
 import app.ads.policy.AdGate;
 
-import ads.state.AdInfo;
+import ads.state.AdInfo2;
 
 import app.ads.InterstitialProvider;
 
@@ -32,13 +32,13 @@ public class DefAdsInterActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             InterstitialProvider instance = InterstitialProvider.getInstance();
-            instance.showWith(AdInfo.forNoAd(0, 2, instance.defaultInfo.networkName));
+            instance.reportClick(AdInfo2.forNoAd(0, 2, instance.controller.label));
         }
     }
 
     @Override
     public final void finish() {
-        // Listeners are cleared first, so a late click cannot call showWith or finish again.
+        // Listeners are cleared first, so a late click cannot report a click or finish again.
         this.adImage.setOnClickListener(null);
         this.closeButton.setOnClickListener(null);
         super.finish();
@@ -46,7 +46,7 @@ public class DefAdsInterActivity extends BaseActivity implements View.OnClickLis
         InterstitialProvider instance = InterstitialProvider.getInstance();
         // Clearing blocked lets the next onResume, here or in a new instance, load again.
         instance.blocked = false;
-        instance.reportClose(AdInfo.forNoAd(0, 2, instance.defaultInfo.networkName));
+        instance.reportHide(AdInfo2.forNoAd(0, 2, instance.controller.label));
     }
 
     // layout resource id
@@ -86,7 +86,7 @@ public class DefAdsInterActivity extends BaseActivity implements View.OnClickLis
         // blocked keeps repeated resumes from loading more than once until finish clears it.
         if (!instance.blocked) {
             instance.blocked = true;
-            instance.loadWith(AdInfo.forNoAd(0, 2, instance.defaultInfo.networkName));
+            instance.reportImpress(AdInfo2.forNoAd(0, 2, instance.controller.label));
         }
     }
 }

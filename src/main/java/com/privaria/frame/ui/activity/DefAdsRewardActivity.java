@@ -13,7 +13,7 @@ import app.ads.RewardedProvider;
 
 import app.ads.policy.AdGate;
 
-import ads.state.AdInfo;
+import ads.state.AdInfo2;
 
 import app.immersive.BaseActivity;
 
@@ -32,13 +32,13 @@ public class DefAdsRewardActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             RewardedProvider instance = RewardedProvider.getInstance();
-            instance.showWith(AdInfo.forNoAd(0, 0, instance.defaultInfo.networkName));
+            instance.reportClick(AdInfo2.forNoAd(0, 0, instance.controller.label));
         }
     }
 
     @Override
     public final void finish() {
-        // Listeners are cleared first, so a late click cannot call showWith or finish again.
+        // Listeners are cleared first, so a late click cannot report a click or finish again.
         this.adImage.setOnClickListener(null);
         this.closeButton.setOnClickListener(null);
         super.finish();
@@ -46,7 +46,7 @@ public class DefAdsRewardActivity extends BaseActivity implements View.OnClickLi
         RewardedProvider instance = RewardedProvider.getInstance();
         // Clearing blocked lets the next onResume, here or in a new instance, load again.
         instance.blocked = false;
-        instance.reportClose(AdInfo.forNoAd(0, 0, instance.defaultInfo.networkName));
+        instance.reportHide(AdInfo2.forNoAd(0, 0, instance.controller.label));
     }
 
     // layout resource id
@@ -86,7 +86,7 @@ public class DefAdsRewardActivity extends BaseActivity implements View.OnClickLi
         // blocked keeps repeated resumes from loading more than once until finish clears it.
         if (!instance.blocked) {
             instance.blocked = true;
-            instance.loadWith(AdInfo.forNoAd(0, 0, instance.defaultInfo.networkName));
+            instance.reportImpress(AdInfo2.forNoAd(0, 0, instance.controller.label));
         }
     }
 }
