@@ -32,9 +32,9 @@ public final class AdTaskRunnable implements Runnable {
                 final RewardedProvider holder = (RewardedProvider) reward;
                 // A no-ad AdInfo2 for the controller's placement is used for both reports.
                 final AdInfo2 adInfo = AdInfo2.forNoAd(0, 0,
-                        holder.controller.placement);
+                        holder.controller.label);
                 holder.trackAdEvent(adInfo, "loaded");
-                holder.reportHide = 0;
+                holder.retryCount = 0;
                 holder.controller.attachAds(3, adInfo);
                 return;
             }

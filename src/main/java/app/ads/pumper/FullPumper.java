@@ -67,7 +67,7 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
             int reportState = StatsReporter.DEFAULT;
             SettingsConfig config = SettingsStore.getShared().load();
             // send an "Ad View" event to Kochava when the config enables it
-            if (config != null && config.report.kocAdsFullImpress.intValue() > 0) {
+            if (config != null && config.report.kocAdsFullImpress.value.intValue() > 0) {
                 AnalyticsEvent adView = new AnalyticsEvent("Ad View");
                 synchronized (adView) {
                     adView.addAttribute("ad_network_name");

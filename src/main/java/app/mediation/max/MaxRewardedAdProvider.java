@@ -136,13 +136,13 @@ public final class MaxRewardedAdProvider extends BannerAd implements MaxRewarded
             rewardConfig.amount.setValue(maxReward.getAmount());
             rewardConfig.label.setValue(maxReward.getLabel());
         }
-        // The reward JSON is stored as a key with a null value.
-        forMaxDetailed.reward.put(rewardConfig.toJson(), null);
+        // The reward JSON is copied into the info's reward, with no field left out.
+        forMaxDetailed.reward.populate(rewardConfig.toJson(), null);
         forMaxDetailed.setImpressionIndex(ImpressionTracker.getInstance().getImpressionCount());
         trackAdEvent(forMaxDetailed, "reward");
         // The listener is read once into a local, so the null check and the call see the same
         // object.
-        PlayerStates.RewardCallback rewardCallback = this.listener;
+        PlayerStates.PlayerCallback rewardCallback = this.listener;
         if (rewardCallback != null) {
             rewardCallback.onExit(forMaxDetailed);
         }
