@@ -8,7 +8,7 @@ import app.cache.StatusTracker;
 /**
  * Reports a status change to one listener; the status and ad info passed in are not kept.
  */
-public final class AdEvent implements StatusTracker.Action {
+public final class AdEvent implements StatusTracker.Callback {
 
 	public final String scene;
 	public final AdUnitConfig unit;
@@ -32,6 +32,6 @@ public final class AdEvent implements StatusTracker.Action {
 		// The unit must be non-null: getType is called on it before the sink is reached.
 		c.getType();
 		// Only the event type and scene reach the sink.
-		sink.report(f, cs);
+		sink.onAdEvent(f, cs);
 	}
 }

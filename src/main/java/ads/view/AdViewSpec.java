@@ -3,8 +3,7 @@ package ads.view;
 import java.util.Arrays;
 
 import app.device.SdkDeviceInfo;
-import app.runtime.Ads.BindState;
-import app.runtime.Ads.ServiceState;
+import app.runtime.PlayerStates;
 
 public final class AdViewSpec extends SdkDeviceInfo {
 
@@ -16,12 +15,12 @@ public final class AdViewSpec extends SdkDeviceInfo {
 
 	@Override
 	public final String getValue(int status) {
-		return ServiceState.serviceNames.get(status);
+		return PlayerStates.ServiceState.serviceNames.get(status);
 	}
 
 	@Override
 	public final String getLabel(int mode) {
-		return BindState.bindNames.get(mode);
+		return PlayerStates.AdapterState.adapterNames.get(mode);
 	}
 
 	@Override

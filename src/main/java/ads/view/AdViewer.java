@@ -7,10 +7,9 @@ import ads.state.AdUnitConfig;
 import app.ads6.AdProvider;
 import app.device.DeviceInfo;
 import app.settings.SettingsStore;
-import app.runtime.Ads.BindState;
 import app.runtime.Ads.EventSink;
-import app.runtime.Ads.ServiceState;
-import app.runtime.DataSource;
+import app.runtime.PlayerStates;
+import app.runtime.StatsReporter;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.task.TaskExecutor;
@@ -37,12 +36,12 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 
 	@Override
 	public final String eventName(int type) {
-		return ServiceState.serviceNames.get(type);
+		return PlayerStates.ServiceState.serviceNames.get(type);
 	}
 
 	@Override
 	public final String stateName(int mode) {
-		return BindState.bindNames.get(mode);
+		return PlayerStates.AdapterState.adapterNames.get(mode);
 	}
 
 	@Override
@@ -130,7 +129,7 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 	}
 
 	@Override
-	public final void onResult(int what, DataSource.Callback callback) {
+	public final void onResult(int what, StatsReporter.ReportEvent callback) {
 		lock.readLock().lock();
 		var r = data;
 		// With no data, a fresh AdInfo2 carries the scene and the error comes from adUnitId, which
@@ -142,8 +141,8 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 		}
 		if (data == null) r.setError(adUnitId);
 		// Both callbacks run with the read lock still held.
-		callback.onData(r.toMap());
-		if (!r.error.value.isEmpty()) callback.onError(r.error.value);
+		callback.setDataBrief(r.toJsonString());
+		if (!r.error.value.isEmpty()) callback.setDataError(r.error.value);
 		lock.readLock().unlock();
 	}
 

@@ -20,7 +20,7 @@ import ads.view.AdCardView;
 
 import app.ads5.AdManager;
 
-import scene.SceneRegistry;
+import ads.registry.SceneRegistry;
 
 /**
  * Runs one deferred action on target, chosen by kind. Target must have the type that kind's branch
@@ -72,7 +72,7 @@ public final class u2bbu2bcu2bd_2 implements Runnable {
         bannerView2.addView(bannerView2.adListener);
         AdManager.getInstance().loadAd(4, "player_ads_banner");
         // Look up the registered scene under the registry's read lock
-        SceneRegistry sceneRegistry = AdManager.getInstance().sceneRegistry;
+        SceneRegistry sceneRegistry = AdManager.getInstance().registry;
         ((ReadWriteLock) sceneRegistry.lock).readLock().lock();
         AdCardView scene = (AdCardView) sceneRegistry.scenes.get("player_ads_banner");
         ((ReadWriteLock) sceneRegistry.lock).readLock().unlock();

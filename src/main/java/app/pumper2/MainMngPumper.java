@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.locks.ReadWriteLock;
 
-import app.ads.holder.AdPlayerManagerHolder;
-import app.ads.inter.InterstitialPool;
-import app.ads.reward.RewardedPool;
+import ads.manager.AdsManager;
+import ads.registry.SceneRegistry;
+import lantedor.AdsLantedor;
 import ads.state.AdUnitConfig;
 import ads.state.WeightConfig;
 import app.ads5.AdManager;
@@ -134,11 +134,11 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       for (AdUnitConfig adUnitConfig : (ArrayList<AdUnitConfig>) adsUnits) {
         int type = adUnitConfig.getType();
         if (type == 2) {
-          rewardUnits.add(adUnitConfig);
+          interUnits.add(adUnitConfig);
           continue;
         }
         if (type == 1) {
-          interUnits.add(adUnitConfig);
+          rewardUnits.add(adUnitConfig);
           continue;
         }
         if (type == 3) {
@@ -151,40 +151,40 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       }
       // Ad scenes are set to mode 1 before any pool is filled.
       adManager.scenes.getState().dispatch(1);
-      InterstitialPool interPool = adManager.interCount;
+      AdsManager interPool = adManager.lock;
       ((ReadWriteLock) interPool.lock).writeLock().lock();
       // Units are added only while the pool is still empty. A repeated status-2 callback therefore
       // cannot duplicate them, and an empty config adds nothing and posts no event. The write lock
       // is released before postEvent, so code run by the event does not execute under this lock.
-      if (interPool.listeners.isEmpty() && !interUnits.isEmpty()) {
-        interPool.listeners.addAll(interUnits);
+      if (interPool.pendingAds.isEmpty() && !interUnits.isEmpty()) {
+        interPool.pendingAds.addAll(interUnits);
         ((ReadWriteLock) interPool.lock).writeLock().unlock();
         interPool.postEvent(1);
       } else {
         ((ReadWriteLock) interPool.lock).writeLock().unlock();
       }
       // Same fill-once rule as the interstitial pool above, applied to rewarded units.
-      RewardedPool rewardPool = adManager.rewardCount;
+      AdsLantedor rewardPool = adManager.placements;
       ((ReadWriteLock) rewardPool.lock).writeLock().lock();
-      if (rewardPool.listeners.isEmpty() && !rewardUnits.isEmpty()) {
-        rewardPool.listeners.addAll(rewardUnits);
+      if (rewardPool.pendingEvents.isEmpty() && !rewardUnits.isEmpty()) {
+        rewardPool.pendingEvents.addAll(rewardUnits);
         ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
         rewardPool.postEvent(1);
       } else {
         ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
       }
-      AdPlayerManagerHolder adPlayerManagerHolder = adManager.placements;
+      SceneRegistry adPlayerManagerHolder = adManager.registry;
       // Slots 3 and 4 are overwritten on each call, unlike the two pools. A null unit leaves the
       // existing entry in place.
       if (typeThreeUnit != null && typeThreeUnit.getType() == 3) {
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
-        adPlayerManagerHolder.pool.put(3, typeThreeUnit);
+        adPlayerManagerHolder.placements.put(3, typeThreeUnit);
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
       }
-      adPlayerManagerHolder = adManager.placements;
+      adPlayerManagerHolder = adManager.registry;
       if (typeFourUnit != null && typeFourUnit.getType() == 4) {
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
-        adPlayerManagerHolder.pool.put(4, typeFourUnit);
+        adPlayerManagerHolder.placements.put(4, typeFourUnit);
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
       }
       // The weights are copied as plain ints. A later change in the scene config is not seen until

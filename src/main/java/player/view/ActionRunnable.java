@@ -51,9 +51,9 @@ public final class ActionRunnable implements Runnable {
                 String placement = u2bcu2bd_2.ʻ("player_detail_")
                         .append(PlayerInfo.Types.names.get(Integer.valueOf(((PlayerLayout) this.target).playerInfo.type)))
                         .toString();
-                AdCardView adView = AdManager.getInstance().createAdView(((PlayerLayout) this.target).getContext(), placement, false);
+                AdCardView adView = AdManager.getInstance().getOrCreateScene(((PlayerLayout) this.target).getContext(), placement, false);
                 // The old ad view is detached before the new one is checked, so it is removed even
-                // when createAdView returns null.
+                // when getOrCreateScene returns null.
                 if (((PlayerLayout) this.target).adViewManager != null) {
                     LayoutUtils.removeFromParent(((PlayerLayout) this.target).adViewManager);
                 }
@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                     ((PlayerLayout) this.target).addView(adView);
                     // Reported only after the view is added; nothing is reported when no view was
                     // created.
-                    AdManager.getInstance().reportAdShown(slot, placement);
+                    AdManager.getInstance().loadAd(slot, placement);
                     return;
                 }
                 return;

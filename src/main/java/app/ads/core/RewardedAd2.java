@@ -29,9 +29,6 @@ public abstract class RewardedAd2 extends AdBase implements PlayerStates.StateLi
 
     public final void setListener(PlayerStates.StateListener listener) {
         controller.addListener(listener);
-        // The first provider that registers starts the SDK; later posts of event 1 find no
-        // transition from start or init_ok.
-        controller.postEvent(1);
     }
 
     @Override
