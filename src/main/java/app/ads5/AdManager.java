@@ -302,15 +302,15 @@ public final class AdManager extends PlayerStates {
     }
 
     /**
-     * Only the card under the fixed tag "player_ads_banner" gets the state; no card, no effect.
+     * Only the card under the fixed tag "player_ads_banner" lets the banner go; no card, no effect.
      */
-    public final void notifyBanner(BannerState state) {
+    public final void notifyBanner(app.player.view.BannerView2 state) {
         SceneRegistry registry = this.registry;
         AdCardView card = null;
         ((ReadWriteLock) registry.lock).readLock().lock();
         card = (AdCardView) registry.scenes.get("player_ads_banner");
         ((ReadWriteLock) registry.lock).readLock().unlock();
         if (card != null)
-            card.viewer.applyState(state);
+            card.viewer.removeListener(state);
     }
 }

@@ -90,8 +90,8 @@ public final class BannerView2 extends MaxAdView implements MaxAdViewAdListener,
             String message = "unknown";
             if (error != null) message = error.getMessage();
 
-            ((AdViewer) listener).detail = message;
-            ((AdViewer) listener).setState(9);
+            ((AdViewer) listener).adUnitId = message;
+            ((AdViewer) listener).postEvent(9);
         }
     }
 
@@ -139,15 +139,16 @@ public final class BannerView2 extends MaxAdView implements MaxAdViewAdListener,
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         logEvent("onAdDisplayFailed");
 
-        // The message goes into detail before setState, so it is in place when the state changes.
+        // The message goes into the viewer's error text before event 10, so it is in place when
+        // the state changes.
         // Display failures use state 10, load failures 9.
         if (listener != null) {
             String message = "unknown";
             if (maxError != null) message = maxError.getMessage();
 
             AdInfo2.forMaxDetailed(adUnitId, 1, 4, maxAd, message);
-            ((AdViewer) listener).detail = message;
-            ((AdViewer) listener).setState(10);
+            ((AdViewer) listener).adUnitId = message;
+            ((AdViewer) listener).postEvent(10);
         }
     }
 

@@ -86,8 +86,8 @@ public final class MrecView extends MaxAdView implements MaxAdViewAdListener, Ad
             String message = "unknown";
             if (error != null) message = error.getMessage();
 
-            ((AdViewer) listener).detail = message;
-            ((AdViewer) listener).setState(9);
+            ((AdViewer) listener).adUnitId = message;
+            ((AdViewer) listener).postEvent(9);
         }
     }
 
@@ -133,14 +133,14 @@ public final class MrecView extends MaxAdView implements MaxAdViewAdListener, Ad
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         logEvent("onAdDisplayFailed");
 
-        // detail is set before setState(10), so the message is present when the state changes.
+        // The error text is set before event 10, so the message is present when the state changes.
         if (listener != null) {
             String message = "unknown";
             if (maxError != null) message = maxError.getMessage();
 
             AdInfo2.forMaxDetailed(adUnitId, 1, 3, maxAd, message);
-            ((AdViewer) listener).detail = message;
-            ((AdViewer) listener).setState(10);
+            ((AdViewer) listener).adUnitId = message;
+            ((AdViewer) listener).postEvent(10);
         }
     }
 

@@ -20,7 +20,7 @@ import app.task.StateTask;
 
 import app.task.TaskExecutor;
 
-public final class BannerView2 extends ConstraintLayout implements StateListener, PlayerStates.ActivityHolder {
+public final class BannerView2 extends ConstraintLayout implements StateListener, app.runtime.Ads.EventSink {
     public static final int INITIAL_STATE;
     public BannerAd adListener;
     public BannerPumper controller;
