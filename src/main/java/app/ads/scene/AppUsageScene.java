@@ -6,7 +6,7 @@ import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.runtime.DelayConfig;
 import app.runtime.PlaybackCodes;
-import app.runtime.PlinkAdSpace;
+import app.runtime.PlayerStates;
 import app.runtime.RefreshStates;
 import app.scene.impl.NamedStateTask;
 import app.scene.impl.Scener;
@@ -19,7 +19,7 @@ import timer.IntervalTimer;
  * The next tick listener is the 1000 ms interval timer. AdManager status changes arrive through
  * onChange.
  */
-public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotInformer, DelayConfig.DelayListener, RefreshStates.RefreshListener, PlaybackCodes.Notifier, PlaybackCodes.IntHandler {
+public final class AppUsageScene extends BaseScene implements PlayerStates.PlayerCallback, DelayConfig.DelayListener, RefreshStates.RefreshListener, PlaybackCodes.Notifier, PlaybackCodes.IntHandler {
     public boolean canExecute;
     public boolean ready    ;
 
@@ -37,7 +37,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
     }
 
     @Override
-    public final void onTaskResetCallback() {
+    public final void onNotify() {
         logInfo("onTaskResetCallback");
         SceneStatistics config;
         if (null != (config = this.config)) {
@@ -140,8 +140,8 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
     @Override
     public final void onAttach() {
         final AdManager am;
-        (am = AdManager.getInstance()).placements.add(this);
-        am.lock.add(this);
+        (am = AdManager.getInstance()).placements.addListener(this);
+        am.lock.addListener(this);
         // Timer ticks stay off after attaching until handle(2) adds the listener again.
         IntervalTimer.getInstance().removeListener(1000, this);
     }
@@ -153,7 +153,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
                                int adStatus,
                                int time,
                                @NonNull AdInfo2 adInfo) {
-        logInfo(new StringBuilder().append("processAdsStateChanged scene:").append(n).append(" state:").append(PlinkAdSpace.DisplayState.displayNames.get(adStatus)).toString());
+        logInfo(new StringBuilder().append("processAdsStateChanged scene:").append(n).append(" state:").append(PlayerStates.DisplayState.displayNames.get(adStatus)).toString());
         final String ad;
         ad = adInfo.toJsonString();
         // Status 7 resets the flags, counts a show and posts phase 9, with the description as both

@@ -165,8 +165,8 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
       AdManager adManager = AdManager.getInstance();
       // Registration targets differ from the constructor; the AdPlayerManager and
       // session-controller listeners are dropped here.
-      adManager.placements.register(this);
-      adManager.lock.register(this);
+      adManager.placements.addListener(this);
+      adManager.lock.addListener(this);
       AdPlayerManager.getInstance().removeListener(this);
       AdPlayerManager.getInstance().controller.videoPlayer.stateHandler.register(this);
       AdPlayerManager.getInstance().controller.videoPlayer.sessionController.listeners.remove(this);

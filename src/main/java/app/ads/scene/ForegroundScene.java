@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.runtime.PlaybackCodes;
-import app.runtime.PlinkAdSpace;
+import app.runtime.PlayerStates;
 import app.scheduling.config.SceneStatistics;
 import timber.log.Timber;
 
 /**[调度器展示广告在前台]*/
-public final class ForegroundScene extends BaseScene implements PlinkAdSpace.SlotInformer, PlaybackCodes.IntHandler, PlaybackCodes.Notifier {
+public final class ForegroundScene extends BaseScene implements PlayerStates.PlayerCallback, PlaybackCodes.IntHandler, PlaybackCodes.Notifier {
     public ForegroundScene() {
         super();
         AdManager.getInstance().addListener(this);
@@ -19,7 +19,7 @@ public final class ForegroundScene extends BaseScene implements PlinkAdSpace.Slo
     }
 
     @Override
-    public final void onTaskResetCallback() {
+    public final void onNotify() {
         logInfo("onTaskResetCallback");
         SceneStatistics config;
         long time;
@@ -91,7 +91,7 @@ public final class ForegroundScene extends BaseScene implements PlinkAdSpace.Slo
                                int adStatus,
                                int time,
                                @NonNull AdInfo2 adInfo) {
-        logInfo(new StringBuilder().append("process scene:").append(n).append(" state:").append(PlinkAdSpace.DisplayState.displayNames.get(adStatus))
+        logInfo(new StringBuilder().append("process scene:").append(n).append(" state:").append(PlayerStates.DisplayState.displayNames.get(adStatus))
                 .toString());
         String ad;
         // adInfo is null-checked even though it is declared non-null.
