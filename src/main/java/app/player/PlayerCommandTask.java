@@ -285,11 +285,11 @@ public final class PlayerCommandTask implements Runnable {
           SceneTimerView timerView = instance.sceneTimerView;
           com.connectsdk.service.webos.lgcast.screenmirroring.uibc.u2bbu2bd_2 timerListener =
                   new com.connectsdk.service.webos.lgcast.screenmirroring.uibc.u2bbu2bd_2(instance);
-              timerView.state = 3;
+              timerView.secondsLeft = 3;
               // An existing timer is reused, and each show schedules one more task on it.
               if (timerView.timer == null) {
                 timerView.timer = new Timer();
-                timerView.log("Timer created");
+                timerView.logMessage("Timer created");
               }
               timerView.timer.schedule(new SceneTimerTask(timerView, timerListener), 0, 1000);
         }
