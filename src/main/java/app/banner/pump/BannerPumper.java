@@ -51,7 +51,7 @@ public final class BannerPumper extends StatusTracker<StateListener> implements 
 
   @Override
   public final String stateName(int status) {
-    return StateNames.names.get(status);
+    return StateNames.stateNames.get(status);
   }
 
   @Override
@@ -107,6 +107,6 @@ public final class BannerPumper extends StatusTracker<StateListener> implements 
 
   @Override
   public final String eventName(int event) {
-    return DisplayStateNames.names.get(event);
+    return DisplayStateNames.stateNames.get(event);
   }
 }

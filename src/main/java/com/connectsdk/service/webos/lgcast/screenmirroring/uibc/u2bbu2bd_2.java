@@ -19,7 +19,7 @@ public final class u2bbu2bd_2 implements SceneTimerView.SceneTimerListener {
     public final void ʻ() {
         PlayerCtrlSceneView view = this.ʻʼʽ;
         view.removeView(view.sceneTimerView);
-        Scener scener = AdConfigCache.getInstance().store.scenerMap.get("ads_rv_video_play");
+        Scener scener = (Scener) AdConfigCache.getInstance().store.scenerMap.get("ads_rv_video_play");
         // Without a scene config the text shows 0 minutes.
         view.actionView.setSpace(scener == null || scener.config == null ? 0 : scener.config.computeWaitSeconds());
         if (view.actionView.getParent() == null) {
