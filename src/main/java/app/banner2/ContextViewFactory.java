@@ -5,9 +5,9 @@ import app.report.view.AbstractMediaView;
 import player.quality.view.QualityView;
 
 public final class ContextViewFactory implements BannerAdView.ViewSupplier {
-    public final BannerAdView.ContextHolder owner;
+    public final BannerAdView owner;
 
-    public ContextViewFactory(BannerAdView.ContextHolder owner) {
+    public ContextViewFactory(BannerAdView owner) {
         super();
         this.owner = owner;
     }
@@ -18,8 +18,8 @@ public final class ContextViewFactory implements BannerAdView.ViewSupplier {
      */
     @Override
     public final AbstractMediaView create() {
-        BannerAdView.ContextHolder owner = this.owner;
-        Context context = owner.bannerView.getContext();
+        BannerAdView owner = this.owner;
+        Context context = owner.getContext();
         return new QualityView(context);
     }
 }

@@ -5,9 +5,9 @@ import app.report.view.AbstractMediaView;
 import media.SimpleMediaView;
 
 public final class ViewFactory2 implements BannerAdView.ViewSupplier {
-    public final BannerAdView.ContextHolder owner;
+    public final BannerAdView owner;
 
-    public ViewFactory2(BannerAdView.ContextHolder owner) {
+    public ViewFactory2(BannerAdView owner) {
         super();
         this.owner = owner;
     }
@@ -18,8 +18,8 @@ public final class ViewFactory2 implements BannerAdView.ViewSupplier {
      */
     @Override
     public final AbstractMediaView create() {
-        BannerAdView.ContextHolder owner = this.owner;
-        Context context = owner.bannerView.getContext();
+        BannerAdView owner = this.owner;
+        Context context = owner.getContext();
         return new SimpleMediaView(context);
     }
 }
