@@ -9,7 +9,7 @@ import com.google.common.collect.u2bcu2bf_2;
 
 import ads.state.AdUnitConfig;
 import ads.state.PagerAwareLayout;
-import app.runtime.Refresher.RefreshListener;
+import app.runtime.RefreshStates.RefreshListener;
 
 /**
  * Shows the viewer's ad only while the window is visible, every ancestor is VISIBLE and, inside a

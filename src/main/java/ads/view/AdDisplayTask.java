@@ -13,7 +13,7 @@ import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 import app.ads6.AdProvider;
 import app.tracking.Tracker;
 import app.common.DeviceUtils;
-import app.util.Screen;
+import app.common.AppInfo;
 import app.ui.home.MainView;
 import videoview.VideoPlayerView2;
 
@@ -56,9 +56,9 @@ public final class AdDisplayTask implements Runnable {
 							var u = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
 							// Adding 0.5 rounds to the nearest pixel: 250 dp at density 2.0 gives
 							// 500 px; 50 dp at 1.5 gives 75.5, stored as 75.
-							if (c.unit.getType() == 3) u.height = (int) (250 * Screen.density + 0.5f);
+							if (c.unit.getType() == 3) u.height = (int) (250 * AppInfo.density + 0.5f);
 							else if (c.unit.getType() == 4)
-								u.height = (int) ((DeviceUtils.isTabletCached() ? 90 : 50) * Screen.density + 0.5f);
+								u.height = (int) ((DeviceUtils.isTabletCached() ? 90 : 50) * AppInfo.density + 0.5f);
 							v1.setLayoutParams(u);
 							c.addView(v1);
 						}
