@@ -9,7 +9,7 @@ import ads.state.AdInfo2;
 import app.banner2.AnimationEndListener;
 import app.banner2.BannerAdView;
 import app.layout.LayoutUtils;
-import app.layout.ViewAnimator;
+import app.util.Animations;
 import app.watchlist.WatchlistAdapter;
 
 /**
@@ -48,10 +48,10 @@ public final class AdTaskRunnable implements Runnable {
                 // factor keeps the division in float, where int division would give 0.
                 final int height = LayoutUtils.getScreen().getHeight();
                 // Offset of the view's width plus its right margin, relative to the screen height
-                final float offset = (bannerView.contentView.getWidth()
-                        + ((ConstraintLayout.LayoutParams) bannerView.contentView.getLayoutParams()).rightMargin) * 1.0F
+                final float offset = (bannerView.bannerContainer.getWidth()
+                        + ((ConstraintLayout.LayoutParams) bannerView.bannerContainer.getLayoutParams()).rightMargin) * 1.0F
                         / height;
-                ViewAnimator.translate(bannerView.contentView, 0.0F, offset, listener);
+                Animations.slide(bannerView.bannerContainer, 0.0F, offset, listener);
                 return;
             }
             case 3:

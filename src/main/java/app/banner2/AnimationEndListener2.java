@@ -1,10 +1,10 @@
 package app.banner2;
 
-import animation.Animations;
+import app.util.Animations;
 import app.player2.AdPlayerManager;
 import player.controls.PlayerControlView;
 
-public final class AnimationEndListener2 implements Animations.Listener {
+public final class AnimationEndListener2 implements Animations.EndListener {
     public final BannerAdView adView;
 
     public AnimationEndListener2(BannerAdView adView) {
