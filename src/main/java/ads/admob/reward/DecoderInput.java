@@ -60,7 +60,7 @@ public final class DecoderInput extends RewardedAdLoadCallback {
             provider.trackAdEvent(stateData, "loaded");
             // A successful load clears the provider's failure count and records loadTime in
             // milliseconds.
-            provider.failCount = 0;
+            provider.retryCount = 0;
             provider.controller.attachAds(3, stateData);
             AdLoadControl loadControl = provider.loadControl;
             loadControl.loadTime.setValue(System.currentTimeMillis());

@@ -212,7 +212,7 @@ public final class DeviceInfo extends JsonModel {
         deviceInfo.vpn.setValue(vpn);
         int vip = ConfigHolder.getInstance().getConfig().getVipLevel();
         deviceInfo.vip.setValue(vip);
-        HashMap<Integer, String> connTypeNames = ApplicationUtils.NetworkType.NAMES;
+        HashMap<Integer, String> connTypeNames = ApplicationUtils.NetworkType.networkTypeNames;
         // key into connTypeNames; other non-wifi, non-mobile connections such as ethernet keep 1
         int networkClass = 1;
         if (context != null) {
