@@ -143,6 +143,7 @@ public class PageActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 26) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         }
+        app.pip.PipStateTracker.getInstance().inPictureInPicture = isInPictureInPictureMode;
         if (currentPage != null) {
             currentPage.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         }
