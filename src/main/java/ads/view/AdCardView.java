@@ -29,7 +29,7 @@ public final class AdCardView extends PagerAwareLayout implements AdViewer.AdVie
 		viewer = new AdViewer();
 		// AdDisplayTask casts this listener to AdCardView, so only an AdCardView may be set here.
 		viewer.listener = this;
-		app.config.ConfigHolder.getInstance().register(this);
+		app.config.ConfigHolder.getInstance().addListener(this);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.ads.config.ConfigHolder;
+import app.config.ConfigHolder;
 import app.ads.util.ApplicationUtils;
 import app.common.AppInfo;
 import app.common.DeviceUtils;

@@ -11,7 +11,7 @@ import app.runtime.RefreshStates;
 import app.scene.impl.NamedStateTask;
 import app.scene.impl.Scener;
 import app.scheduling.config.SceneStatistics;
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 import timber.log.Timber;
 import timer.IntervalTimer;
 

@@ -20,7 +20,7 @@ import app.runtime.RefreshStates;
 import app.scene.impl.NamedStateTask;
 import app.scene.impl.Scener;
 import app.scheduling.config.SceneStatistics;
-import app.settings.ConfigHolder;
+import app.config.ConfigHolder;
 import app.task.TaskExecutor;
 
 /**
@@ -170,7 +170,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
       AdPlayerManager.getInstance().removeListener(this);
       AdPlayerManager.getInstance().controller.videoPlayer.stateHandler.register(this);
       AdPlayerManager.getInstance().controller.videoPlayer.sessionController.listeners.remove(this);
-      ConfigHolder.getInstance().listenerHub.register(this);
+      ConfigHolder.getInstance().addListener(this);
    }
 
    @Override
