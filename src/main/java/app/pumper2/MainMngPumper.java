@@ -51,7 +51,7 @@ import app.runtime.AuthStates;
 import app.runtime.ItemSource;
 import app.runtime.ItemStores;
 import app.runtime.NodeCodes;
-import app.runtime.NodeEventLogger;
+import app.runtime.OnceReporter;
 import app.runtime.PlaybackCodes;
 import app.runtime.PurchaseCaches;
 import app.runtime.StatsReporter;
@@ -339,7 +339,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       castHolder.pool.postEvent(1);
     } else if (current == 2) {
       KocReporter.report("main_app_init");
-      NodeEventLogger.log("node_prepared", null);
+      OnceReporter.reportOnce("node_prepared", null);
       AttributePumper attributePumper = AttributePumper.instance;
       if (attributePumper == null) {
         synchronized (AttributePumper.class) {
@@ -392,13 +392,13 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
         appKeyStore.postEvent(1);
       }
     } else if (current == 4) {
-      NodeEventLogger.log("node_init_ok", null);
+      OnceReporter.reportOnce("node_init_ok", null);
       KocReporter.report("main_app_init_ok");
       // Mode 5 takes state 4 (ok) straight on to state 5.
       getState().dispatch(5);
     } else if (current == 3) {
       // A failure only reports here. Leaving state 3 requires handle(2).
-      NodeEventLogger.log("node_init_fail", null);
+      OnceReporter.reportOnce("node_init_fail", null);
       KocReporter.report("main_app_init_fail");
     }
     notifyListeners(new ListenerCallback(current, event, 0));
