@@ -219,9 +219,9 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
     // State 1 starts every dependent store with mode 1 or event 1. Stores set up later in this
     // block start after those set up earlier.
     if (current == 1) {
-      String signature = AppInfo.getSignature();
+      String signature = AppInfo.getSignatureHashKeys();
       StatsReporter.ReportEvent reportEvent = new StatsReporter.ReportEvent();
-      reportEvent.extra.set(signature);
+      reportEvent.dataExt.setValue(signature);
       SdkLogger.log("signature", reportEvent);
       // Crash collection is enabled only when config mode is 0, and only that path initializes
       // ComponentRegistry. Other modes rely on the registry already being initialized. Both paths
