@@ -221,7 +221,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
     if (current == 1) {
       String signature = AppInfo.getSignatureHashKeys();
       StatsReporter.ReportEvent reportEvent = new StatsReporter.ReportEvent();
-      reportEvent.dataExt.setValue(signature);
+      reportEvent.dataInfo.setValue(signature);
       SdkLogger.log("signature", reportEvent);
       // Crash collection is enabled only when config mode is 0, and only that path initializes
       // ComponentRegistry. Other modes rely on the registry already being initialized. Both paths
