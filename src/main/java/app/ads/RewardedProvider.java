@@ -51,7 +51,7 @@ public final class RewardedProvider extends BannerAd implements PlayerStates.Sta
     
     @Override
     public final void onDismiss() {
-        // Loading opens the default rewarded activity.
+        // Showing opens the default rewarded activity.
         TaskExecutor.execute(new RewardActivityLauncher());
     }
     
