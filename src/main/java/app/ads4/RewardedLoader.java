@@ -20,7 +20,7 @@ public final class RewardedLoader extends AdLoaderBase<RewardedAd> implements Ad
     }
 
     @Override
-    public final void show(Activity activity) {
+    public final void show2(Activity activity) {
         RewardedAd rewardedAd = (RewardedAd)this.ad;
         if (rewardedAd != null) {
             rewardedAd.show(activity, ((RewardedBridge) this.bridge).rewardCallback);

@@ -24,7 +24,7 @@ public final class IdGenerator {
     @NonNull
     public String generateId() {
         // Seconds timestamp in the high 32 bits, the rest taken from a random UUID
-        long timeMs = clock.currentTimeMillis();
+        long timeMs = clock.now();
         long timeSec = timeMs / DateUtils.SECOND_IN_MILLIS;
 
         UUID uuid = UUID.randomUUID();
