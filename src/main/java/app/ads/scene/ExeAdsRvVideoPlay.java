@@ -31,16 +31,16 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
    public ExeAdsRvVideoPlay() {
       AdManager.getInstance().addListener(this);
       AdPlayerManager.getInstance().addListener(this);
-      VideoPlayer2 player = AdPlayerManager.getInstance().controller.videoPlayer;
-      if (player.stateHandler.isAttached(this)) {
+      VideoPlayer2 player = AdPlayerManager.getInstance().controller.getPumper();
+      if (player.stateHandler.addListener(this)) {
          // replay the current player state to this scene
-         int currentState = player.stateHandler.getStateValue();
+         int currentState = player.stateHandler.getState().current();
          // The handler lock is released before replaying, so onState runs outside it.
-         player.stateHandler.getLock().release();
+         player.stateHandler.getState().unlock();
          this.onState(currentState);
       }
 
-      AdPlayerManager.getInstance().controller.videoPlayer.addListener(this);
+      AdPlayerManager.getInstance().controller.getPumper().addListener(this);
       ConfigHolder.getInstance().addListener(this);
    }
 
@@ -63,7 +63,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
 
    @Override
    public final void onProgress(long playTime, long duration) {
-      ExoPlayer player = AdPlayerManager.getInstance().controller.getSession().player;
+      ExoPlayer player = AdPlayerManager.getInstance().controller.getPumper().player;
       boolean playing = player == null ? false : player.isPlaying();
       // consumeTick is last, so it only runs once the player is playing and "ads_rv" is off; a
       // missing session player counts as not playing.
@@ -110,7 +110,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
 
    @Override
    public final void onStateChanged(int state) {
-      StateHolder holder = AdPlayerManager.getInstance().controller.getStateHolder();
+      StateHolder holder = AdPlayerManager.getInstance().controller.getState();
       ((ReadWriteLock)holder.lock).readLock().lock();
       // The previous state is read under the holder's read lock and used only for the log line.
       int prevState = holder.prevState;
@@ -168,8 +168,8 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
       adManager.placements.addListener(this);
       adManager.lock.addListener(this);
       AdPlayerManager.getInstance().removeListener(this);
-      AdPlayerManager.getInstance().controller.videoPlayer.stateHandler.register(this);
-      AdPlayerManager.getInstance().controller.videoPlayer.sessionController.listeners.remove(this);
+      AdPlayerManager.getInstance().controller.getPumper().stateHandler.addListener(this);
+      AdPlayerManager.getInstance().controller.getPumper().sessionController.listeners.remove(this);
       ConfigHolder.getInstance().addListener(this);
    }
 
