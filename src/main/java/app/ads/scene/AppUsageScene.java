@@ -13,7 +13,7 @@ import app.scene.impl.Scener;
 import app.scheduling.config.SceneStatistics;
 import app.config.ConfigHolder;
 import timber.log.Timber;
-import timer.IntervalTimer;
+import app.listener.ListenerRegistry;
 
 /**
  * The next tick listener is the 1000 ms interval timer. AdManager status changes arrive through
@@ -31,7 +31,7 @@ public final class AppUsageScene extends BaseScene implements PlayerStates.Playe
         AdManager.getInstance().addListener(this);
         // Timer ticks start as soon as the scene is built. onAttach and handle(1) stop them, and
         // handle(2) restarts them.
-        IntervalTimer.getInstance().addListener(1000, this);
+        ListenerRegistry.getInstance().addListener(1000, this);
         ActivityLifecycleTracker.getInstance().addCycleCallback(this);
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
     }
@@ -131,9 +131,9 @@ public final class AppUsageScene extends BaseScene implements PlayerStates.Playe
     public final void handle(int stateCode) {
         logInfo(new StringBuilder().append("onApplicationEnterState ").append(PlaybackCodes.AppStateCode.stateNames.get(stateCode)).toString());
         if (2 == stateCode) {
-            IntervalTimer.getInstance().addListener(1000, this);
+            ListenerRegistry.getInstance().addListener(1000, this);
         } else if (1 == stateCode) {
-            IntervalTimer.getInstance().removeListener(1000, this);
+            ListenerRegistry.getInstance().removeListener(1000, this);
         }
     }
 
@@ -143,7 +143,7 @@ public final class AppUsageScene extends BaseScene implements PlayerStates.Playe
         (am = AdManager.getInstance()).placements.addListener(this);
         am.lock.addListener(this);
         // Timer ticks stay off after attaching until handle(2) adds the listener again.
-        IntervalTimer.getInstance().removeListener(1000, this);
+        ListenerRegistry.getInstance().removeListener(1000, this);
     }
 
     @Override
