@@ -65,7 +65,7 @@ public final class InterstitialProvider extends InterstitialAd2 implements Playe
     }
     
     /**
-     * Nothing to reset.
+     * Nothing to set up.
      */
     @Override
     public final void onLoaded() {

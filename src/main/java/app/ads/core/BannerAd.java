@@ -120,6 +120,8 @@ public abstract class BannerAd extends AdBase implements PlayerStates.PlayerCall
         return controller.getStatus() == 3 && canShow();
     }
 
+    // The hooks run on the controller's states: 1 (start) sets the provider up, 2 (loading)
+    // loads an ad and 5 (displaying) shows it.
     public abstract void onLoaded();
 
     public abstract boolean canShow();

@@ -120,6 +120,8 @@ public abstract class InterstitialAd2 extends AdBase implements PlayerStates.Pla
         return controller.getStatus() == 3 && canShow();
     }
 
+    // The hooks run on the controller's states: 1 (start) sets the provider up, 2 (loading)
+    // loads an ad and 5 (displaying) shows it.
     public abstract void onLoaded();
 
     public abstract boolean canShow();
