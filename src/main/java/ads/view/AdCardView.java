@@ -9,7 +9,7 @@ import com.google.common.collect.u2bcu2bf_2;
 
 import ads.state.AdUnitConfig;
 import ads.state.PagerAwareLayout;
-import app.runtime.Refresher.RefreshListener;
+import app.runtime.RefreshStates.RefreshListener;
 
 /**
  * Shows the viewer's ad only while the window is visible, every ancestor is VISIBLE and, inside a
@@ -29,7 +29,7 @@ public final class AdCardView extends PagerAwareLayout implements AdViewer.AdVie
 		viewer = new AdViewer();
 		// AdDisplayTask casts this listener to AdCardView, so only an AdCardView may be set here.
 		viewer.listener = this;
-		app.config.ConfigHolder.getInstance().register(this);
+		app.config.ConfigHolder.getInstance().addListener(this);
 	}
 
 	@Override

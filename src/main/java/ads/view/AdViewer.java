@@ -4,13 +4,12 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
-import ads.provider.AdView;
+import app.ads6.AdProvider;
 import app.device.DeviceInfo;
-import app.remote.RemoteConfig;
-import app.runtime.Ads.BindState;
+import app.settings.SettingsStore;
 import app.runtime.Ads.EventSink;
-import app.runtime.Ads.ServiceState;
-import app.runtime.DataSource;
+import app.runtime.PlayerStates;
+import app.runtime.StatsReporter;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.task.TaskExecutor;
@@ -18,7 +17,7 @@ import app.task.TaskExecutor;
 /**
  * Holds the ad view of one {@link AdCardView} and drives its load, show and refresh states.
  */
-public final class AdViewer extends StatusTracker<EventSink> implements DeviceInfo.Callback, AdView.Callback {
+public final class AdViewer extends StatusTracker<EventSink> implements DeviceInfo.Callback, AdProvider.Callback {
 
 	/**
 	 * Starting at 0 makes the first reload check load at once.
@@ -37,12 +36,12 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 
 	@Override
 	public final String eventName(int type) {
-		return ServiceState.serviceNames.get(type);
+		return PlayerStates.ServiceState.serviceNames.get(type);
 	}
 
 	@Override
 	public final String stateName(int mode) {
-		return BindState.bindNames.get(mode);
+		return PlayerStates.AdapterState.adapterNames.get(mode);
 	}
 
 	@Override
@@ -76,7 +75,7 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 	public final void scheduleReload() {
 		// In any other status the reload chain stops here.
 		if (getStatus() != 6) return;
-		int config = RemoteConfig.getInstance().getConfig().adsConfig.refresh.intervalSeconds;
+		int config = SettingsStore.getShared().load().ads.refreshInterval.value;
 		// A non-positive interval falls back to 30 s; an interval of 45 gives 45000 ms.
 		final long delay = 1000 * (long) (config <= 0 ? 30 : config);
 		final long time = System.currentTimeMillis();
@@ -89,7 +88,7 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 		if (delta <= 0) {
 			lastLoadTime = time;
 			data = null;
-			((AdView) adView).load();
+			((AdProvider) adView).load();
 		}
 		lock.writeLock().unlock();
 		// Scheduling happens after the write lock is released.
@@ -130,7 +129,7 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 	}
 
 	@Override
-	public final void onResult(int what, DataSource.Callback callback) {
+	public final void onResult(int what, StatsReporter.ReportEvent callback) {
 		lock.readLock().lock();
 		var r = data;
 		// With no data, a fresh AdInfo2 carries the scene and the error comes from adUnitId, which
@@ -142,8 +141,8 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 		}
 		if (data == null) r.setError(adUnitId);
 		// Both callbacks run with the read lock still held.
-		callback.onData(r.toMap());
-		if (!r.error.value.isEmpty()) callback.onError(r.error.value);
+		callback.setDataBrief(r.toJsonString());
+		if (!r.error.value.isEmpty()) callback.setDataError(r.error.value);
 		lock.readLock().unlock();
 	}
 

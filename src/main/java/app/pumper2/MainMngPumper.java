@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.locks.ReadWriteLock;
 
-import app.ads.holder.AdPlayerManagerHolder;
-import app.ads.inter.InterstitialPool;
-import app.ads.reward.RewardedPool;
+import ads.manager.AdsManager;
+import ads.registry.SceneRegistry;
+import lantedor.AdsLantedor;
 import ads.state.AdUnitConfig;
-import app.ads.state.ConfigData;
+import ads.state.WeightConfig;
 import app.ads5.AdManager;
 import app.analytics.Analytics;
 import app.applife.AppLifecycleHolder;
@@ -51,13 +51,13 @@ import app.runtime.AuthStates;
 import app.runtime.ItemSource;
 import app.runtime.ItemStores;
 import app.runtime.NodeCodes;
-import app.runtime.NodeEventLogger;
+import app.runtime.OnceReporter;
 import app.runtime.PlaybackCodes;
 import app.runtime.PurchaseCaches;
 import app.runtime.StatsReporter;
 import app.runtime.TimeSource;
 import app.scene.holder.SceneRegistryHolder;
-import app.scene.impl.Scener;
+import scenes.SceneManager;
 import app.scene.registry.SceneRegistry;
 import app.session.AppSession;
 import app.session2.SessionStore;
@@ -134,11 +134,11 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       for (AdUnitConfig adUnitConfig : (ArrayList<AdUnitConfig>) adsUnits) {
         int type = adUnitConfig.getType();
         if (type == 2) {
-          rewardUnits.add(adUnitConfig);
+          interUnits.add(adUnitConfig);
           continue;
         }
         if (type == 1) {
-          interUnits.add(adUnitConfig);
+          rewardUnits.add(adUnitConfig);
           continue;
         }
         if (type == 3) {
@@ -151,45 +151,45 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       }
       // Ad scenes are set to mode 1 before any pool is filled.
       adManager.scenes.getState().dispatch(1);
-      InterstitialPool interPool = adManager.interCount;
+      AdsManager interPool = adManager.lock;
       ((ReadWriteLock) interPool.lock).writeLock().lock();
       // Units are added only while the pool is still empty. A repeated status-2 callback therefore
       // cannot duplicate them, and an empty config adds nothing and posts no event. The write lock
       // is released before postEvent, so code run by the event does not execute under this lock.
-      if (interPool.listeners.isEmpty() && !interUnits.isEmpty()) {
-        interPool.listeners.addAll(interUnits);
+      if (interPool.pendingAds.isEmpty() && !interUnits.isEmpty()) {
+        interPool.pendingAds.addAll(interUnits);
         ((ReadWriteLock) interPool.lock).writeLock().unlock();
         interPool.postEvent(1);
       } else {
         ((ReadWriteLock) interPool.lock).writeLock().unlock();
       }
       // Same fill-once rule as the interstitial pool above, applied to rewarded units.
-      RewardedPool rewardPool = adManager.rewardCount;
+      AdsLantedor rewardPool = adManager.placements;
       ((ReadWriteLock) rewardPool.lock).writeLock().lock();
-      if (rewardPool.listeners.isEmpty() && !rewardUnits.isEmpty()) {
-        rewardPool.listeners.addAll(rewardUnits);
+      if (rewardPool.pendingEvents.isEmpty() && !rewardUnits.isEmpty()) {
+        rewardPool.pendingEvents.addAll(rewardUnits);
         ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
         rewardPool.postEvent(1);
       } else {
         ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
       }
-      AdPlayerManagerHolder adPlayerManagerHolder = adManager.placements;
+      SceneRegistry adPlayerManagerHolder = adManager.registry;
       // Slots 3 and 4 are overwritten on each call, unlike the two pools. A null unit leaves the
       // existing entry in place.
       if (typeThreeUnit != null && typeThreeUnit.getType() == 3) {
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
-        adPlayerManagerHolder.pool.put(3, typeThreeUnit);
+        adPlayerManagerHolder.placements.put(3, typeThreeUnit);
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
       }
-      adPlayerManagerHolder = adManager.placements;
+      adPlayerManagerHolder = adManager.registry;
       if (typeFourUnit != null && typeFourUnit.getType() == 4) {
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
-        adPlayerManagerHolder.pool.put(4, typeFourUnit);
+        adPlayerManagerHolder.placements.put(4, typeFourUnit);
         ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
       }
       // The weights are copied as plain ints. A later change in the scene config is not seen until
       // the next status-2 callback.
-      ConfigData configData = Scener.getInstance().getSceneConfig().adConfig;
+      WeightConfig configData = SceneManager.getInstance().getState().sceneConfig;
       AdManager manager = AdManager.getInstance();
       int rewardWeight = configData.rewardWeight.value.intValue();
       int interWeight = configData.interWeight.value.intValue();
@@ -219,9 +219,9 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
     // State 1 starts every dependent store with mode 1 or event 1. Stores set up later in this
     // block start after those set up earlier.
     if (current == 1) {
-      String signature = AppInfo.getSignature();
+      String signature = AppInfo.getSignatureHashKeys();
       StatsReporter.ReportEvent reportEvent = new StatsReporter.ReportEvent();
-      reportEvent.extra.set(signature);
+      reportEvent.dataInfo.setValue(signature);
       SdkLogger.log("signature", reportEvent);
       // Crash collection is enabled only when config mode is 0, and only that path initializes
       // ComponentRegistry. Other modes rely on the registry already being initialized. Both paths
@@ -291,10 +291,10 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       ActivityLifecycleTracker.getInstance().tracker.getState().dispatch(1);
       AppConfigHolder.getInstance().store.getState().dispatch(1);
       BrowserSessionManager.getInstance().state.getState().dispatch(1);
-      Scener.getInstance().store.getState().dispatch(1);
+      SceneManager.getInstance().tracker.getState().dispatch(1);
       // This object implements the listener interfaces. Registering here in state 1 happens before
       // the anonymous login started in state 2, so its outcome is not missed.
-      Scener.getInstance().addObserver(this);
+      SceneManager.getInstance().addListener(this);
       AccountManager.getInstance().store.getState().dispatch(1);
       AccountManager.getInstance().addObserver(this);
       FeedbackApi feedbackApi = FeedbackApi.getInstance();
@@ -339,7 +339,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       castHolder.pool.postEvent(1);
     } else if (current == 2) {
       KocReporter.report("main_app_init");
-      NodeEventLogger.log("node_prepared", null);
+      OnceReporter.reportOnce("node_prepared", null);
       AttributePumper attributePumper = AttributePumper.instance;
       if (attributePumper == null) {
         synchronized (AttributePumper.class) {
@@ -392,13 +392,13 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
         appKeyStore.postEvent(1);
       }
     } else if (current == 4) {
-      NodeEventLogger.log("node_init_ok", null);
+      OnceReporter.reportOnce("node_init_ok", null);
       KocReporter.report("main_app_init_ok");
       // Mode 5 takes state 4 (ok) straight on to state 5.
       getState().dispatch(5);
     } else if (current == 3) {
       // A failure only reports here. Leaving state 3 requires handle(2).
-      NodeEventLogger.log("node_init_fail", null);
+      OnceReporter.reportOnce("node_init_fail", null);
       KocReporter.report("main_app_init_fail");
     }
     notifyListeners(new ListenerCallback(current, event, 0));
