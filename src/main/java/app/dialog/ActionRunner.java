@@ -46,6 +46,7 @@ public final class ActionRunner implements Runnable {
                             250L,
                             new u2bbu2bf_2(1, req, cb)
                     );
+                    return;
                 }
                 try {
                     DialogManager.DialogFactory factory =
@@ -56,7 +57,7 @@ public final class ActionRunner implements Runnable {
                         req.dialog = factory.create(activity, req.callback, req.params);
                         if (req.dialog != null) {
                             req.dialog.setOnDismissListener(
-                                    new DismissRelay(req, cb));
+                                    new EventTransport(req, cb));
                             req.dialog.show();
                         } else if (cb != null) {
                             cb.onDismiss(req.dialog);

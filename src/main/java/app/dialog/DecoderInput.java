@@ -3,7 +3,7 @@ package app.dialog;
 import java.util.List;
 
 import app.task.TaskExecutor;
-import queue.DialogManagerTask;
+import app.player.core.DispatchTask;
 
 /**
  * Enqueues a dialog request, then schedules the manager to process its queues.
@@ -29,7 +29,7 @@ public final class DecoderInput implements Runnable {
         // or one equal to the request currently pending.
         if (list != null && !list.contains(dialogRequest) && !dialogRequest.equals(dialogManager.pendingRequest)) {
             list.add(dialogRequest);
-            DialogManagerTask task = new DialogManagerTask(dialogManager, 1);
+            DispatchTask task = new DispatchTask(dialogManager, 1);
             TaskExecutor.getInstance().execute(task, DialogManager.class);
         }
     }

@@ -54,7 +54,7 @@ public final class DeviceServices extends BaseDialog implements RefreshView.Refr
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         closeButton.setLayoutParams(layoutParams);
         closeButton.setBackgroundResource(2131231266);
-        closeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        closeButton.setOnClickListener(new DialogClickListener(this, 0));
         // Added after the RefreshView so it is drawn above it.
         root.addView(closeButton);
         setContentView(root);

@@ -176,7 +176,7 @@ public final class DialogManager
         if (!immediate)
         {
             // Enqueues directly at priority 1 with no duplicate check.
-            TaskExecutor.getInstance().post(new EntryCallback(
+            TaskExecutor.getInstance().post(new DecoderInput(
             DialogManager.getInstance(),
             1,
             new DialogRequest(id, 1, cfg, cb)),

@@ -43,7 +43,7 @@ public final class DialogShowCallback implements DialogManager.Target
         // Enqueue only when no request of this type is pending or already queued.
         if (!state)
         {
-            TaskExecutor.getInstance().post(new EntryCallback(
+            TaskExecutor.getInstance().post(new DecoderInput(
             DialogManager.getInstance(),
             id,
             new DialogManager.DialogRequest(_id, id, callback, params)),

@@ -20,9 +20,9 @@ public final class EventTransport implements DialogInterface.OnDismissListener {
         DialogInterface.OnDismissListener onDismissListener = this.onDismissListener;
         // With a null listener, nothing is logged or forwarded.
         if (onDismissListener != null) {
-            DialogManager.log("dismiss " + "normal");
+            DialogManager.logDebug("dismiss " + "normal");
             onDismissListener.onDismiss(dialogInterface);
         }
-        BaseDialog.DialogCallback callback = dialogRequest.callback;
+        BaseDialog.DialogCallback callback = dialogRequest.params;
     }
 }

@@ -62,7 +62,7 @@ public final class PolicyDialog extends BaseDialog implements View.OnClickListen
         // "Privacy Policy" and 47–62 is "Term of Service", with the end exclusive. Any edit to the
         // text must move them.
         ssb.setSpan(new PrivacySpan(this), 65, 79, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new TermsSpan(this), 47, 62, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new MainThreadExecutor(this), 47, 62, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod routes touches on the text to clickable spans. Without it, taps on
         // the spans are not delivered.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());

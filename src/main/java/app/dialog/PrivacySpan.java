@@ -58,7 +58,7 @@ public final class PrivacySpan extends ClickableSpan
         opts);
 
         // 打开隐私政策页面
-        DeviceServices.openUrl("https://docs.example/privacy-policy.html");
+        DeviceServices.dispatchUrl("https://docs.example/privacy-policy.html");
     }
 
     /**

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.task.TaskExecutor;
-import queue.DialogManagerTask;
+import app.player.core.DispatchTask;
 
 /**
  * Dismiss listener that clears the manager's pending request and schedules it to run again.
@@ -21,11 +21,11 @@ public final class PromoSlot implements DialogInterface.OnDismissListener {
     public final void onDismiss(DialogInterface dialogInterface) {
         DialogManager dialogManager = this.dialogManager;
         String str = this.dialogKey;
-        DialogManager.log("dismiss dlg:" + str);
+        DialogManager.logDebug("dismiss dlg:" + str);
         // DecoderInput compares new requests against pendingRequest. Once it is cleared, a request
         // equal to the dismissed one can be queued again.
         dialogManager.pendingRequest = null;
-        DialogManagerTask task = new DialogManagerTask(dialogManager, 1);
+        DispatchTask task = new DispatchTask(dialogManager, 1);
         TaskExecutor.getInstance().execute(task, DialogManager.class);
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.ads.params.Feedback;
 
-import page.BaseView;
+import app.page.view.BaseView;
 
 import app.ui.refresh.DebouncedClickView;
 
@@ -67,8 +67,8 @@ public final class FeedbackView extends BaseView implements View.OnClickListener
    }
 
    @Override
-   public final void initViews() {
-      super.initViews();
+   public final void onCreated() {
+      super.onCreated();
       // Missing extras give type 0 and a null addition. Only type 1 reads addition, parsing it as
       // a slot whose title is shown.
       this.feedbackType = this.getIntent().getIntExtra("type", 0);
@@ -118,7 +118,7 @@ public final class FeedbackView extends BaseView implements View.OnClickListener
    }
 
    /**
-    * Opens this page with the extras that initViews reads back. Addition may be null. The
+    * Opens this page with the extras that onCreated reads back. Addition may be null. The
     * anonymous HashMap subclass captures both arguments.
     */
    public static void reportFeedback(int type, String addition) {

@@ -80,6 +80,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
+    // Back goes through this hook, so a subclass can hand it to what it shows.
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
+    }
+
+    public void handleBackPressed() {
+        super.onBackPressed();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -97,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
 
         try {
             super.onStart();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.payment.ui.PayPlanView;
 
-import base.BaseView;
+import app.page.view.BaseView;
 
 import app.ui4.LoginView;
 
@@ -105,7 +105,7 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
    }
 
    @Override
-   public final boolean handleKeyDown(int keyCode, KeyEvent event) {
+   public final boolean canHandleKey(int keyCode, KeyEvent event) {
       // Back key with the upgrade prompt shown: plans are reloaded, super is skipped and false is
       // returned.
       if (KeyEvent.KEYCODE_BACK == keyCode && UpgradePromptDialog.showIfEligible()) {
@@ -113,7 +113,7 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
          return false;
       } else {
          // Every other key is passed to super, and true is returned whatever super does.
-         super.handleKeyDown(keyCode, event);
+         super.canHandleKey(keyCode, event);
          return true;
       }
    }
@@ -130,6 +130,6 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
    }
 
    @Override
-   public final void onDetached() {
+   public final void onDestroyed() {
    }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.runtime.MainThread2;
 
-import app.ui.base.BaseView;
+import app.page.view.BaseView;
 
 import ad.config.CallbackDispatcher;
 
@@ -77,7 +77,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     public String lastFilterKey;
     public SearchResultAdapter resultAdapter;
     /**
-     * The result adapter is given this same list instance in onPageCreate, so assigning a new list
+     * The result adapter is given this same list instance in onCreated, so assigning a new list
      * here would leave the adapter showing the old one.
      */
     public ArrayList results;
@@ -94,8 +94,8 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     }
 
     @Override
-    public final void onPageDestroy() {
-        super.onPageDestroy();
+    public final void onDestroyed() {
+        super.onDestroyed();
         // The page key is also the ad scene key, so the scene is released with the page.
         AdManager.getInstance().destroyScene(getKey());
     }
@@ -112,7 +112,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
             return;
         }
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
-        // refreshLayout is assigned in onPageCreate; calling this earlier throws
+        // refreshLayout is assigned in onCreated; calling this earlier throws
         // NullPointerException.
         Objects.requireNonNull(smartRefreshLayout);
         MainThread2.post(new DeferredAction(smartRefreshLayout, 2));
@@ -125,8 +125,8 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     }
 
     @Override
-    public final void onPageHide() {
-        super.onPageHide();
+    public final void onPause() {
+        super.onPause();
         this.searchView.setKeyboardVisible(false);
     }
 
@@ -148,8 +148,8 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     }
 
     @Override
-    public final void onPageCreate() {
-        super.onPageCreate();
+    public final void onCreated() {
+        super.onCreated();
         HeaderSearchView headerSearchView = new HeaderSearchView(getContext());
         this.searchView = headerSearchView;
         headerSearchView.setCallback(this);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.connectsdk.R;
 
-import app.base.BaseView;
+import app.page.view.BaseView;
 
 import app.image.ImageLoader;
 

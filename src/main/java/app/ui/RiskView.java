@@ -18,7 +18,7 @@ import io.bidmachine.R;
 
 import json.JsonModel;
 
-import screen.BaseView;
+import app.page.view.BaseView;
 
 import image.ImageLoader;
 
@@ -84,8 +84,8 @@ public final class RiskView extends BaseView {
     }
 
     @Override
-    public final void onBind() {
-        super.onBind();
+    public final void onCreated() {
+        super.onCreated();
         this.presenter = new CardItem();
         // Needs extras on the launching intent; with none, getExtras() returns null and binding
         // throws.

@@ -24,7 +24,7 @@ import app.purchase.cache.PurchaseCache;
 import app.runtime.CacheStates;
 import app.runtime.MainThread2;
 import app.ui.adapter.EpisodesAdapter;
-import app.ui.base.BaseView;
+import app.page.view.BaseView;
 import app.ui.refresh.DecorationFactory;
 import app.ui.widget2.TitleView;
 import app.util.LayoutUtils;
@@ -63,8 +63,8 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDestroyed() {
+        super.onDestroyed();
         CacheStates.instance().store.pumper.removeListener(this);
     }
 
@@ -104,8 +104,8 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
     }
 
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void onCreated() {
+        super.onCreated();
         String trackingId = this.getIntent().getExtras().getString("package", "");
         // An empty "package" extra keeps the default SegmentTask.
         if (!trackingId.isEmpty()) {

@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Kind 0 requires target to be a PromoSlot.
                 PromoSlot promo = (PromoSlot) this.target;
                 PageEvents.logPageClick(promo, "share", null);
-                DialogManager.expandShareDialog(3, null);
+                DialogManager.show(3, null);
                 return;
             default:
                 Ad.ʼ((PNAPIContentInfoView) this.target, view);

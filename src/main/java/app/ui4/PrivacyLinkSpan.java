@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.analytics.events.PageEvents;
-import app.dialog.UrlOpener;
+import app.dialog.DeviceServices;
 import app.download.logging.AppLogger;
 import app.state2.Colors;
 
@@ -26,7 +26,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         // The sink carries the same URL that is opened below, so the event and the page match.
         logSink.url.set("https://app.example/privacy-policy.html");
         PageEvents.logPageClick(this.premiumTab, pagId, logSink);
-        UrlOpener.open("https://app.example/privacy-policy.html");
+        DeviceServices.dispatchUrl("https://app.example/privacy-policy.html");
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.analytics.events.PageEvents;
 import app.state2.Colors;
-import app.dialog.UrlOpener;
+import app.dialog.DeviceServices;
 import app.download.logging.AppLogger;
 
 public final class TermsSpan extends ClickableSpan {
@@ -28,7 +28,7 @@ public final class TermsSpan extends ClickableSpan {
         // logged URL matches the page opened.
         logSink.data.setUrl("https://terms.example/user-agreement.html");
         PageEvents.logPageClick(promoSlot, name, logSink);
-        UrlOpener.openUrl("https://terms.example/user-agreement.html");
+        DeviceServices.dispatchUrl("https://terms.example/user-agreement.html");
     }
 
     @Override

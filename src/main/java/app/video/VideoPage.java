@@ -42,7 +42,7 @@ import app.runtime.RefreshBus;
 import app.runtime.Signals;
 import app.runtime.StateBus;
 
-import app.dialog.BaseView;
+import app.page.view.BaseView;
 
 import app.ui.bar.StatusBars;
 import app.ui.refresh.AlignableItemView;
@@ -229,7 +229,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroyed() {
         // The position is read before any teardown below. With no player it counts as 0, which
         // never reaches the prompt.
         ExoPlayer player = AdPlayerManager.getInstance().controller.getState().player;
@@ -293,7 +293,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         ActivityLifecycleTracker.getInstance().removeEnterStateListener(this);
 
         // The superclass teardown runs only after every listener above is removed.
-        super.onDestroy();
+        super.onDestroyed();
     }
 
     @Override
@@ -323,8 +323,8 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void onCreated() {
+        super.onCreated();
 
         updateSaveBadge();
 
@@ -531,7 +531,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final boolean onKeyPressed(int keyCode, KeyEvent event) {
+    public final boolean canHandleKey(int keyCode, KeyEvent event) {
         // Back first leaves fullscreen, and a second Back finishes the page. Both return false,
         // while other keys return true.
         if (KeyEvent.KEYCODE_BACK == keyCode) {

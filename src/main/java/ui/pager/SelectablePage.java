@@ -16,7 +16,7 @@ import app.analytics.events.PageEvents;
 import app.cast2.DispatchRunnable;
 import app.runtime.MainThread2;
 import app.util2.LogUtil;
-import views.BaseView;
+import app.page.view.BaseView;
 
 /**
  * The selected flag is changed at once. Listener callbacks follow later through posted runnables.

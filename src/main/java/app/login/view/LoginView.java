@@ -13,7 +13,7 @@ import androidx.core.view.u2bbu2bdu2c8_2;
 import app.runtime.AuthStates;
 import app.runtime.MainThread2;
 
-import views.BaseView;
+import app.page.view.BaseView;
 
 import app.login.model.LoginType;
 
@@ -144,9 +144,9 @@ public final class LoginView extends BaseView implements View.OnClickListener, A
     }
 
     @Override
-    public final void onDetach() {
+    public final void onDestroyed() {
         AccountManager.getInstance().removeListener(this);
-        super.onDetach();
+        super.onDestroyed();
     }
 
     public final void updateViewVisibility() {

@@ -4,7 +4,7 @@ import app.cache.StatusTracker;
 
 import task.stack.StackPumper;
 
-import pages.BaseView;
+import app.page.view.BaseView;
 
 /**
  * Forwards a lifecycle state to the handler stored for the page when it was pushed.

@@ -10,7 +10,7 @@ import app.task.TaskExecutor;
 import json.JsonModel;
 import json.JsonValue;
 
-import pages.BaseView;
+import app.page.view.BaseView;
 
 public final class PageStacker {
   public static PageStacker instance;

@@ -3,7 +3,7 @@ package app.page.stack;
 import ads.core.AdHandler;
 import ads.core.AdEntry;
 
-import pages.BaseView;
+import app.page.view.BaseView;
 
 import task.stack.StackPumper;
 

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import java.util.ArrayList;
 
-import tabs.TabItem;
+import records.RecordState;
 import theme.Palette;
 import uikit.ViewUtils;
 
@@ -10,15 +10,15 @@ import uikit.ViewUtils;
  * Fixed order Home (id 1), Library (2), Premium (3). Position in this list is the pager page
  * index, so it must match the page order in refreshPages.
  */
-public final class HomeTabList extends ArrayList<TabItem> {
+public final class HomeTabList extends ArrayList<RecordState> {
     public HomeTabList() {
         int tint = Palette.TAB_TINT;
         int homeColor = ViewUtils.deriveColor(tint);
         int selectedColor = Palette.TAB_SELECTED_COLOR;
-        add(new TabItem("Home", 1, 2131231900, 2131231901, homeColor, selectedColor));
+        add(new RecordState("Home", 1, 2131231900, 2131231901, homeColor, selectedColor));
         int libraryColor = ViewUtils.deriveColor(tint);
-        add(new TabItem("Library", 2, 2131231902, 2131231903, libraryColor, selectedColor));
+        add(new RecordState("Library", 2, 2131231902, 2131231903, libraryColor, selectedColor));
         int premiumColor = ViewUtils.deriveColor(tint);
-        add(new TabItem("Premium", 3, 2131231904, 2131231905, premiumColor, selectedColor));
+        add(new RecordState("Premium", 3, 2131231904, 2131231905, premiumColor, selectedColor));
     }
 }

@@ -13,9 +13,9 @@ import com.ironsource.sdk.mediation.R;
 import java.util.ArrayList;
 
 import account.AccountManager;
-import actions.PolicyFollowUpTask;
+import agreement.AgreeTask;
 import alerts.AlertBar;
-import app.view.BaseView;
+import app.page.view.BaseView;
 import cards.CardRegistry;
 import content.ContentItem;
 import app.runtime.MainThread2;
@@ -28,27 +28,27 @@ import app.home.HomeTabView;
 import app.ui.library.LibraryTabView;
 import logging.Logger;
 import app.tabs.TabBar;
-import navigation.TabView;
+import app.tabs.Tab;
 import notices.NoticeBar;
 import overlay.DialogHost;
-import pager.Page;
-import pager.PagerView;
-import paging.PageCallback;
+import ui.pager.SelectablePage;
+import ui.pager.TabbedPagerView;
+import ad.config.RuleFileLoader;
 import premium.PremiumTabView;
 import promos.PromoItem;
 import prompts.PromptGate;
-import prompts.PromptQueue;
+import app.dialog.DialogManager;
 import refresh.RefreshTask;
 import remote.RemoteConfig;
 import session.AppSession;
-import settings.Prefs;
+import app.prefs2.PrefsStore;
 import slots.CardSlot;
-import tabs.TabItem;
+import records.RecordState;
 import theme.Palette;
 import uikit.ExitAppTask;
 import uikit.UiConstants;
 import uikit.ViewUtils;
-import widgets.ViewRefreshTask;
+import app.did.TaskDispatcher;
 
 /**
  * Root view keyed "main" that holds the page pager and the bottom tab bar. It listens for status,
@@ -60,7 +60,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public HomeTabView homeTab;
     public PremiumTabView premiumTab;
     public LibraryTabView libraryTab;
-    public PagerView<Page> pager;
+    public TabbedPagerView<SelectablePage> pager;
     public TabBar tabBar;
 
     static {
@@ -71,43 +71,44 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         super(context);
         LayoutInflater.from(context).inflate(2131558788, this);
         setBackgroundColor(Palette.BACKGROUND);
-        (pager = new PagerView<>(getContext())).indicator.setVisibility(8);
-        pager.setCallback(new PageCallback(this));
+        (pager = new TabbedPagerView<>(getContext())).tabLayout.setVisibility(8);
+        pager.setCallback(new RuleFileLoader(this));
         ViewUtils.replaceView(findViewById(2131362925), pager);
-        ArrayList<TabItem> list = new HomeTabList();
+        ArrayList<RecordState> list = new HomeTabList();
         (tabBar = new TabBar(getContext())).setBackgroundColor(Palette.TAB_BAR_BACKGROUND);
         // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
         tabBar.setVisibility(8);
         TabBar bar = tabBar;
         // An empty list leaves the bar's existing items and tab views as they were.
         if (!list.isEmpty()) {
-            bar.items.clear();
-            bar.items.addAll(list);
+            bar.tabs.clear();
+            bar.tabs.addAll(list);
             bar.container.removeAllViews();
             // Builds one tab view per item and marks the currently selected one
-            for (TabItem item : bar.items) {
-                TabView tabView = new TabView(bar.getContext());
-                int id = item.id;
-                int iconRes = item.iconRes;
-                int selectedIconRes = item.selectedIconRes;
-                String title = item.title;
-                int textColor = item.textColor;
-                int selectedTextColor = item.selectedTextColor;
-                tabView.tabId = id;
-                tabView.iconRes = iconRes;
-                tabView.selectedIconRes = selectedIconRes;
-                tabView.textColor = textColor;
-                tabView.selectedTextColor = selectedTextColor;
+            for (Object o : bar.tabs) {
+                RecordState item = (RecordState) o;
+                Tab tabView = new Tab(bar.getContext());
+                int id = item.code;
+                int iconRes = item.minValue;
+                int selectedIconRes = item.maxValue;
+                String title = item.label;
+                int textColor = item.step;
+                int selectedTextColor = item.offset;
+                tabView.type = id;
+                tabView.badgeCount = iconRes;
+                tabView.position = selectedIconRes;
+                tabView.labelRes = textColor;
+                tabView.order = selectedTextColor;
                 tabView.icon.setImageResource(iconRes);
-                tabView.label.setText(title);
-                tabView.label.setTextColor(textColor);
-                tabView.selected = bar.selectedId == item.id ? 1 : 0;
+                tabView.title.setText(title);
+                tabView.title.setTextColor(textColor);
+                tabView.selected = bar.curTab == item.code ? 1 : 0;
                 // The selected look is applied by a posted task, so it takes effect after this
                 // view has been added to the bar.
-                MainThread2.post(new ViewRefreshTask(tabView, 1));
+                MainThread2.post(new TaskDispatcher(tabView, 1));
                 tabView.setOnClickListener(bar);
                 bar.container.addView(tabView);
-                bar.tabViews.put(item.id, tabView);
+                bar.tabsByType.put(item.code, tabView);
             }
         }
         TabBar listenedBar = tabBar;
@@ -147,16 +148,16 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
      * Otherwise it queues the prompt that carries the follow-up.
      */
     public static void showPolicyPromptIfNeeded() {
-        PolicyFollowUpTask followUp = new PolicyFollowUpTask(1);
-        PolicyPrompt prompt = new PolicyPrompt(followUp);
+        AgreeTask followUp = new AgreeTask(1);
+        TaskListener prompt = new TaskListener(followUp);
         int gateFlag = PromptGate.INIT_FLAG;
-        String policy = Prefs.getInstance().getString("kSpPolicy", true);
+        String policy = PrefsStore.getInstance().getString("kSpPolicy", true);
         // && binds tighter than ||, so this reads as (non-null and non-empty policy) or inactive
         // account.
         if (policy != null && !policy.isEmpty() || !AccountManager.getInstance().isActive()) {
             followUp.run();
         } else {
-            PromptQueue.enqueue(1, prompt, null, true);
+            DialogManager.startPop(1, prompt, null, true);
         }
     }
 
@@ -214,16 +215,16 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
             tabBar.setVisibility(8);
         }
         pager.setPagers(list);
-        pager.notifyPagesChanged();
+        pager.setupTabs();
     }
 
     @Override
-    public final boolean handleKeyDown(int keyCode, KeyEvent event) {
+    public final boolean canHandleKey(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. Back returns false; any other key returns true after base
         // handling.
         if (4 == keyCode) {
             int guideFlag = FeedbackGuide.INIT_FLAG;
-            String guideShown = Prefs.getInstance().getString("kSPFeedbackGuidShown", false);
+            String guideShown = PrefsStore.getInstance().getString("kSPFeedbackGuidShown", false);
             boolean active = AccountManager.getInstance().isActive();
             // The feedback guide is offered once, within ten minutes of start, when enabled remotely
             boolean showGuide = !("true".equals(guideShown)
@@ -240,7 +241,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
             }
             return false;
         }
-        super.handleKeyDown(keyCode, event);
+        super.canHandleKey(keyCode, event);
         return true;
     }
 

@@ -11,7 +11,7 @@ public final class SelectTabTask implements Runnable {
     public final void run() {
         MainView view = mainView;
         int id = tabId;
-        view.tabBar.select(id);
+        view.tabBar.selectTab(id);
     }
 
     public SelectTabTask(MainView mainView, int tabId) {

@@ -2,10 +2,10 @@ package app.ui.home;
 
 import billing.BillingState;
 import app.tabs.TabBar;
-import pager.PagerView;
-import tabs.TabItem;
+import records.RecordState;
+import ui.pager.TabbedPagerView;
 
-public final class TabSelectionListener implements TabBar.OnTabListener {
+public final class TabSelectionListener implements TabBar.TabListener {
     public final MainView mainView;
 
     public TabSelectionListener(MainView mainView) {
@@ -15,21 +15,21 @@ public final class TabSelectionListener implements TabBar.OnTabListener {
     @Override
     public final void onTabSelected(int tabId) {
         MainView view = mainView;
-        PagerView pager = view.pager;
+        TabbedPagerView pager = view.pager;
         TabBar bar = view.tabBar;
         int index = -1;
-        // The tab's position in bar.items is used as the pager page, so tab order and page order
+        // The tab's position in bar.tabs is used as the pager page, so tab order and page order
         // must stay aligned.
-        for (TabItem item : bar.items) {
-            if (item.id == tabId) {
-                index = bar.items.indexOf(item);
+        for (Object item : bar.tabs) {
+            if (((RecordState) item).code == tabId) {
+                index = bar.tabs.indexOf(item);
             }
         }
         pager.viewPager.setCurrentItem(index);
     }
 
     @Override
-    public final boolean shouldSelect(int tabId, int currentTabId) {
+    public final boolean confirmTabChange(int currentTabId, int tabId) {
         boolean allowed;
         // Switching to the premium tab may be intercepted to show the purchase flow instead
         if (tabId == 3 && currentTabId != 3 && BillingState.shouldInterceptPremiumTab()) {

@@ -15,7 +15,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the share dialog, then records a "share" click against the owning library tab.
-        DialogManager.showDialog(3, null);
+        DialogManager.show(3, null);
         PageEvents.logPageClick(tabView, "share", null);
     }
 }

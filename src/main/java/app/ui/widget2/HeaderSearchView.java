@@ -25,7 +25,7 @@ import app.http.HttpRequestHelper;
 import app.search.SearchResponseHandler;
 import app.search.SearchResultView;
 import app.util2.LogUtil;
-import base.BaseView;
+import app.page.view.BaseView;
 import app.http.client.SuggestionRequest;
 
 /**
@@ -125,7 +125,7 @@ public final class HeaderSearchView
     {
       LogUtil.logChunked("HeaderSearchView click mSearchContainer");
       PageEvents.logPageClick(this, "search", null);
-      HashMap localPages = BaseView.pages;
+      HashMap localPages = BaseView.factories;
       PageActivity.open("search", null);
     }
   }
@@ -240,7 +240,7 @@ public final class HeaderSearchView
     else if ((mode & 0x1) != 0)
     {
       PageEvents.logPageClick(this, "search", null);
-      HashMap localPages = BaseView.pages;
+      HashMap localPages = BaseView.factories;
       PageActivity.open("search", null);
     }
   }

@@ -16,7 +16,7 @@ import com.connectsdk.R;
 
 import java.util.HashMap;
 
-import app.base.BaseActivity;
+import app.immersive.BaseActivity;
 
 import app.login.view.LoginView;
 
@@ -156,6 +156,7 @@ public class PageActivity extends BaseActivity {
             // onRestart sets state 3, then onStart sets state 2. On a restart, 2 is the last state
             // the stacker sees.
             PageStacker.getInstance().postStepUpdate(currentPage2, 3);
+            currentPage2.onRestart();
         }
     }
 
