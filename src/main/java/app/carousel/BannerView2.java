@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.CarouselItem;
-import app.model.CardItem;
+import feed.CardItem;
 import app.ui.widget.CardClickHelper;
 import app.ui.widget.MediaItemView;
 import app.util.LogTags;

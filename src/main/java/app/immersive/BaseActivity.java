@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.common.AppInfo;
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super();
 
         int baseColor = 0;
-        float alpha = AppInfo.alpha;
+        float alpha = AppInfo.density;
         // Forces the alpha channel of the base color to fully opaque
         int opaqueColor = (baseColor & 0xffffff) | 0xff000000;
         // Rebuilding from channels keeps the same ARGB, so base color 0 yields opaque black
@@ -130,8 +130,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Runs on every start, resume and qualifying layout pass, so each step must be repeatable.
      */
     public final void setupWindow() {
-        StatusBarUtils.transparentStatusBar(this);
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, false);
 
         getWindow().setStatusBarColor(statusBarColor);
 

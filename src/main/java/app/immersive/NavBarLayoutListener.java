@@ -35,7 +35,7 @@ public final class NavBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (id != View.NO_ID) {
                 String resourceEntryName;
                 try {
-                    resourceEntryName = com.blankj.utilcode.util.u2bc_2.ʻ().getResources().getResourceEntryName(id);
+                    resourceEntryName = com.blankj.utilcode.util.Utils.getApp().getResources().getResourceEntryName(id);
                 } catch (Exception e) {
                     resourceEntryName = "";
                 }
@@ -154,7 +154,7 @@ public final class NavBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // A value of 0 means the bar is not hidden and is reported as shown; a read
                 // failure falls through to the flag check.
                 try {
-                    return Settings.Global.getInt(com.blankj.utilcode.util.u2bc_2.ʻ().getContentResolver(),
+                    return Settings.Global.getInt(com.blankj.utilcode.util.Utils.getApp().getContentResolver(),
                             "navigationbar_hide_bar_enabled") == 0;
                 } catch (Exception e) {
                     // falls back to the system UI flags

@@ -38,7 +38,7 @@ import app.user.config.Channel;
 import app.user.config.PlateConfig;
 import bundles.ChannelBundle;
 import app.card.CardParam;
-import cards.CardItem;
+import feed.CardItem;
 import ui.pager.SelectablePage;
 import registry.PlateRegistrar;
 import transition.TransitionHelper;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import content.CardItem;
+import feed.CardItem;
 
 import java.util.HashMap;
 

@@ -22,7 +22,7 @@ import app.page.view.BaseView;
 
 import image.ImageLoader;
 
-import content.CardItem;
+import feed.CardItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -22,7 +22,7 @@ import app.analytics.events.PageEvents;
 import app.download.logging.AppLogger;
 import app.state2.Colors;
 import app.user.config.Channel;
-import model.card.CardItem;
+import feed.CardItem;
 import ui.bundle.ChannelBundle;
 import ui.grid.GridItem;
 import ui.layout.LayoutUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.ui.widget.MediaCardView;
-import model.card.CardItem;
+import feed.CardItem;
 import ui.grid.GridItem;
 import ui.layout.LayoutUtils;
 

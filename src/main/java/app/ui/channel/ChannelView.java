@@ -18,7 +18,7 @@ import io.bidmachine.R;
 import java.util.ArrayList;
 
 import analytics.Analytics;
-import card.CardItem;
+import feed.CardItem;
 import app.user.config.Channel;
 import app.analytics.events.PageEvents;
 import feed.CardModel;

@@ -17,7 +17,7 @@ import app.ui.widget.ImageCardLayout;
 import app.ui.widget.ImageItemView;
 import app.ui.widget.TitleCardLayout;
 import cards.ChannelCardLayout;
-import catalog.CardItem;
+import feed.CardItem;
 import app.user.config.Channel;
 import feed.CardModel;
 import helpers.ImageLoader;

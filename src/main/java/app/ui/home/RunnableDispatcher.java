@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.smaato.sdk.core.util.Intents;
 
 import app.base.BaseTemplate;
-import items.CardItem;
+import feed.CardItem;
 import items.HomeItem;
 import items.PackageItem;
 import com.google.android.exoplayer2.Format;

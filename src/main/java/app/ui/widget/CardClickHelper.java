@@ -16,7 +16,7 @@ import app.analytics.events.PageEvents;
 import app.config.Config;
 import app.util2.LogUtil;
 import app.download.logging.AppLogger;
-import app.model.CardItem;
+import feed.CardItem;
 import app.navigation.LaunchRequest;
 import app.player.PlayerState;
 import app.player.queue.VideoSwitcher;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smaato.sdk.R;
 
-import app.model.CardItem;
+import feed.CardItem;
 import app.state2.Colors;
 import app.ui.util.LayoutUtils;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.smaato.sdk.R;
 
-import card.CardItem;
+import feed.CardItem;
 import app.state2.Colors;
 import util.LayoutUtils;
 

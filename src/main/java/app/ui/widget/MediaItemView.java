@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.connectsdk.R;
 
-import card.CardItem;
+import feed.CardItem;
 import app.runtime.MainThread2;
 import app.ui.refresh.AlignableItemView;
 import app.state2.Colors;

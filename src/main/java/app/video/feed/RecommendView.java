@@ -18,7 +18,7 @@ import app.R;
 import app.api.CardApi;
 import app.data.source.AdConfig;
 import app.feed.model.FeedItem;
-import app.model.CardItem;
+import feed.CardItem;
 import app.net.Logger2;
 import app.player2.AdPlayerManager;
 import app.request.EventTransport;
