@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import app.analytics.events.DialogEvents;
-import lifecycle.DialogLifecycle;
 import app.util2.LogUtil;
 import json.JsonModel;
 import app.state2.Colors;
@@ -21,7 +20,7 @@ import util.LogTags;
 /**
  * Full-screen dialog that logs a "shown" event on attach and a "hidden" event on detach.
  */
-public abstract class BaseDialog extends Dialog implements DialogLifecycle {
+public abstract class BaseDialog extends Dialog implements app.analytics.types.Dialog {
 
     public DialogConfig config;
     public DialogCallback callback;

@@ -73,7 +73,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             int state = configTracker.getState().current();
             // The value is read before unlocking, and the handler runs only after the unlock.
             configTracker.getState().unlock();
-            onConfigStateChanged(state);
+            onStateChanged2(state);
         }
         AccountManager.getInstance().addCallback(this);
     }
@@ -84,7 +84,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
     }
 
     @Override
-    public final void onConfigStateChanged(int state) {
+    public final void onStateChanged2(int state) {
         // Only state 2 is handled, and the upgrade dialog also needs config status 2.
         if (state == 2) {
             AppConfig config = BrowserSessionManager.getInstance().config;
@@ -173,7 +173,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
 
 
     @Override
-    public final void handleState2(int stage) {
+    public final void onReady(int stage) {
         if(stage == 2) {
             // In TaskTree, event 8 moves state 4 back to 3.
             postEvent(8);

@@ -13,7 +13,7 @@ import java.util.HashSet;
 
 import app.analytics.events.PopupEvents;
 import app.download.logging.AppLogger;
-import app.keyed.Keyed;
+import app.popup2.PopupRegistry;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.util2.LogUtil;
 import json.JsonModel;
@@ -21,7 +21,7 @@ import json.JsonModel;
 /**
  * 弹窗基类
  */
-public abstract class BasePopup<D> extends PopupWindow implements Keyed, PopupWindow.OnDismissListener, View.OnTouchListener {
+public abstract class BasePopup<D> extends PopupWindow implements PopupRegistry, PopupWindow.OnDismissListener, View.OnTouchListener {
     /**
      * 监听
      */

@@ -20,7 +20,7 @@ import json.JsonModel;
 
 import app.page.view.BaseView;
 
-import image.ImageLoader;
+import app.ui.ImageLoader;
 
 import feed.CardItem;
 

@@ -118,18 +118,18 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
         lastClickTime = System.currentTimeMillis();
         final AdConfig adConfig =  AdPlayerManager.getInstance().getAdConfig();
 
-        // The listener must be a PlayerActionHandler. With no listener, the click is used up with
+        // The listener must be an ExpandableDetailView. With no listener, the click is used up with
         // no effect.
         if (this.callback != null) {
 
             if (view == this.shareButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(1);
+                ((ExpandableDetailView) callback).notifyStateChanged(1);
             } else if (view == this.downloadButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(2);
+                ((ExpandableDetailView) callback).notifyStateChanged(2);
             } else if (view == this.feedbackButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(3);
+                ((ExpandableDetailView) callback).notifyStateChanged(3);
             } else if (view == this.castButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(4);
+                ((ExpandableDetailView) callback).notifyStateChanged(4);
             } else if (view == this.likeButton && adConfig != null) {
                 AdConfig.Settings settings = adConfig.settings;
                 if( settings==null)
@@ -138,10 +138,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                 // to 10. A second like clears the mode to 0 and notifies 11.
                 if(settings.getMode() != 10) {
                     settings.setMode(10);
-                    ((PlayerActionHandler) callback).notifyStateChanged(10);
+                    ((ExpandableDetailView) callback).notifyStateChanged(10);
                 }else{
                     settings.setMode(0);
-                    ((PlayerActionHandler) callback).notifyStateChanged(11);
+                    ((ExpandableDetailView) callback).notifyStateChanged(11);
                 }
                 refreshButtons();
             } else if (view == this.dislikeButton && adConfig != null) {
@@ -150,10 +150,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                     return;
                 if(settings.getMode() != 20) {
                     settings.setMode(20);
-                    ((PlayerActionHandler) callback).notifyStateChanged(20);
+                    ((ExpandableDetailView) callback).notifyStateChanged(20);
                 }else{
                     settings.setMode(0);
-                    ((PlayerActionHandler) callback).notifyStateChanged(21);
+                    ((ExpandableDetailView) callback).notifyStateChanged(21);
                 }
                 refreshButtons();
             } else if (view == this.watchListButton && adConfig != null) {
@@ -164,10 +164,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                 // dislike.
                 if(settings.flag.value.intValue() != 30) {
                     settings.flag.setValue(30);
-                    ((PlayerActionHandler) callback).notifyStateChanged(30);
+                    ((ExpandableDetailView) callback).notifyStateChanged(30);
                 }else{
                     settings.flag.setValue(0);
-                    ((PlayerActionHandler) callback).notifyStateChanged(31);
+                    ((ExpandableDetailView) callback).notifyStateChanged(31);
                 }
                 refreshButtons();
             }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import app.ui.home.DispatchRunnable;
+import app.ui.home.SelectTabTask;
 import app.ui.home.MainView;
 import app.runtime.MainThread2;
 import app.tabs.TabBar;
@@ -42,8 +42,8 @@ public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
             // The prompt may appear only when moving from tab 3 to a page whose code is not 3. The
             // redraw is posted 100 ms later.
             if (curTab == 3 && code != 3 && UpgradePromptDialog.showIfEligible()) {
-                mainView.premiumTab.state.refresh();
-                MainThread2.postDelayed(100L, new DispatchRunnable(mainView, curTab));
+                mainView.premiumTab.settingsView.reloadPlans();
+                MainThread2.postDelayed(100L, new SelectTabTask(mainView, curTab));
             }
             TabBar tabBar2 = mainView.tabBar;
             ArrayList arrayList = tabBar2.tabs;

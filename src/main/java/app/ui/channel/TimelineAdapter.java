@@ -20,7 +20,7 @@ import cards.ChannelCardLayout;
 import feed.CardItem;
 import app.user.config.Channel;
 import feed.CardModel;
-import helpers.ImageLoader;
+import app.ui.ImageLoader;
 import helpers.LayoutUtils;
 import tiles.ChannelItemView;
 

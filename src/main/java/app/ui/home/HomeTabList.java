@@ -3,7 +3,7 @@ package app.ui.home;
 import java.util.ArrayList;
 
 import records.RecordState;
-import theme.Palette;
+import app.state2.Colors;
 import uikit.ViewUtils;
 
 /**
@@ -12,9 +12,9 @@ import uikit.ViewUtils;
  */
 public final class HomeTabList extends ArrayList<RecordState> {
     public HomeTabList() {
-        int tint = Palette.TAB_TINT;
+        int tint = Colors.TAB_TINT;
         int homeColor = ViewUtils.deriveColor(tint);
-        int selectedColor = Palette.TAB_SELECTED_COLOR;
+        int selectedColor = Colors.TAB_SELECTED_COLOR;
         add(new RecordState("Home", 1, 2131231900, 2131231901, homeColor, selectedColor));
         int libraryColor = ViewUtils.deriveColor(tint);
         add(new RecordState("Library", 2, 2131231902, 2131231903, libraryColor, selectedColor));

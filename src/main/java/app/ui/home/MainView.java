@@ -30,11 +30,10 @@ import logging.Logger;
 import app.tabs.TabBar;
 import app.tabs.Tab;
 import notices.NoticeBar;
-import overlay.DialogHost;
 import ui.pager.SelectablePage;
 import ui.pager.TabbedPagerView;
 import ad.config.RuleFileLoader;
-import premium.PremiumTabView;
+import app.ui4.PromoSlot;
 import promos.PromoItem;
 import prompts.PromptGate;
 import app.dialog.DialogManager;
@@ -44,8 +43,8 @@ import session.AppSession;
 import app.prefs2.PrefsStore;
 import slots.CardSlot;
 import records.RecordState;
-import theme.Palette;
-import uikit.ExitAppTask;
+import app.state2.Colors;
+import app.util.QuitAction;
 import uikit.UiConstants;
 import uikit.ViewUtils;
 import app.did.TaskDispatcher;
@@ -58,7 +57,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         CardSlot.Listener {
     public static final int INIT_FLAG;
     public HomeTabView homeTab;
-    public PremiumTabView premiumTab;
+    public PromoSlot premiumTab;
     public LibraryTabView libraryTab;
     public TabbedPagerView<SelectablePage> pager;
     public TabBar tabBar;
@@ -70,12 +69,12 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public MainView(@NonNull Context context) {
         super(context);
         LayoutInflater.from(context).inflate(2131558788, this);
-        setBackgroundColor(Palette.BACKGROUND);
+        setBackgroundColor(Colors.BACKGROUND);
         (pager = new TabbedPagerView<>(getContext())).tabLayout.setVisibility(8);
         pager.setCallback(new RuleFileLoader(this));
         ViewUtils.replaceView(findViewById(2131362925), pager);
         ArrayList<RecordState> list = new HomeTabList();
-        (tabBar = new TabBar(getContext())).setBackgroundColor(Palette.TAB_BAR_BACKGROUND);
+        (tabBar = new TabBar(getContext())).setBackgroundColor(Colors.TAB_BAR_BACKGROUND);
         // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
         tabBar.setVisibility(8);
         TabBar bar = tabBar;
@@ -206,7 +205,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
             }
             list.add(new Pair("Library", libraryTab));
             if (premiumTab == null) {
-                premiumTab = new PremiumTabView(getContext());
+                premiumTab = new PromoSlot(getContext());
             }
             list.add(new Pair("Premium", premiumTab));
             tabBar.setVisibility(0);
@@ -234,10 +233,10 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
             // 600000 ms is ten minutes. An active account also suppresses the guide, and without
             // the guide, back exits the app.
             if (showGuide) {
-                DialogHost.show(new FeedbackGuidePopup());
+                MainThread2.post(new FeedbackGuidePopup());
             } else {
                 String tag = UiConstants.TAG;
-                MainThread2.post(new ExitAppTask());
+                MainThread2.post(new QuitAction());
             }
             return false;
         }
@@ -255,7 +254,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public final void onContentLoaded(ContentItem item) {
         // Only promo items open the home card popup.
         if (item instanceof PromoItem) {
-            DialogHost.show(new HomeCardPopup(0, this, item));
+            MainThread2.post(new RunnableDispatcher(0, this, item));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import billing.BillingState;
+import app.cast.dialog.UpgradePromptDialog;
 import app.tabs.TabBar;
 import records.RecordState;
 import ui.pager.TabbedPagerView;
@@ -29,10 +29,11 @@ public final class TabSelectionListener implements TabBar.TabListener {
     }
 
     @Override
-    public final boolean confirmTabChange(int currentTabId, int tabId) {
+    public final boolean confirmTabChange(int fromTab, int toTab) {
         boolean allowed;
-        // Switching to the premium tab may be intercepted to show the purchase flow instead
-        if (tabId == 3 && currentTabId != 3 && BillingState.shouldInterceptPremiumTab()) {
+        // Leaving the premium tab may be held back by the first-premium upgrade prompt, as a
+        // swipe off it is in TabPageChangeListener.
+        if (fromTab == 3 && toTab != 3 && UpgradePromptDialog.showIfEligible()) {
             allowed = false;
         } else {
             allowed = true;
@@ -40,7 +41,7 @@ public final class TabSelectionListener implements TabBar.TabListener {
         if (!allowed) {
             // premiumTab is set whenever the bar is visible, since both depend on mode 0 in
             // refreshPages.
-            mainView.premiumTab.purchaseController.showPurchase();
+            mainView.premiumTab.settingsView.reloadPlans();
         }
         return allowed;
     }

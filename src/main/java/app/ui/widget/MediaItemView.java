@@ -18,7 +18,7 @@ import feed.CardItem;
 import app.runtime.MainThread2;
 import app.ui.refresh.AlignableItemView;
 import app.state2.Colors;
-import util.ImageLoader;
+import app.ui.ImageLoader;
 import util.LayoutUtils;
 
 /**
