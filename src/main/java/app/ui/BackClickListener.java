@@ -29,7 +29,7 @@ public final class BackClickListener implements View.OnClickListener {
                 String jsonString = riskView.presenter.toJsonString();
                 adReport.report.setDataUsage(jsonString);
                 PageEvents.logPageClick(riskView, "back", adReport);
-                riskView.close();
+                riskView.finish();
                 return;
             // Any kind other than 0 treats target as a WebTrafficHeaderFragment and passes the
             // clicked view on.

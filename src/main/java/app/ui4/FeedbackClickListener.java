@@ -16,7 +16,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PromoSlot premiumTab = this.premiumTab;
         // Opens feedback first, then logs the click under the owning page with no extra log data.
-        FeedbackView.show(0, null);
+        FeedbackView.reportFeedback(0, null);
         PageEvents.logPageClick(premiumTab, "feedback", null);
     }
 }

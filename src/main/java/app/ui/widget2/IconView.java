@@ -73,7 +73,7 @@ public final class IconView
   {
     // The callback is cast to PremiumView, so it must be one.
     if (callback != null) {
-      ((PremiumView)callback).onIconClicked();
+      ((PremiumView)callback).onBackPressed();
     }
   }
   

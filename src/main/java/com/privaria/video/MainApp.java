@@ -1,5 +1,7 @@
 package com.privaria.video;
 
+import app.popup.manager.PopupManager;
+
 import android.app.Application;
 import android.content.Context;
 import android.support.v4.media.u2bcu2bd_2;
@@ -51,6 +53,8 @@ public class MainApp extends Application {
             return;
         }
         SessionManager.getInstance().config.postEvent(1);
+        // The popup pumper listens for ad events from here on.
+        PopupManager.getInstance();
         OnceReporter.reportOnce("node_start", null);
         SdkHost sdkHost = SdkHost.getInstance();
         synchronized (SdkHost.lock) {
