@@ -21,7 +21,7 @@ import android.widget.Scroller;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.CarouselItem;
+import app.model.CarouselItem;
 import feed.CardItem;
 import app.ui.widget.CardClickHelper;
 import app.ui.widget.MediaItemView;

@@ -36,7 +36,7 @@ import app.ui.refresh.SlopRecyclerView;
 import app.ui.tree.TreeView;
 import app.user.config.Channel;
 import app.user.config.PlateConfig;
-import bundles.ChannelBundle;
+import feed.ChannelBundle;
 import app.card.CardParam;
 import feed.CardItem;
 import ui.pager.SelectablePage;

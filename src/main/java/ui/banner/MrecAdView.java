@@ -19,7 +19,7 @@ import app.player2.AdPlayerManager;
 import app.ads5.AdManager;
 import ads.view.AdCardView;
 import json.cache.AdConfigCache;
-import settings.ConfigHolder;
+import app.config.ConfigHolder;
 import layout.LayoutUtils;
 
 /**

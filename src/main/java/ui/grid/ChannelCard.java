@@ -23,7 +23,7 @@ import app.download.logging.AppLogger;
 import app.state2.Colors;
 import app.user.config.Channel;
 import feed.CardItem;
-import ui.bundle.ChannelBundle;
+import feed.ChannelBundle;
 import ui.grid.GridItem;
 import ui.layout.LayoutUtils;
 
@@ -106,7 +106,7 @@ public final class ChannelCard extends ConstraintLayout implements View.OnClickL
         if (data.channel != null) setChannel(data.channel);
 
         ArrayList<GridItem> items = new ArrayList<>();
-        for (CardItem card : data.cards) {
+        for (CardItem card : data.items) {
             items.add(new GridItem(card));
         }
 

@@ -60,13 +60,13 @@ public final class GridAdapter extends BaseAdapter {
             GridItem item = items.get(position);
             CardItem carditem = item.card;
             
-            view.media = carditem;
+            view.item = carditem;
             // Text and cover are bound only when both child views exist.
-            if (carditem != null && view.coverView != null) {
+            if (carditem != null && view.mediaItemView != null) {
                 TextView titleView = view.titleView;
                 if (titleView != null) {
                     titleView.setText(carditem.getTitle());
-                    view.coverView.bindCard(view.media);
+                    view.mediaItemView.bind(view.item);
                 }
             }
         }

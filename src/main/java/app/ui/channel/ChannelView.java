@@ -146,7 +146,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 			for (Channel order : (ArrayList<Channel>) channel.children) {
 				ArrayList<CardItem> top3 = new ArrayList<>();
 
-				for (CardItem cmd : (ArrayList<CardItem>) cacheModel.cards) {
+				for (CardItem cmd : (ArrayList<CardItem>) cacheModel.items) {
 					if (cmd.channelKey.value.equals(order.getKey()))
 						top3.add(cmd);
 
@@ -157,7 +157,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 				items.add(new CardModel(order, top3, t2));
 			}
 		} else {
-			for (CardItem cmd : (ArrayList<CardItem>) cacheModel.cards)
+			for (CardItem cmd : (ArrayList<CardItem>) cacheModel.items)
 				items.add(new CardModel(cacheModel.channel, cmd, t2));
 
 		}

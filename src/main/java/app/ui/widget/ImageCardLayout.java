@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.model.CardModel;
+import feed.CardModel;
 
 /**
  * Image-only card. Taps on the image pass the model's item to CardClickHelper.

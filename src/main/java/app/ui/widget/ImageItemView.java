@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardmodel.CardModel;
+import feed.CardModel;
 
 /**
  * A ConstraintLayout that inflates a layout with an image. It also sets an OnClickListener to the image which opens the card through CardClickHelper.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smaato.sdk.R;
 
-import app.ui.model.CardModel;
+import feed.CardModel;
 import app.state2.Colors;
 import app.ui.util.LayoutUtils;
 
