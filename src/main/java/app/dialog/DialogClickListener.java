@@ -6,7 +6,7 @@ import android.view.View;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import app.analytics.events.DialogEvents;
-import app.download.logging.AppLogger.AppLogging;
+import app.download.logging.AppLogger.AppLogSink;
 
 /**
  * 弹窗点击事件监听器
@@ -50,8 +50,8 @@ public final class DialogClickListener implements View.OnClickListener
             // Action 0 requires target to be DeviceServices with a DeviceServices.Listener config.
             // Any other type throws ClassCastException here.
             DeviceServices d = (DeviceServices) target;
-            AppLogging opts = new AppLogging();
-            opts.url.set(((DeviceServices.Listener) d.config).url);
+            AppLogSink opts = new AppLogSink();
+            opts.dataUrl.setValue(((DeviceServices.WebConfig) d.config).url);
             DialogEvents.logDialogClick(
             d,
             "back",

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.analytics.events.DialogEvents;
-import app.download.logging.AppLogger.AppLogging;
+import app.download.logging.AppLogger.AppLogSink;
 import app.state2.Colors;
 
 /**
@@ -47,9 +47,9 @@ public final class PrivacySpan extends ClickableSpan
     {
         // 事件标识
         String id = String.format("%s", "privacy");
-        AppLogging opts = new AppLogging();
+        AppLogSink opts = new AppLogSink();
         // The logged URL and the opened URL must stay the same string.
-        opts.url.set("https://docs.example/privacy-policy.html");
+        opts.dataUrl.setValue("https://docs.example/privacy-policy.html");
 
         // 记录用户行为
         DialogEvents.logDialogClick(

@@ -28,7 +28,7 @@ import java.util.List;
 import app.analytics.events.DialogEvents;
 import app.browser.BrowserSessionManager;
 import app.common.AppInfo;
-import app.download.logging.AppLogger.AppLogging;
+import app.download.logging.AppLogger.AppLogSink;
 import app.layout.LayoutUtils;
 import app.user.config.VersionPopup;
 
@@ -117,8 +117,8 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
 
         if (view == closeButton)
         {
-            AppLogging callback = new AppLogging();
-            callback.content.set(versionInfo.getTrackingValue());
+            AppLogSink callback = new AppLogSink();
+            callback.dataBrief.setValue(versionInfo.getTrackingValue());
             DialogEvents.logDialogClick(this, "back", callback);
 
             this.dismiss();
@@ -126,8 +126,8 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
         else if (view == upgradeButton)
         {
             u2bcu2bf_2.ʼʽ(0, "VersionDlg upgrade click");
-            AppLogging opts = new AppLogging();
-            opts.content.set(versionInfo.getTrackingValue());
+            AppLogSink opts = new AppLogSink();
+            opts.dataBrief.setValue(versionInfo.getTrackingValue());
             // Upgrade logs and opens a link but never dismisses, so the dialog stays up after
             // returning.
             DialogEvents.logDialogClick(this, "update", opts);
@@ -316,8 +316,8 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
 
         // Every key-up that reaches here, not only back, is logged as "back" before the base class
         // handles it.
-        AppLogging callback = new AppLogging();
-        callback.content.set(versionInfo.getTrackingValue());
+        AppLogSink callback = new AppLogSink();
+        callback.dataBrief.setValue(versionInfo.getTrackingValue());
         DialogEvents.logDialogClick(this, "back", callback);
         return super.onKeyUp(keyCode, event);
     }

@@ -65,10 +65,10 @@ public final class PageTask implements Runnable {
                 LogUtil.logChunked(sb.toString());
                 String format = String.format("page_jump_%s_%s", page.getKey(), "push");
                 AppLogger.AppLogSink info = new AppLogger.AppLogSink();
-                info.pageUrl.setValue(url);
+                info.dataUrl.setValue(url);
                 PageStacker.PrevNextState prevNextState = pageStack.new PrevNextState(key, "");
                 String snapshot = prevNextState.toJsonString();
-                info.transition.setValue(snapshot);
+                info.dataExt.setValue(snapshot);
                 AppLogger.attachLogSink(format, info);
                 break;
             case 1:
