@@ -14,9 +14,9 @@ import androidx.annotation.UiThread;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.MainThread2;
-import app.runtime.RefreshNotifier;
-import app.runtime.ResultNotifier;
-import app.runtime.StateNotifier;
+import app.runtime.RefreshStates;
+import app.runtime.ResultStates;
+import app.runtime.PlayerStatusCodes;
 import app.ui.refresh.IconTextView;
 import app.ui2.LayoutRunnable;
 import app.player2.AdPlayerManager;
@@ -33,7 +33,7 @@ import app.config.ConfigHolder;
  * Row of player action buttons. It redraws the buttons from shared settings when it gets refresh,
  * result or state notifications.
  */
-public final class ActionBarView extends FrameLayout implements View.OnClickListener, RefreshNotifier.RefreshListener, ResultNotifier.ResultListener, StateNotifier.StateListener {
+public final class ActionBarView extends FrameLayout implements View.OnClickListener, RefreshStates.RefreshListener, ResultStates.ResultListener, PlayerStatusCodes.StateListener {
 
     
     public ActionListener callback;
@@ -202,16 +202,16 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
     public final IconTextView buttonCreate(int resId, int replaceId, String name) {
         IconTextView button = new IconTextView(this.getContext());
         
-        button.image.setImageResource(resId);
-        button.text.setText(name);
-        button.text.setTextSize(10);
-        button.text.setTextColor( Colors.textColor);
+        button.imageView.setImageResource(resId);
+        button.textView.setText(name);
+        button.textView.setTextSize(10);
+        button.textView.setTextColor( Colors.textColor);
 
         int size = LayoutUtils.dp(24f);
-        ViewGroup.LayoutParams lp = button.image.getLayoutParams();
+        ViewGroup.LayoutParams lp = button.imageView.getLayoutParams();
         lp.width = size;
         lp.height = size;
-        button.image.setLayoutParams(lp);
+        button.imageView.setLayoutParams(lp);
         button.setSpace(0);
 
         
@@ -274,20 +274,20 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
             AdConfig.Settings settings =  adConfig.settings;
             // Filled icons mark the active state: mode 10 for like, mode 20 for dislike, and flag
             // 30 for the watch list.
-            this.likeButton.image.setImageResource(settings.getMode()==10? R.drawable.ic_like_true : R.drawable.ic_like);
+            this.likeButton.imageView.setImageResource(settings.getMode()==10? R.drawable.ic_like_true : R.drawable.ic_like);
         }
 
         // update dislike mode
         if (this.dislikeButton!= null  && adConfig != null) {
             AdConfig.Settings settings =  adConfig.settings;
-            this.dislikeButton.image.setImageResource(settings.getMode()==20? R.drawable.ic_dislike_true : R.drawable.ic_dislike);
+            this.dislikeButton.imageView.setImageResource(settings.getMode()==20? R.drawable.ic_dislike_true : R.drawable.ic_dislike);
         }
 
 
         // update watch later mode
         if (this.watchListButton!= null && adConfig != null) {
             AdConfig.Settings settings =  adConfig.settings;
-            this.watchListButton.image.setImageResource(settings.flag.value.intValue() == 30 ? R.drawable.ic_watchlist_true : R.drawable.ic_watchlist);
+            this.watchListButton.imageView.setImageResource(settings.flag.value.intValue() == 30 ? R.drawable.ic_watchlist_true : R.drawable.ic_watchlist);
         }
 
         // Icon and visibility changes can change sizes, so layout is requested again.

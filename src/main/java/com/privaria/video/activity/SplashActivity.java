@@ -58,7 +58,7 @@ public class SplashActivity extends PageActivity {
             instance = MainStatusHandler.instance;
         }
         instance.extras = getIntent().getExtras();
-        instance.pushData();
+        instance.startPushData();
         ActivityLifecycleTracker tracker = ActivityLifecycleTracker.getInstance();
         // Each splash creation resets all four lifecycle counters to zero.
         tracker.createdCount = 0;
