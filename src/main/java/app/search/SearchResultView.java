@@ -131,7 +131,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     }
 
     @Override
-    public final void onSelectionChanged() {
+    public final void onToggled() {
         if (this.options == null || this.options.isEmpty()) {
             return;
         }
@@ -202,7 +202,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         reportView.setBackgroundColor(Colors.BG_SECONDARY);
         LayoutUtils.bindTo(findViewById(R.id.frame_layout), this.reportView);
         ArrayList<OptionItem> arrayList = (ArrayList) SettingsStore.getShared().load().toFilterList();
-        // An empty config still sets options to the empty list, so onSelectionChanged returns
+        // An empty config still sets options to the empty list, so onToggled returns
         // without searching.
         if (arrayList.isEmpty()) {
             this.treeView.setVisibility(8);

@@ -245,5 +245,7 @@ public final class HeaderSearchView
     }
   }
   
-  public static abstract interface SearchCallback {}
+  public static abstract interface SearchCallback {
+    void onSearch();
+  }
 }
