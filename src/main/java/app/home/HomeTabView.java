@@ -49,8 +49,8 @@ public final class HomeTabView extends SelectablePage implements ItemSource.Item
         // The share button is built in code and then placed into the home_btn placeholder from the
         // layout.
         shareButton = new HeaderSearchView(getContext());
-        shareButton.iconView.setImageResource(R.drawable.v);
-        shareButton.iconView.setOnClickListener(new ShareClickListener(this));
+        shareButton.secondIcon.setImageResource(R.drawable.v);
+        shareButton.secondIcon.setOnClickListener(new ShareClickListener(this));
 
         LayoutUtils.bindView(this.findViewById(R.id.home_btn), shareButton);
         contentView = new TabbedPagerView(this.getContext());

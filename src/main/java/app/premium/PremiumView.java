@@ -48,12 +48,12 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
       this.controlBar = new IconView(this.getContext());
       this.controlBar.setCallback(this);
       this.controlBar.setMode(1);
-      this.controlBar.feedbackIcon.setImageResource(2131231288);
-      this.controlBar.feedbackIcon.setOnClickListener(new FeedbackClickListener(this));
+      this.controlBar.secondIcon.setImageResource(2131231288);
+      this.controlBar.secondIcon.setOnClickListener(new FeedbackClickListener(this));
       // Share icon is made visible; its clicks go through ClickDispatcher mode 0.
-      this.controlBar.shareIcon.setVisibility(0);
-      this.controlBar.shareIcon.setImageResource(2131231511);
-      this.controlBar.shareIcon.setOnClickListener(new ClickDispatcher(this, 0));
+      this.controlBar.thirdIcon.setVisibility(0);
+      this.controlBar.thirdIcon.setImageResource(2131231511);
+      this.controlBar.thirdIcon.setOnClickListener(new ClickDispatcher(this, 0));
       LayoutUtils.attachView(this.findViewById(2131362361), this.controlBar);
       this.itemsView = new LoginView(this.getContext());
       LayoutUtils.attachView(this.findViewById(2131362973), this.itemsView);

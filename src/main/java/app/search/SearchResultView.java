@@ -154,8 +154,8 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         this.searchView = headerSearchView;
         headerSearchView.setCallback(this);
         this.searchView.setMode(3);
-        this.searchView.clearIcon.setImageResource(2131231511);
-        this.searchView.clearIcon.setOnClickListener(new ShareClickListener(this));
+        this.searchView.secondIcon.setImageResource(2131231511);
+        this.searchView.secondIcon.setOnClickListener(new ShareClickListener(this));
         LayoutUtils.bindTo(findViewById(R.id.search_title), this.searchView);
         TreeView treeView = new TreeView(getContext());
         this.treeView = treeView;

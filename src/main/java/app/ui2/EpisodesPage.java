@@ -114,8 +114,8 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         TitleView titleView = new TitleView(this.getContext());
         titleView.setTitle(playlist.getTitle());
         titleView.setCallback(new TaskAdapter(this));
-        titleView.icon.setImageResource(2131231511);
-        titleView.icon.setOnClickListener(new ShareClickListener(this));
+        titleView.secondIcon.setImageResource(2131231511);
+        titleView.secondIcon.setOnClickListener(new ShareClickListener(this));
         LayoutUtils.attach(this.findViewById(2131362361), titleView);
         this.recyclerView = this.findViewById(2131362991);
         this.recyclerView.setItemViewCacheSize(100);

@@ -43,11 +43,11 @@ public final class PromoSlot extends SelectablePage {
         IconView Premium = new IconView(getContext());
         this.headerView = Premium;
         Premium.setMode(0);
-        this.headerView.leftIcon.setImageResource(R.drawable.feedback);
-        this.headerView.leftIcon.setOnClickListener(new FeedbackClickListener(this));
-        this.headerView.rightIcon.setImageResource(R.drawable.setting);
-        this.headerView.rightIcon.setVisibility(View.VISIBLE);
-        this.headerView.rightIcon.setOnClickListener(new ClickHandler(this, 0));
+        this.headerView.secondIcon.setImageResource(R.drawable.feedback);
+        this.headerView.secondIcon.setOnClickListener(new FeedbackClickListener(this));
+        this.headerView.thirdIcon.setImageResource(R.drawable.setting);
+        this.headerView.thirdIcon.setVisibility(View.VISIBLE);
+        this.headerView.thirdIcon.setOnClickListener(new ClickHandler(this, 0));
         View settingButton = findViewById(R.id.premium_try_cast_use_plugin_button);
         LayoutUtils.replaceView(settingButton, this.headerView);
 

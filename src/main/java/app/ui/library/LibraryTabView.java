@@ -28,9 +28,9 @@ public final class LibraryTabView extends SelectablePage {
 
         //顶部View
         headerView = new HeaderSearchView(getContext());
-        headerView.icon.setImageResource(R.mipmap.ico_share);
+        headerView.secondIcon.setImageResource(R.mipmap.ico_share);
         // The header icon acts as the share button; each click opens the dialog and logs it.
-        headerView.icon.setOnClickListener(new ShareClickListener(this));
+        headerView.secondIcon.setOnClickListener(new ShareClickListener(this));
         LayoutUtils.attach(findViewById(R.id.top_box), headerView);
 
         //分页视图
