@@ -45,7 +45,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null or empty list falls back to the default type 0, which onCreateViewHolder builds
         // as a title card.
         if (items != null && !items.isEmpty())
-            return ExecutorProvider.wrapIndex(items, position).type;
+            return ((CardModel) ExecutorProvider.wrapIndex(items, position)).type;
         return super.getItemViewType(position);
     }
 
@@ -53,29 +53,29 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // With no items, nothing is bound.
         if (items != null && !items.isEmpty()) {
-            CardModel model = ExecutorProvider.wrapIndex(items, position);
+            CardModel model = (CardModel) ExecutorProvider.wrapIndex(items, position);
             if (holder instanceof TitleCardLayout.TitleViewHolder) {
                 TitleCardLayout titleLayout = ((TitleCardLayout.TitleViewHolder) holder).layout;
                 if (titleLayout != null) {
                     titleLayout.model = model;
                     if (model != null) {
                         CardItem item = model.item;
-                        if (item != null && titleLayout.contentView != null) {
+                        if (item != null && titleLayout.adapter != null) {
                             TextView titleView = titleLayout.titleView;
                             if (titleView != null) {
                                 titleView.setText(item.getTitle());
-                                titleLayout.contentView.setItem(titleLayout.model.item);
+                                titleLayout.adapter.bind(titleLayout.model.item);
                             }
                         }
                     }
                 }
             } else if (holder instanceof ImageItemView.ItemHolder) {
-                ImageItemView imageItemView = ((ImageItemView.ItemHolder) holder).layout;
+                ImageItemView imageItemView = ((ImageItemView.ItemHolder) holder).itemView;
                 if (imageItemView != null) {
-                    imageItemView.model = model;
-                    if (model != null && model.item != null && imageItemView.imageView != null) {
-                        ImageLoader.load(imageItemView.getContext(), imageItemView.imageView,
-                                imageItemView.model.item.image.url, 2131231114);
+                    imageItemView.item = model;
+                    if (model != null && model.item != null && imageItemView.poster != null) {
+                        ImageLoader.load(imageItemView.getContext(), imageItemView.poster,
+                                imageItemView.item.item.image.url, 2131231114);
                     }
                 }
             } else if (holder instanceof ImageCardLayout.ImageViewHolder) {

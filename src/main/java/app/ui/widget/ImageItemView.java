@@ -34,8 +34,8 @@ public final class ImageItemView extends ConstraintLayout implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        if (item != null && item.cardItem != null) {
-            CardClickHelper.onCardClick(this, item.cardItem);
+        if (item != null && item.item != null) {
+            CardClickHelper.onCardClick(this, item.item);
         }
     }
 
