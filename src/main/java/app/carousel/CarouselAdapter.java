@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.model.CarouselItem;
-import app.scheduling.config.ListUtils;
+import app.scheduling.config.ExecutorProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class CarouselAdapter implements BannerView2.BannerAdapter {
         // never runs on zero items.
         if (!(view == null || (items = this.items) == null || items.isEmpty())) {
             BannerLayout.ViewTag viewTag = (BannerLayout.ViewTag) view.getTag();
-            CarouselItem carouselItem = (CarouselItem) ListUtils.wrapIndex(this.items, i);
+            CarouselItem carouselItem = (CarouselItem) ExecutorProvider.wrapIndex(this.items, i);
             if (!(viewTag == null || viewTag.layout == null || carouselItem == null || carouselItem.card == null)) {
                 BannerLayout bannerLayout = viewTag.layout;
                 if (!(bannerLayout.carousel == null || carouselItem == null || carouselItem.card == null)) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import app.attr.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ThemeColors {
     /**
@@ -24,7 +24,8 @@ public final class ThemeColors {
         Context context = view.getContext();
         Context resolveContext = view.getContext();
         String viewName = view.getClass().getCanonicalName();
-        TypedValue value = AttrResolver.resolve(attr, viewName, resolveContext);
+        // Material's resolver; an attribute the theme lacks gives null here and fails on use.
+        TypedValue value = MaterialAttributes.resolve(resolveContext, attr);
         int resourceId = value.resourceId;
         return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : value.data;
     }
@@ -46,7 +47,7 @@ public final class ThemeColors {
 
     @ColorInt
     public static int resolveColor(@NonNull Context context, @AttrRes int attr, @ColorInt int defaultColor) {
-        TypedValue attrResolver = AttrResolver.resolve(attr, context);
+        TypedValue attrResolver = MaterialAttributes.resolve(context, attr);
         // An attribute that does not resolve falls back to defaultColor.
         if (attrResolver == null) {
             return defaultColor;

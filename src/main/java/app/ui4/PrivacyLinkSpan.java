@@ -24,7 +24,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         String pagId = String.format("%s", new Object[]{"privacy"});
         AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
         // The sink carries the same URL that is opened below, so the event and the page match.
-        logSink.url.set("https://app.example/privacy-policy.html");
+        logSink.dataUrl.setValue("https://app.example/privacy-policy.html");
         PageEvents.logPageClick(this.premiumTab, pagId, logSink);
         DeviceServices.dispatchUrl("https://app.example/privacy-policy.html");
     }

@@ -26,7 +26,7 @@ public final class TermsSpan extends ClickableSpan {
         AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
         // The logged URL and the opened URL are the same literal; change both together so the
         // logged URL matches the page opened.
-        logSink.data.setUrl("https://terms.example/user-agreement.html");
+        logSink.dataUrl.setValue("https://terms.example/user-agreement.html");
         PageEvents.logPageClick(promoSlot, name, logSink);
         DeviceServices.dispatchUrl("https://terms.example/user-agreement.html");
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.theme.ThemeColors;
-import resources.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Values read from the theme attributes of a context.
@@ -36,7 +36,7 @@ public final class LayoutConfig {
     public LayoutConfig(@NonNull Context context) {
         // Each attribute falls back to false or 0 when the theme does not supply it, so a bare
         // theme gives zero sizes.
-        boolean isTablet = AttrResolver.resolveBoolean(context, 2130969143, false);
+        boolean isTablet = MaterialAttributes.resolveBoolean(context, 2130969143, false);
         int marginPx = ThemeColors.resolveColor(context, 2130969142, 0);
         int spacingPx = ThemeColors.resolveColor(context, 2130969141, 0);
         int minSize = ThemeColors.resolveColor(context, 2130968983, 0);
