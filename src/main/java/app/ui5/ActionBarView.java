@@ -14,9 +14,9 @@ import androidx.annotation.UiThread;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.MainThread2;
-import app.runtime.RefreshNotifier;
-import app.runtime.ResultNotifier;
-import app.runtime.StateNotifier;
+import app.runtime.RefreshStates;
+import app.runtime.ResultStates;
+import app.runtime.PlayerStatusCodes;
 import app.ui.refresh.IconTextView;
 import app.ui2.LayoutRunnable;
 import app.player2.AdPlayerManager;
@@ -33,7 +33,7 @@ import app.config.ConfigHolder;
  * Row of player action buttons. It redraws the buttons from shared settings when it gets refresh,
  * result or state notifications.
  */
-public final class ActionBarView extends FrameLayout implements View.OnClickListener, RefreshNotifier.RefreshListener, ResultNotifier.ResultListener, StateNotifier.StateListener {
+public final class ActionBarView extends FrameLayout implements View.OnClickListener, RefreshStates.RefreshListener, ResultStates.ResultListener, PlayerStatusCodes.StateListener {
 
     
     public ActionListener callback;
@@ -118,18 +118,18 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
         lastClickTime = System.currentTimeMillis();
         final AdConfig adConfig =  AdPlayerManager.getInstance().getAdConfig();
 
-        // The listener must be a PlayerActionHandler. With no listener, the click is used up with
+        // The listener must be an ExpandableDetailView. With no listener, the click is used up with
         // no effect.
         if (this.callback != null) {
 
             if (view == this.shareButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(1);
+                ((ExpandableDetailView) callback).notifyStateChanged(1);
             } else if (view == this.downloadButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(2);
+                ((ExpandableDetailView) callback).notifyStateChanged(2);
             } else if (view == this.feedbackButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(3);
+                ((ExpandableDetailView) callback).notifyStateChanged(3);
             } else if (view == this.castButton) {
-                ((PlayerActionHandler) callback).notifyStateChanged(4);
+                ((ExpandableDetailView) callback).notifyStateChanged(4);
             } else if (view == this.likeButton && adConfig != null) {
                 AdConfig.Settings settings = adConfig.settings;
                 if( settings==null)
@@ -138,10 +138,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                 // to 10. A second like clears the mode to 0 and notifies 11.
                 if(settings.getMode() != 10) {
                     settings.setMode(10);
-                    ((PlayerActionHandler) callback).notifyStateChanged(10);
+                    ((ExpandableDetailView) callback).notifyStateChanged(10);
                 }else{
                     settings.setMode(0);
-                    ((PlayerActionHandler) callback).notifyStateChanged(11);
+                    ((ExpandableDetailView) callback).notifyStateChanged(11);
                 }
                 refreshButtons();
             } else if (view == this.dislikeButton && adConfig != null) {
@@ -150,10 +150,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                     return;
                 if(settings.getMode() != 20) {
                     settings.setMode(20);
-                    ((PlayerActionHandler) callback).notifyStateChanged(20);
+                    ((ExpandableDetailView) callback).notifyStateChanged(20);
                 }else{
                     settings.setMode(0);
-                    ((PlayerActionHandler) callback).notifyStateChanged(21);
+                    ((ExpandableDetailView) callback).notifyStateChanged(21);
                 }
                 refreshButtons();
             } else if (view == this.watchListButton && adConfig != null) {
@@ -164,10 +164,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                 // dislike.
                 if(settings.flag.value.intValue() != 30) {
                     settings.flag.setValue(30);
-                    ((PlayerActionHandler) callback).notifyStateChanged(30);
+                    ((ExpandableDetailView) callback).notifyStateChanged(30);
                 }else{
                     settings.flag.setValue(0);
-                    ((PlayerActionHandler) callback).notifyStateChanged(31);
+                    ((ExpandableDetailView) callback).notifyStateChanged(31);
                 }
                 refreshButtons();
             }
@@ -202,16 +202,16 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
     public final IconTextView buttonCreate(int resId, int replaceId, String name) {
         IconTextView button = new IconTextView(this.getContext());
         
-        button.image.setImageResource(resId);
-        button.text.setText(name);
-        button.text.setTextSize(10);
-        button.text.setTextColor( Colors.textColor);
+        button.imageView.setImageResource(resId);
+        button.textView.setText(name);
+        button.textView.setTextSize(10);
+        button.textView.setTextColor( Colors.textColor);
 
         int size = LayoutUtils.dp(24f);
-        ViewGroup.LayoutParams lp = button.image.getLayoutParams();
+        ViewGroup.LayoutParams lp = button.imageView.getLayoutParams();
         lp.width = size;
         lp.height = size;
-        button.image.setLayoutParams(lp);
+        button.imageView.setLayoutParams(lp);
         button.setSpace(0);
 
         
@@ -274,20 +274,20 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
             AdConfig.Settings settings =  adConfig.settings;
             // Filled icons mark the active state: mode 10 for like, mode 20 for dislike, and flag
             // 30 for the watch list.
-            this.likeButton.image.setImageResource(settings.getMode()==10? R.drawable.ic_like_true : R.drawable.ic_like);
+            this.likeButton.imageView.setImageResource(settings.getMode()==10? R.drawable.ic_like_true : R.drawable.ic_like);
         }
 
         // update dislike mode
         if (this.dislikeButton!= null  && adConfig != null) {
             AdConfig.Settings settings =  adConfig.settings;
-            this.dislikeButton.image.setImageResource(settings.getMode()==20? R.drawable.ic_dislike_true : R.drawable.ic_dislike);
+            this.dislikeButton.imageView.setImageResource(settings.getMode()==20? R.drawable.ic_dislike_true : R.drawable.ic_dislike);
         }
 
 
         // update watch later mode
         if (this.watchListButton!= null && adConfig != null) {
             AdConfig.Settings settings =  adConfig.settings;
-            this.watchListButton.image.setImageResource(settings.flag.value.intValue() == 30 ? R.drawable.ic_watchlist_true : R.drawable.ic_watchlist);
+            this.watchListButton.imageView.setImageResource(settings.flag.value.intValue() == 30 ? R.drawable.ic_watchlist_true : R.drawable.ic_watchlist);
         }
 
         // Icon and visibility changes can change sizes, so layout is requested again.

@@ -1,11 +1,11 @@
 package app.ui.home;
 
-import billing.BillingState;
+import app.cast.dialog.UpgradePromptDialog;
 import app.tabs.TabBar;
-import pager.PagerView;
-import tabs.TabItem;
+import records.RecordState;
+import ui.pager.TabbedPagerView;
 
-public final class TabSelectionListener implements TabBar.OnTabListener {
+public final class TabSelectionListener implements TabBar.TabListener {
     public final MainView mainView;
 
     public TabSelectionListener(MainView mainView) {
@@ -15,24 +15,25 @@ public final class TabSelectionListener implements TabBar.OnTabListener {
     @Override
     public final void onTabSelected(int tabId) {
         MainView view = mainView;
-        PagerView pager = view.pager;
+        TabbedPagerView pager = view.pager;
         TabBar bar = view.tabBar;
         int index = -1;
-        // The tab's position in bar.items is used as the pager page, so tab order and page order
+        // The tab's position in bar.tabs is used as the pager page, so tab order and page order
         // must stay aligned.
-        for (TabItem item : bar.items) {
-            if (item.id == tabId) {
-                index = bar.items.indexOf(item);
+        for (Object item : bar.tabs) {
+            if (((RecordState) item).code == tabId) {
+                index = bar.tabs.indexOf(item);
             }
         }
         pager.viewPager.setCurrentItem(index);
     }
 
     @Override
-    public final boolean shouldSelect(int tabId, int currentTabId) {
+    public final boolean confirmTabChange(int fromTab, int toTab) {
         boolean allowed;
-        // Switching to the premium tab may be intercepted to show the purchase flow instead
-        if (tabId == 3 && currentTabId != 3 && BillingState.shouldInterceptPremiumTab()) {
+        // Leaving the premium tab may be held back by the first-premium upgrade prompt, as a
+        // swipe off it is in TabPageChangeListener.
+        if (fromTab == 3 && toTab != 3 && UpgradePromptDialog.showIfEligible()) {
             allowed = false;
         } else {
             allowed = true;
@@ -40,7 +41,7 @@ public final class TabSelectionListener implements TabBar.OnTabListener {
         if (!allowed) {
             // premiumTab is set whenever the bar is visible, since both depend on mode 0 in
             // refreshPages.
-            mainView.premiumTab.purchaseController.showPurchase();
+            mainView.premiumTab.settingsView.reloadPlans();
         }
         return allowed;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardmodel.CardModel;
+import feed.CardModel;
 
 /**
  * A ConstraintLayout that inflates a layout with an image. It also sets an OnClickListener to the image which opens the card through CardClickHelper.
@@ -34,8 +34,8 @@ public final class ImageItemView extends ConstraintLayout implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        if (item != null && item.cardItem != null) {
-            CardClickHelper.onCardClick(this, item.cardItem);
+        if (item != null && item.item != null) {
+            CardClickHelper.onCardClick(this, item.item);
         }
     }
 

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.connectsdk.R;
 
-import card.CardItem;
+import feed.CardItem;
 import app.runtime.MainThread2;
 import app.ui.refresh.AlignableItemView;
 import app.state2.Colors;
-import util.ImageLoader;
+import app.ui.ImageLoader;
 import app.util.LayoutUtils;
 
 /**
