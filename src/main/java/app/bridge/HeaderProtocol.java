@@ -2,14 +2,15 @@ package app.bridge;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import org.apache.thrift.TException;
-import net.buffer.ProtocolBuffer;
-import net.protocol.FieldInfo;
-import net.protocol.ListInfo;
-import net.protocol.MapInfo;
-import net.protocol.MessageInfo;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
 import net.protocol.ProtocolException;
-import net.protocol.StructInfo;
 import net.protocol.TransportProtocol;
 import net.renvanix.Transport;
 
@@ -41,7 +42,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	 * returned info objects.
 	 */
 	@Override
-	public final MessageInfo readMessageBegin() throws TException {
+	public final TMessage readMessageBegin() throws TException {
 		return null;
 	}
 
@@ -50,7 +51,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final StructInfo readStructBegin() throws TException {
+	public final TStruct readStructBegin() throws TException {
 		return null;
 	}
 
@@ -59,7 +60,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final FieldInfo readFieldBegin() throws TException {
+	public final TField readFieldBegin() throws TException {
 		return null;
 	}
 
@@ -68,7 +69,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final MapInfo readMapBegin() throws TException {
+	public final TMap readMapBegin() throws TException {
 		return null;
 	}
 
@@ -77,7 +78,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final ListInfo readListBegin() throws TException {
+	public final TList readListBegin() throws TException {
 		return null;
 	}
 
@@ -86,7 +87,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeMessageBegin(MessageInfo message) throws TException {
+	public final void writeMessageBegin(TMessage message) throws TException {
 	}
 
 	@Override
@@ -94,7 +95,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeStructBegin(StructInfo struct) throws TException {
+	public final void writeStructBegin(TStruct struct) throws TException {
 	}
 
 	@Override
@@ -102,7 +103,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeFieldBegin(FieldInfo field) throws TException {
+	public final void writeFieldBegin(TField field) throws TException {
 	}
 
 	@Override
@@ -114,7 +115,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final void writeMapBegin(MapInfo map) throws TException {
+	public final void writeMapBegin(TMap map) throws TException {
 	}
 
 	@Override
@@ -188,7 +189,7 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final byte[] readBinary() throws TException {
+	public final ByteBuffer readBinary() throws TException {
 		throw new ProtocolException("Cannot read binary data from headers", 0);
 	}
 
@@ -234,9 +235,42 @@ public abstract class HeaderProtocol extends TransportProtocol {
 	}
 
 	@Override
-	public final ProtocolBuffer readBuffer() {
-		// Nothing is read from the transport; each call returns a new ProtocolBuffer.
-		return new ProtocolBuffer();
+	public final TSet readSetBegin() {
+		// Nothing is read from the transport; each call returns a new, empty set header.
+		return new TSet();
+	}
+
+	// The rest of Thrift's protocol, by the same rule: structural calls do nothing, typed values
+	// are rejected.
+	@Override
+	public final void readSetEnd() {
+	}
+
+	@Override
+	public final void writeListBegin(TList list) {
+	}
+
+	@Override
+	public final void writeSetBegin(TSet set) {
+	}
+
+	@Override
+	public final void writeSetEnd() {
+	}
+
+	@Override
+	public final void writeByte(byte b) throws TException {
+		throw new ProtocolException("Cannot write byte to headers", 0);
+	}
+
+	@Override
+	public final void writeDouble(double dub) throws TException {
+		throw new ProtocolException("Cannot write double to headers", 0);
+	}
+
+	@Override
+	public final void writeBinary(ByteBuffer buf) throws TException {
+		throw new ProtocolException("Cannot write binary data to headers", 0);
 	}
 
 	/**

@@ -24,7 +24,7 @@ public final class HttpHeaderReader extends HeaderProtocol {
 		// The response must begin with 'H'
 		transport.readAt(1, this.buffer);
 		if (this.buffer[0] != 'H') {
-			throw new HeaderFormatException("Response header must start with HTTP", this.buffer[0]);
+			throw new ProtocolType("Response header must start with HTTP", this.buffer[0]);
 		} else {
 			output.write(this.buffer, 0, 1);
 		}

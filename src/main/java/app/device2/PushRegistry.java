@@ -2,15 +2,16 @@ package app.device2;
 
 import java.util.Iterator;
 import java.util.List;
-import u2bbu2bcu2c8u2c9u2cbu2cc.u2bbu2be_2;
-import u2bbu2bcu2c8u2c9u2cbu2cc.u2bcu2bd_2;
-import u2bbu2bcu2c8u2c9u2cbu2cc.u2bd_2;
-import u2bbu2bcu2c8u2c9u2cbu2cc.u2bdu2be_2;
-import u2bbu2bcu2c8u2c9u2cbu2cc.u2be_2;
-import u2bcu2c8u2c9u2cbu2cc.u2bbu2bc_2;
-import u2bcu2c8u2c9u2cbu2cc.u2bbu2bcu2bd_2;
-import u2bcu2c8u2c9u2cbu2cc.u2bbu2bcu2be_2;
-import u2bcu2c8u2c9u2cbu2cc.u2bcu2be_2;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Client stub: each call writes one request message on outputProtocol and then reads the matching
@@ -18,10 +19,13 @@ import u2bcu2c8u2c9u2cbu2cc.u2bcu2be_2;
  * consumed before the next request goes out.
  */
 public final class PushRegistry
-  implements u2bcu2be_2, PushRegistration
+  extends TServiceClient implements PushRegistration
 {
-  public u2bbu2be_2 inputProtocol;
-  public u2bbu2be_2 outputProtocol;
+  // Every request's arguments go out as one struct; the binary protocol writes no struct name.
+  public static final TStruct ARGS = new TStruct("args");
+
+  public TProtocol inputProtocol;
+  public TProtocol outputProtocol;
   /**
    * Shared by every call and raised before each send. Because of this, calls on one instance must
    * not interleave, or a reply is checked against another call's id. Past Integer.MAX_VALUE it
@@ -32,81 +36,82 @@ public final class PushRegistry
   /**
    * Either argument may be the same object; the Factory passes one protocol for both.
    */
-  public PushRegistry(u2bbu2be_2 protocol, u2bbu2be_2 protocol1)
+  public PushRegistry(TProtocol protocol, TProtocol protocol1)
   {
+    super(protocol, protocol1);
     inputProtocol = protocol;
     outputProtocol = protocol1;
   }
 
   @Override
   public final void remoteServicesFound(Device device, List<DeviceConfig> list, String s)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
     // The id is raised before the header is written. The reply check compares against this new
     // value, e.g. the third call on a fresh instance sends and expects 3.
-    outputProtocol.ʻˈ(new u2be_2("remoteServicesFound", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("remoteServicesFound", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       // A null argument is left out of the request entirely rather than written as an empty field.
       if(device != null)
       {
-        protocol.ʻʼʽʿ(FieldId.DEVICE);
+        protocol.writeFieldBegin(FieldId.DEVICE);
         device.write(protocol);
-        protocol.ʾʿ();
+        protocol.writeFieldEnd();
       }
       if(list != null)
       {
-        protocol.ʻʼʽʿ(FieldId.CONFIGS);
+        protocol.writeFieldBegin(FieldId.CONFIGS);
         // The header announces element type 12 and list.size(). The iterator then writes exactly
         // that many elements, so the list must not change size while it is being sent.
-        protocol.ʻʽʾʿ(new u2bcu2bd_2((byte)12, list.size()));
+        protocol.writeListBegin(new TList((byte)12, list.size()));
         for(Iterator iterator = list.iterator(); iterator.hasNext(); ((DeviceConfig)iterator.next()).write(protocol));
         {
-          protocol.ʼʽʾʿ();
-          protocol.ʾʿ();
+          protocol.writeListEnd();
+          protocol.writeFieldEnd();
         }
       }
       if(s != null)
       {
-        protocol.ʻʼʽʿ(FieldId.LABEL);
-        protocol.ʻʼˈ(s);
-        protocol.ʾʿ();
+        protocol.writeFieldBegin(FieldId.LABEL);
+        protocol.writeString(s);
+        protocol.writeFieldEnd();
       }
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
     // The reply is read only after the request is fully written and the two calls on
     // outputProtocol have run.
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
+    TMessage message = inputProtocol.readMessageBegin();
     // message type 3 carries an application exception
-    if(message.ʼ == 3)
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
     // A reply whose id differs from this call's seqId is rejected with code 4 before any of its
     // body is read.
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "remoteServicesFound failed: out of sequence response");
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "remoteServicesFound failed: out of sequence response");
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     // A void call keeps nothing from the reply. Every field is skipped by its type until a field
     // of type 0 ends the struct.
     do
     {
-      byte byte0 = protocol1.ʼʽ().ʻ;
+      byte byte0 = protocol1.readFieldBegin().type;
       if(byte0 != 0)
       {
-        u2bdu2be_2.ʻ(protocol1, byte0);
-        protocol1.ʻʼʽ();
+        TProtocolUtil.skip(protocol1, byte0);
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         return;
       }
     } while(true);
@@ -114,48 +119,48 @@ public final class PushRegistry
 
   @Override
   public final DeviceServices getDeviceServicesBySid(String s)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("getDeviceServicesBySid", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("getDeviceServicesBySid", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       if(s != null)
       {
-        protocol.ʻʼʽʿ(SidFieldSpec.SID);
-        protocol.ʻʼˈ(s);
-        protocol.ʾʿ();
+        protocol.writeFieldBegin(SidFieldSpec.SID);
+        protocol.writeString(s);
+        protocol.writeFieldEnd();
       }
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "getDeviceServicesBySid failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "getDeviceServicesBySid failed: out of sequence response");
     // Stays null unless the reply holds field id 0 with type 12. A reply ending without it
     // therefore fails with code 5 below, not with a null return.
     DeviceServices deviceservices = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
         // Only field id 0 is read as the result. Any other id is skipped by its type, even when
         // that type is 12.
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           // Field id 0 with a type other than 12 is skipped, which leaves the result null.
@@ -165,19 +170,19 @@ public final class PushRegistry
             deviceservices.read(protocol1);
           } else
           {
-            u2bdu2be_2.ʻ(protocol1, byte0);
+            TProtocolUtil.skip(protocol1, byte0);
           }
         }
         // Closes the current field after it was read or skipped, before the next field header is
         // fetched.
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
-        // ʿ has already run here, so the reply is fully consumed even on this failure.
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
+        // readMessageEnd has already run here, so the reply is fully consumed even on this failure.
         if(deviceservices == null)
-          throw new u2bbu2bc_2(5, "getDeviceServicesBySid failed: unknown result");
+          throw new TApplicationException(5, "getDeviceServicesBySid failed: unknown result");
         return deviceservices;
       }
     } while(true);
@@ -185,39 +190,39 @@ public final class PushRegistry
 
   @Override
   public final Device getFullDeviceInfo()
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
     // With no arguments, the request body is an empty struct: open and close with no fields.
-    outputProtocol.ʻˈ(new u2be_2("getFullDeviceInfo", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("getFullDeviceInfo", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "getFullDeviceInfo failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "getFullDeviceInfo failed: out of sequence response");
     Device device = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           if(byte0 == 12)
@@ -226,16 +231,16 @@ public final class PushRegistry
             device.read(protocol1);
           } else
           {
-            u2bdu2be_2.ʻ(protocol1, byte0);
+            TProtocolUtil.skip(protocol1, byte0);
           }
         }
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         if(device == null)
-          throw new u2bbu2bc_2(5, "getFullDeviceInfo failed: unknown result");
+          throw new TApplicationException(5, "getFullDeviceInfo failed: unknown result");
         return device;
       }
     } while(true);
@@ -243,38 +248,38 @@ public final class PushRegistry
 
   @Override
   public final DeviceServices getDeviceServices()
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("getDeviceServices", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("getDeviceServices", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "getDeviceServices failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "getDeviceServices failed: out of sequence response");
     DeviceServices deviceservices = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           if(byte0 == 12)
@@ -283,16 +288,16 @@ public final class PushRegistry
             deviceservices.read(protocol1);
           } else
           {
-            u2bdu2be_2.ʻ(protocol1, byte0);
+            TProtocolUtil.skip(protocol1, byte0);
           }
         }
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         if(deviceservices == null)
-          throw new u2bbu2bc_2(5, "getDeviceServices failed: unknown result");
+          throw new TApplicationException(5, "getDeviceServices failed: unknown result");
         return deviceservices;
       }
     } while(true);
@@ -304,44 +309,44 @@ public final class PushRegistry
    */
   @Override
   public final DeviceConfig getLocalService(String s)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("getLocalService", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("getLocalService", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       if(s != null)
       {
-        protocol.ʻʼʽʿ(FieldDescriptors.DEFAULT_FIELD);
-        protocol.ʻʼˈ(s);
-        protocol.ʾʿ();
+        protocol.writeFieldBegin(FieldDescriptors.DEFAULT_FIELD);
+        protocol.writeString(s);
+        protocol.writeFieldEnd();
       }
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "getLocalService failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "getLocalService failed: out of sequence response");
     DeviceConfig deviceconfig = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           if(byte0 == 12)
@@ -350,16 +355,16 @@ public final class PushRegistry
             deviceconfig.read(protocol1);
           } else
           {
-            u2bdu2be_2.ʻ(protocol1, byte0);
+            TProtocolUtil.skip(protocol1, byte0);
           }
         }
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         if(deviceconfig == null)
-          throw new u2bbu2bc_2(5, "getLocalService failed: unknown result");
+          throw new TApplicationException(5, "getLocalService failed: unknown result");
         return deviceconfig;
       }
     } while(true);
@@ -371,50 +376,50 @@ public final class PushRegistry
    */
   @Override
   public final DeviceServices exchangeDeviceServices(DeviceServices deviceservices, String s)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("exchangeDeviceServices", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("exchangeDeviceServices", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       if(deviceservices != null)
       {
-        protocol.ʻʼʽʿ(ProtocolUtil.DEVICE_SERVICES);
+        protocol.writeFieldBegin(ProtocolUtil.DEVICE_SERVICES);
         deviceservices.write(protocol);
-        protocol.ʾʿ();
+        protocol.writeFieldEnd();
       }
       if(s != null)
       {
-        protocol.ʻʼʽʿ(ProtocolUtil.LABEL);
-        protocol.ʻʼˈ(s);
-        protocol.ʾʿ();
+        protocol.writeFieldBegin(ProtocolUtil.LABEL);
+        protocol.writeString(s);
+        protocol.writeFieldEnd();
       }
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "exchangeDeviceServices failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "exchangeDeviceServices failed: out of sequence response");
     DeviceServices deviceservices1 = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           if(byte0 == 12)
@@ -423,16 +428,16 @@ public final class PushRegistry
             deviceservices1.read(protocol1);
           } else
           {
-            u2bdu2be_2.ʻ(protocol1, byte0);
+            TProtocolUtil.skip(protocol1, byte0);
           }
         }
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         if(deviceservices1 == null)
-          throw new u2bbu2bc_2(5, "exchangeDeviceServices failed: unknown result");
+          throw new TApplicationException(5, "exchangeDeviceServices failed: unknown result");
         return deviceservices1;
       }
     } while(true);
@@ -444,61 +449,61 @@ public final class PushRegistry
    */
   @Override
   public final void remoteServicesLost(Device device, List<DeviceConfig> list, String s)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("remoteServicesLost", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("remoteServicesLost", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       if(device != null)
       {
-        protocol.ʻʼʽʿ(AdEventSender.DEVICE);
+        protocol.writeFieldBegin(AdEventSender.DEVICE);
         device.write(protocol);
-        protocol.ʾʿ();
+        protocol.writeFieldEnd();
       }
       if(list != null)
       {
-        protocol.ʻʼʽʿ(AdEventSender.CONFIGS);
-        protocol.ʻʽʾʿ(new u2bcu2bd_2((byte)12, list.size()));
+        protocol.writeFieldBegin(AdEventSender.CONFIGS);
+        protocol.writeListBegin(new TList((byte)12, list.size()));
         for(Iterator iterator = list.iterator(); iterator.hasNext(); ((DeviceConfig)iterator.next()).write(protocol));
         {
-          protocol.ʼʽʾʿ();
-          protocol.ʾʿ();
+          protocol.writeListEnd();
+          protocol.writeFieldEnd();
         }
       }
       if(s != null)
       {
-        protocol.ʻʼʽʿ(AdEventSender.LABEL);
-        protocol.ʻʼˈ(s);
-        protocol.ʾʿ();
+        protocol.writeFieldBegin(AdEventSender.LABEL);
+        protocol.writeString(s);
+        protocol.writeFieldEnd();
       }
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "remoteServicesLost failed: out of sequence response");
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "remoteServicesLost failed: out of sequence response");
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      byte byte0 = protocol1.ʼʽ().ʻ;
+      byte byte0 = protocol1.readFieldBegin().type;
       if(byte0 != 0)
       {
-        u2bdu2be_2.ʻ(protocol1, byte0);
-        protocol1.ʻʼʽ();
+        TProtocolUtil.skip(protocol1, byte0);
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         return;
       }
     } while(true);
@@ -506,44 +511,44 @@ public final class PushRegistry
 
   @Override
   public final DeviceEntry getDataExporterFor(String s)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("getDataExporterFor", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("getDataExporterFor", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       if(s != null)
       {
-        protocol.ʻʼʽʿ(StringFieldSpec.nameDesc);
-        protocol.ʻʼˈ(s);
-        protocol.ʾʿ();
+        protocol.writeFieldBegin(StringFieldSpec.nameDesc);
+        protocol.writeString(s);
+        protocol.writeFieldEnd();
       }
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "getDataExporterFor failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "getDataExporterFor failed: out of sequence response");
     DeviceEntry deviceentry = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           if(byte0 == 12)
@@ -552,16 +557,16 @@ public final class PushRegistry
             deviceentry.read(protocol1);
           } else
           {
-            u2bdu2be_2.ʻ(protocol1, byte0);
+            TProtocolUtil.skip(protocol1, byte0);
           }
         }
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         if(deviceentry == null)
-          throw new u2bbu2bc_2(5, "getDataExporterFor failed: unknown result");
+          throw new TApplicationException(5, "getDataExporterFor failed: unknown result");
         return deviceentry;
       }
     } while(true);
@@ -569,49 +574,49 @@ public final class PushRegistry
 
   @Override
   public final void registerUserListener(DeviceEntry deviceentry, boolean flag)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("registerUserListener", (byte)1, ++seqId));
-    u2bbu2be_2 protocol = outputProtocol;
-    protocol.ʽˈ();
+    outputProtocol.writeMessageBegin(new TMessage("registerUserListener", (byte)1, ++seqId));
+    TProtocol protocol = outputProtocol;
+    protocol.writeStructBegin(ARGS);
     if(deviceentry != null)
     {
-      protocol.ʻʼʽʿ(ListenerFieldSpec.LISTENER);
+      protocol.writeFieldBegin(ListenerFieldSpec.LISTENER);
       deviceentry.write(protocol);
-      protocol.ʾʿ();
+      protocol.writeFieldEnd();
     }
     // A primitive boolean has no null, so this field is written on every call, unlike the optional
     // DeviceEntry above.
-    protocol.ʻʼʽʿ(ListenerFieldSpec.ENABLED);
-    protocol.ʼʽʿ(flag);
-    protocol.ʾʿ();
-    protocol.ʻʾʿ();
-    protocol.ʻʽˈ();
+    protocol.writeFieldBegin(ListenerFieldSpec.ENABLED);
+    protocol.writeBool(flag);
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
 
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "registerUserListener failed: out of sequence response");
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "registerUserListener failed: out of sequence response");
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      byte byte0 = protocol1.ʼʽ().ʻ;
+      byte byte0 = protocol1.readFieldBegin().type;
       if(byte0 != 0)
       {
-        u2bdu2be_2.ʻ(protocol1, byte0);
-        protocol1.ʻʼʽ();
+        TProtocolUtil.skip(protocol1, byte0);
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         return;
       }
     } while(true);
@@ -619,44 +624,44 @@ public final class PushRegistry
 
   @Override
   public final void deregisterUserListener(DeviceEntry deviceentry)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("deregisterUserListener", (byte)1, ++seqId));
-    u2bbu2be_2 protocol = outputProtocol;
-    protocol.ʽˈ();
+    outputProtocol.writeMessageBegin(new TMessage("deregisterUserListener", (byte)1, ++seqId));
+    TProtocol protocol = outputProtocol;
+    protocol.writeStructBegin(ARGS);
     if(deviceentry != null)
     {
-      protocol.ʻʼʽʿ(ClientInfo.LISTENER);
+      protocol.writeFieldBegin(ClientInfo.LISTENER);
       deviceentry.write(protocol);
-      protocol.ʾʿ();
+      protocol.writeFieldEnd();
     }
-    protocol.ʻʾʿ();
-    protocol.ʻʽˈ();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
 
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "deregisterUserListener failed: out of sequence response");
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "deregisterUserListener failed: out of sequence response");
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      byte byte0 = protocol1.ʼʽ().ʻ;
+      byte byte0 = protocol1.readFieldBegin().type;
       if(byte0 != 0)
       {
-        u2bdu2be_2.ʻ(protocol1, byte0);
-        protocol1.ʻʼʽ();
+        TProtocolUtil.skip(protocol1, byte0);
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         return;
       }
     } while(true);
@@ -664,42 +669,42 @@ public final class PushRegistry
   
   @Override
   public final UserInfo getCurrentUserInfo(boolean flag)
-    throws u2bbu2bcu2bd_2
+    throws TException
   {
-    outputProtocol.ʻˈ(new u2be_2("getCurrentUserInfo", (byte)1, ++seqId));
+    outputProtocol.writeMessageBegin(new TMessage("getCurrentUserInfo", (byte)1, ++seqId));
     {
-      u2bbu2be_2 protocol = outputProtocol;
-      protocol.ʽˈ();
+      TProtocol protocol = outputProtocol;
+      protocol.writeStructBegin(ARGS);
       // The flag field is always present in the request.
-      protocol.ʻʼʽʿ(UserFieldSpec.FLAG);
-      protocol.ʼʽʿ(flag);
-      protocol.ʾʿ();
-      protocol.ʻʾʿ();
-      protocol.ʻʽˈ();
+      protocol.writeFieldBegin(UserFieldSpec.FLAG);
+      protocol.writeBool(flag);
+      protocol.writeFieldEnd();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
-    outputProtocol.ʼˈ();
-    outputProtocol.ʻ.ʻʼ();
-    u2be_2 message = inputProtocol.ʻʼʽʾ();
-    if(message.ʼ == 3)
+    outputProtocol.writeMessageEnd();
+    outputProtocol.getTransport().flush();
+    TMessage message = inputProtocol.readMessageBegin();
+    if(message.type == 3)
     {
-      u2bbu2bc_2 exception = u2bbu2bc_2.ʻ(inputProtocol);
-      inputProtocol.ʿ();
+      TApplicationException exception = TApplicationException.readFrom(inputProtocol);
+      inputProtocol.readMessageEnd();
       throw exception;
     }
-    if(message.ʻʼ != seqId)
-      throw new u2bbu2bc_2(4, "getCurrentUserInfo failed: out of sequence response");
+    if(message.seqid != seqId)
+      throw new TApplicationException(4, "getCurrentUserInfo failed: out of sequence response");
     UserInfo userInfo = null;
-    u2bbu2be_2 protocol1 = inputProtocol;
-    protocol1.ʽʿ();
+    TProtocol protocol1 = inputProtocol;
+    protocol1.readStructBegin();
     do
     {
-      u2bd_2 field = protocol1.ʼʽ();
-      byte byte0 = field.ʻ;
+      TField field = protocol1.readFieldBegin();
+      byte byte0 = field.type;
       if(byte0 != 0)
       {
-        if(field.ʼ != 0)
+        if(field.id != 0)
         {
-          u2bdu2be_2.ʻ(protocol1, byte0);
+          TProtocolUtil.skip(protocol1, byte0);
         } else
         {
           if(byte0 == 12)
@@ -709,68 +714,68 @@ public final class PushRegistry
             userInfo = new UserInfo();
             
             // the UserInfo struct is read inline, string fields 1 to 3
-            protocol1.ʽʿ();
+            protocol1.readStructBegin();
             do
             {
-            	u2bd_2 field2 = protocol1.ʼʽ();
-            	byte byte2 = field2.ʻ;
+            	TField field2 = protocol1.readFieldBegin();
+            	byte byte2 = field2.type;
             	if(byte2 != 0)
             	{
             		// Each known id is taken only when its type byte is 11. A matching id with
             		// another type is skipped, so that member stays unset.
-            		switch(field2.ʼ)
+            		switch(field2.id)
             		{
             			case 1:
             				if(byte2 == 11)
-           					  userInfo.id = protocol1.ʻʼʿ();
+           					  userInfo.id = protocol1.readString();
             					else
-            						u2bdu2be_2.ʻ(protocol1, byte2);
+            						TProtocolUtil.skip(protocol1, byte2);
             				break;
 
             			case 2:
             				 if(byte2 == 11)
-            					  userInfo.name = protocol1.ʻʼʿ();
+            					  userInfo.name = protocol1.readString();
              					else
-             						u2bdu2be_2.ʻ(protocol1, byte2);
+             						TProtocolUtil.skip(protocol1, byte2);
             				break;
 
             			case 3:
             				 if(byte2 == 11)
-            					  userInfo.token = protocol1.ʻʼʿ();
+            					  userInfo.token = protocol1.readString();
              					else
-             						u2bdu2be_2.ʻ(protocol1, byte2);
+             						TProtocolUtil.skip(protocol1, byte2);
 
             				break;
             				
             			// Ids other than 1 to 3 are skipped by type, so extra fields in a newer
             			// reply do not break this read.
             			default:
-            				u2bdu2be_2.ʻ(protocol1, byte2);
+            				TProtocolUtil.skip(protocol1, byte2);
             				break;
             			}
             		// Closes each inner field before the next inner header is read.
-            		protocol1.ʻʼʽ();
+            		protocol1.readFieldEnd();
             		continue;
             	}
             	// The inner type 0 closes only the UserInfo struct. The outer loop then reads on
             	// until its own type 0.
-            	protocol1.ʻʽʿ();
+            	protocol1.readStructEnd();
             	break;
             }while(true);
           } else
           {
-        	  u2bdu2be_2.ʻ(protocol1, byte0);
+        	  TProtocolUtil.skip(protocol1, byte0);
           }
         }
         // Runs for the inline UserInfo read as well, closing outer field 0 after its struct has
         // ended.
-        protocol1.ʻʼʽ();
+        protocol1.readFieldEnd();
       } else
       {
-        protocol1.ʻʽʿ();
-        inputProtocol.ʿ();
+        protocol1.readStructEnd();
+        inputProtocol.readMessageEnd();
         if(userInfo == null)
-          throw new u2bbu2bc_2(5, "getCurrentUserInfo failed: unknown result");
+          throw new TApplicationException(5, "getCurrentUserInfo failed: unknown result");
         return userInfo;
       }
     } while(true);
@@ -780,13 +785,19 @@ public final class PushRegistry
    * Builds a PushRegistry that reads and writes on a single protocol object.
    */
   public static final class Factory
-    implements u2bbu2bcu2be_2
+    implements TServiceClientFactory<PushRegistry>
   {
 
     @Override
-    public final u2bcu2be_2 ʻ(u2bbu2be_2 protocol)
+    public final PushRegistry getClient(TProtocol protocol)
     {
       return new PushRegistry(protocol, protocol);
+    }
+
+    @Override
+    public final PushRegistry getClient(TProtocol protocol, TProtocol protocol1)
+    {
+      return new PushRegistry(protocol, protocol1);
     }
   }
 }
