@@ -75,7 +75,7 @@ public final class JmdnsExplorer implements ServiceBinder {
      * Callback when the system has a network state change
      */
     @Override
-    public void setCallback(final ConnectionFlags data) {
+    public void onStatusChanged(final ConnectionFlags data) {
         Logger2.d("JmdnsExplorer", "onNetworkEvent " + data.toString(), null);
 
         // Only a wifiEth network starts discovery, and every other state stops it. Repeated start

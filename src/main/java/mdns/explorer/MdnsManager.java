@@ -24,14 +24,14 @@ import app.tasks.Strings;
 
 import app.device2.DeviceConfig;
 import app.device2.Device;
-import device.Player;
+import app.device2.DeviceStore;
 import app.device2.ServiceRoute;
 
 import ids.IdGenerator;
 
-import registry.ServiceConfig;
+import app.callback.ServiceBinder;
 import app.callback.ServiceListener;
-import registry.ServiceStore;
+import app.callback.DiscoveryStore;
 
 /**
  * Jmdns manager to encapsulate jmdns logic
@@ -44,7 +44,7 @@ public final class MdnsManager {
 
     public MdnsManager(
             Context context,
-            ServiceConfig config) {
+            ServiceBinder config) {
 
         registrar = new ServiceRegistrar(this, context, config);
         started = false;
@@ -57,14 +57,16 @@ public final class MdnsManager {
     public static final class ServiceRegistrar {
         public final Context context;
         public volatile String currentServiceType;
-        public final ServiceConfig config;
+        public final ServiceBinder config;
         public ServiceListener listener;
         public PromoSlot discoveryManager;
         public final MdnsManager owner;
         public WifiManager.MulticastLock multicastLock;
-        public ServiceStore serviceRegistry;
+        public DiscoveryStore serviceRegistry;
+        // Kept across restarts: the search listener is made once, with this cache.
+        public final ServiceCache serviceCache = new ServiceCache();
         public JmDNS jmdns;
-        public Player snapshot;
+        public DeviceStore snapshot;
         public Device registeredSnapshot;
         public String lastSnapshot;
         public int sequence;
@@ -72,7 +74,7 @@ public final class MdnsManager {
         public ServiceRegistrar(
                 MdnsManager owner,
                 Context context,
-                ServiceConfig config) {
+                ServiceBinder config) {
 
             sequence = IdGenerator.generateId();
             this.context = context;
@@ -114,12 +116,12 @@ public final class MdnsManager {
                 return;
             }
 
-            ServiceStore registry = this.serviceRegistry;
+            DiscoveryStore registry = this.serviceRegistry;
             String newSnapshot = null;
             // The hash is computed while holding the store's lock, so the list cannot change while
             // it is read.
             synchronized (registry) {
-                newSnapshot = ServiceStore.computeHash(registry.getServices());
+                newSnapshot = DiscoveryStore.computeHash(registry.getSelfServices());
             }
 
             Device self = ServiceRegistry.current();
@@ -227,10 +229,10 @@ public final class MdnsManager {
 
             // This save runs whether the inet route was missing or registration failed. It is
             // skipped only by the two early returns above.
-            ServiceStore serviceRegistry = this.serviceRegistry;
+            DiscoveryStore serviceRegistry = this.serviceRegistry;
             Device local = ServiceRegistry.current();
-            ArrayList registered = serviceRegistry.getServices();
-            ServiceStore.saveServices(local.uuid, registered);
+            ArrayList registered = serviceRegistry.getSelfServices();
+            DiscoveryStore.saveServices(local.uuid, registered);
         }
 
         public final void releaseMulticastLock() {

@@ -35,18 +35,18 @@ public final class StartTask implements Runnable {
             return;
         }
 
-        final MdnsManager.State state = manager.state;
+        final MdnsManager.ServiceRegistrar state = manager.registrar;
         final ServiceListener current = discoverer;
         final DiscoveryStore discoveryStore = ((DeviceRepository) current).discoveryStore;
         final DeviceStore deviceStore = listener;
-        state.discoverer = current;
-        state.discoveryStore = discoveryStore;
-        state.deviceStore = deviceStore;
+        state.listener = current;
+        state.serviceRegistry = discoveryStore;
+        state.snapshot = deviceStore;
         Logger2.i("JmdnsManager", "Starting JMDNS", null);
         // Reused across restarts, so the listener keeps the serviceCache it was created with.
-        if (state.serviceListener == null) {
+        if (state.discoveryManager == null) {
             Logger2.i("JmdnsManager", "Fresh start, creating JmdnsServiceListener", null);
-            state.serviceListener = new JmdnsServiceListener(state.explorer, state.serviceCache, state.discoverer);
+            state.discoveryManager = new PromoSlot(state.config, state.serviceCache, state.listener);
         }
 
         boolean started;
@@ -61,8 +61,8 @@ public final class StartTask implements Runnable {
             }
             final InetAddress address = InetAddress.getByName(MdnsConfig.getHostAddress());
             state.jmdns = JmDNS.create(address);
-            state.setUp();
-            state.register(Clock.getDeviceConfig());
+            state.updateListener();
+            state.registerService(Clock.getDeviceConfig());
             started = true;
         } catch (final IOException e) {
             Logger2.e("JmdnsManager", "Failed to initialize JMDNS", e);

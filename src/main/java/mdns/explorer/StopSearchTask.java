@@ -22,13 +22,13 @@ public final class StopSearchTask implements Runnable {
             return;
         }
 
-        final MdnsManager.State state = manager.state;
+        final MdnsManager.ServiceRegistrar state = manager.registrar;
         try {
-            if (state.serviceType != null) {
+            if (state.currentServiceType != null) {
                 // removes the JmDNS service listener for the current service type
-                state.jmdns.removeServiceListener(state.serviceType, state.serviceListener);
+                state.jmdns.removeServiceListener(state.currentServiceType, state.discoveryManager);
                 // Cleared so that a repeated stop skips the listener removal.
-                state.serviceType = null;
+                state.currentServiceType = null;
             }
         } catch (final Exception e) {
             Logger2.e("JmdnsManager", "failed removing service listener", e);
@@ -36,8 +36,8 @@ public final class StopSearchTask implements Runnable {
 
         // Runs even if the removal above failed, so the explorer is always unregistered from the
         // client.
-        final ServiceBinder explorer = state.explorer;
-        final MdnsClient client = ((DeviceRepository) state.discoverer).mdnsClient;
+        final ServiceBinder explorer = state.config;
+        final MdnsClient client = ((DeviceRepository) state.listener).mdnsClient;
         client.explorers.remove(explorer.getPackageName());
         client.addCallback(new ServiceConnectionCallback(explorer));
     }
