@@ -177,7 +177,7 @@ public final class DidManager extends StatusTracker<DidState.Callback> implement
         this.notifyListeners(t);
     }
 
-    public final void onReport(int reason, StatsReporter.ReportEvent evt) {
+    public final void onResult(int reason, StatsReporter.ReportEvent evt) {
         // Only report reason 2 carries the current DID.
         if (reason == 2) {
             evt.setDataBrief(this.didState.getDid());
