@@ -1,13 +1,17 @@
 package binder;
 
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * A {@link Binder} that is also an {@link IInterface}.
- *
- * This class is empty, it does nothing.
+ * A {@link Binder} that is also an {@link IInterface}: the interface's binder is the stub itself.
  */
 public class BinderStub extends Binder implements IInterface {
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
 
 }

@@ -5,13 +5,15 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 
 /**
  * Opens an asset through AssetManager.openFd and hands it out as a ParcelFileDescriptor, which is
  * then closed directly.
  */
-public final class FileDescriptorFetcher extends DescriptorFetcher {
+public final class FileDescriptorFetcher extends AssetPathFetcher<ParcelFileDescriptor> {
 
     public FileDescriptorFetcher(AssetManager assets, String fileName) {
         super(assets, fileName);
@@ -25,7 +27,7 @@ public final class FileDescriptorFetcher extends DescriptorFetcher {
 
 
     @Override
-    public final Object openDescriptor(AssetManager assets, String fileName) throws IOException {
+    public final ParcelFileDescriptor loadResource(AssetManager assets, String fileName) throws IOException {
         // openFd throws IOException when the asset cannot be opened as a descriptor, for example
         // when it is stored compressed.
         return assets.openFd(fileName).getParcelFileDescriptor();
@@ -33,7 +35,7 @@ public final class FileDescriptorFetcher extends DescriptorFetcher {
 
 
     @Override
-    public final void closeDescriptor(Object fileDescriptor) throws IOException {
+    public final void close(ParcelFileDescriptor fileDescriptor) throws IOException {
         ((ParcelFileDescriptor) fileDescriptor).close();
     }
 }

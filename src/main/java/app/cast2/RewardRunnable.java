@@ -7,7 +7,7 @@ import com.smaato.sdk.banner.viewmodel.BannerViewModel;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-import app.network.NetworkMonitor;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
 
 /**
  * Three actions chosen by kind, and the required types of target and argument depend on the kind.
@@ -31,13 +31,11 @@ public final class RewardRunnable implements Runnable {
                 m8.a((RewardedCallback) this.target, (Rewarded) this.argument);
                 return;
             case 1:
-                final NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
-                final NetworkMonitor.Listener listener = (NetworkMonitor.Listener) this.argument;
-                // networkType is read under the monitor's lock, but the listener is called outside
-                // it, so the callback never runs while holding the lock.
-                synchronized (networkMonitor.lock) {
-                    networkType = networkMonitor.networkType;
-                }
+                final NetworkTypeObserver networkMonitor = (NetworkTypeObserver) this.target;
+                final NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) this.argument;
+                // getNetworkType reads the type under the observer's lock, but the listener is
+                // called outside it, so the callback never runs while holding the lock.
+                networkType = networkMonitor.getNetworkType();
                 listener.onNetworkTypeChanged(networkType);
                 return;
             default:
