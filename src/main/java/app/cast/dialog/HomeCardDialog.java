@@ -17,9 +17,9 @@ import java.util.Arrays;
 import app.api.CardApi;
 import app.dialog.BaseDialog;
 import app.common.CacheManager;
-import app.image.ImageRequest;
-import app.image.loader.ImageLoader;
-import app.log.EventLog;
+import app.common.ImageLoadTask;
+import app.task.TaskExecutor;
+import app.download.logging.AppLogger;
 import app.mark.MarkCodes;
 import app.model4.MediaItem;
 import app.model4.PackageSource;
@@ -97,13 +97,13 @@ public final class HomeCardDialog extends BaseDialog implements View.OnClickList
         // Computed once per click and reused by every branch. It is null when there is no card.
         String params = getTrackingParams();
         if (view == closeView) {
-            EventLog.AppLogSink sink = new EventLog.AppLogSink();
-            sink.params.set(params);
+            AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
+            sink.dataBrief.setValue(params);
             DialogEvents.logDialogClick(this, "close", sink);
             dismiss();
         } else if (view == watchButton) {
-            EventLog.AppLogSink sink = new EventLog.AppLogSink();
-            sink.params.set(params);
+            AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
+            sink.dataBrief.setValue(params);
             DialogEvents.logDialogClick(this, "play", sink);
             HomeCardParams cardParams = config instanceof HomeCardParams ? (HomeCardParams) config : null;
             if (cardParams != null && cardParams.card != null) {
@@ -115,8 +115,8 @@ public final class HomeCardDialog extends BaseDialog implements View.OnClickList
             // not. The same code names the event and goes to markPackage.
             int mark = marked ? 31 : 30;
             String name = String.format("mark_%s", MarkCodes.Labels.Table.NAMES.get(mark));
-            EventLog.AppLogSink sink = new EventLog.AppLogSink();
-            sink.params.set(params);
+            AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
+            sink.dataBrief.setValue(params);
             DialogEvents.logDialogClick(this, name, sink);
             HomeCardParams cardParams = config instanceof HomeCardParams ? (HomeCardParams) config : null;
             if (cardParams != null && cardParams.card != null) {
@@ -141,9 +141,8 @@ public final class HomeCardDialog extends BaseDialog implements View.OnClickList
             CacheManager cacheManager = CacheManager.getInstance();
             String posterUrl = item.poster.value;
             if (!TextUtils.isEmpty(posterUrl)) {
-                ImageLoader.getInstance();
-                ImageRequest request = new ImageRequest(cacheManager, 2131231113, 0, posterUrl, posterView);
-                ImageLoader.submit(request);
+                ImageLoadTask request = new ImageLoadTask(cacheManager, 2131231113, 0, posterUrl, posterView);
+                TaskExecutor.getInstance().execute(request);
             }
             favoriteView.setImageResource(marked ? 2131231537 : 2131231535);
         }

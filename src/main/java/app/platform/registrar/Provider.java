@@ -5,5 +5,5 @@ package app.platform.registrar;
  * Marker interface typed by the registration it provides.
  * </p>
  */
-public interface Provider<K extends Registration> {
+public interface Provider<K extends Registrable> {
 }
