@@ -12,6 +12,7 @@ import app.locator.PlatformLocator;
 import app.platform.registrar.AppEnvironment;
 import app.tasks.Logger2;
 import app.tasks.StringUtils;
+import app.tasks.Strings;
 import net.renvanix.ServerTransport;
 import net.renvanix.Transport;
 import net.renvanix.TransportException;
@@ -30,7 +31,7 @@ public final class TransportManager {
 		AppEnvironment platform = AppEnvironment.current();
 
 		// no transport given: clear the memory store and use the memory transport
-		if (StringUtils.isEmpty(transport_name)) {
+		if (Strings.isEmpty(transport_name)) {
 			((PlatformLocator)AppEnvironment.current()).memoryStore.clear() ;
 			transport_name = "memory";
 		}

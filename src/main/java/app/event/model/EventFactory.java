@@ -1,13 +1,13 @@
 package app.event.model;
 
-import app.transport.EventTransport;
+import com.google.android.datatransport.Transport;
 
 public interface EventFactory {
 
     /**
-     * Builds an EventTransport named transportName from the given encoding and transformer.
+     * Builds a Transport named transportName from the given encoding and transformer.
      */
-    EventTransport create(String transportName, Encoding encoding, Transformer transformer);
+    Transport create(String transportName, Encoding encoding, Transformer transformer);
 
 
 }
