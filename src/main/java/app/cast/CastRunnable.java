@@ -4,7 +4,7 @@ import com.renlarix.sdk.omid.viewtree.ViewTreeInspector;
 import com.smaato.sdk.core.mvvm.repository.SmaatoSdkRepository;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-import media.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.player2.AdPlayerManager;
 import app.ui4.LoginView;
@@ -35,9 +35,9 @@ public final class CastRunnable implements Runnable {
                 break;
             case 2:
                 // Duration and position read 0 while the session has no player.
-                Player player = AdPlayerManager.getInstance().controller.getSession().player;
+                ExoPlayer player = AdPlayerManager.getInstance().controller.getPumper().player;
                 ((PlayerCtrlTouchView) obj).durationMs = player == null ? 0L : player.getDuration();
-                Player currentPlayer = AdPlayerManager.getInstance().controller.getSession().player;
+                ExoPlayer currentPlayer = AdPlayerManager.getInstance().controller.getPumper().player;
                 ((PlayerCtrlTouchView) obj).positionMs = currentPlayer == null ? 0L : currentPlayer.getCurrentPosition();
                 break;
             // Any other type, including 3, lands here.
