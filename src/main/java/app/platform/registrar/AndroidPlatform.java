@@ -248,11 +248,11 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
                     // A null route is skipped. A TransportException on one channel is logged and
                     // the loop goes on to the next.
                     if (serviceroute != null) {
-                        device.addRoute(serviceroute, conduit.getChannelName());
+                        device.putRoute(serviceroute, conduit.getName());
                     }
                 } catch (TransportException transportexception) {
 
-                    Logger2.warn("GenericAndroidPlatform", (new StringBuilder()).append("Couldn't add route for channel: ").append(conduit.getChannelName()).append(". Reason :").append(transportexception.getMessage()).toString(), null);
+                    Logger2.warn("GenericAndroidPlatform", (new StringBuilder()).append("Couldn't add route for channel: ").append(conduit.getName()).append(". Reason :").append(transportexception.getMessage()).toString(), null);
                 }
             }
         }
