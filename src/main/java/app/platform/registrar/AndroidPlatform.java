@@ -159,7 +159,7 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
             ServiceRegistry.Entry entry = (ServiceRegistry.Entry) serviceregistry.registeredServices.get(sid);
             // A service that is already registered with an equal description is skipped, so it is
             // neither stored again nor announced.
-            if (entry != null && entry.description.sameAs(description)) {
+            if (entry != null && entry.description.matches(description)) {
                 Logger2.info("RegistrarService", "Re-installing with no change, ignore, sid=" + sid, null);
                 continue;
             }
