@@ -5,13 +5,11 @@ import com.chartboost.sdk.impl.p2$a$a;
 
 import java.util.Comparator;
 
-import app.qos.QosTier;
-
 /**
  * Comparator that delegates every comparison to p2$a.a, passing the stored source.
  */
 public final class ComparatorAdapter implements Comparator {
-    public final QosTier source;
+    public final p2$a$a source;
 
     public ComparatorAdapter(p2$a$a comparator) {
         this.source = comparator;
