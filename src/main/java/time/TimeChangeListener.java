@@ -9,7 +9,7 @@ import java.util.Map;
 import app.device2.DeviceConfig;
 import app.tasks.Clock;
 import app.tasks.Logger2;
-import locator.PlatformLocator;
+import app.locator.PlatformLocator;
 import services.ServiceRegistry;
 
 /**

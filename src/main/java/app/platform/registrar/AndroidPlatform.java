@@ -34,7 +34,7 @@ import discovery.ServiceAnnouncer;
 import hash.DatabaseHelper;
 import time.TimeChangeListener;
 import locator.PlatformComponents;
-import locator.PlatformLocator;
+import app.locator.PlatformLocator;
 import config.AuthState;
 import config.ServiceRegistration;
 import services.ReAnnounceTask;
