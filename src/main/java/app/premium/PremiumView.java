@@ -19,8 +19,8 @@ import base.BaseView;
 
 import app.ui4.LoginView;
 
-import util.LayoutUtils;
-import util.LogTags;
+import app.util.LayoutUtils;
+import app.util.LogTags;
 
 import app.state2.Colors;
 

@@ -26,8 +26,8 @@ import app.prefs2.PrefsStore;
 import app.billing.Product;
 import subscription.SubscriptionManager;
 import app.state2.Colors;
-import ui.LayoutUtils;
-import ui.LogTags;
+import app.util.LayoutUtils;
+import app.util.LogTags;
 import app.util2.LogUtil;
 
 /**
