@@ -26,8 +26,8 @@ public final class AttributePumper extends StatusTracker<Object> implements Devi
     @AttributionBase.AttributionKeys
     public String platform;
     public int reportCount = 0;
-    public String referrerResult = null;
-    public String kochavaResult = null;
+    public String failureReason = null;
+    public String attributionData = null;
     public AttributionBase source;
 
     public AttributePumper(@NonNull @AttributionBase.AttributionKeys String str) {
@@ -46,7 +46,7 @@ public final class AttributePumper extends StatusTracker<Object> implements Devi
     }
 
     @Override
-    public final String getEventName(int i) {
+    public final String eventName(int i) {
         return SessionState.STATE_NAMES.get(i);
     }
 
@@ -68,8 +68,8 @@ public final class AttributePumper extends StatusTracker<Object> implements Devi
         // one of the three attempts. Returning early while status is below 3 uses none.
         if (this.reportCount < 3) {
             this.reportCount++;
-            log("reportAttributeResult platform:" + this.platform + " result:" + this.kochavaResult);
-            Logger2.post("/api/user/attribute/v1", new PlatformRequest(this.platform, this.kochavaResult), new JsonCallback() {
+            log("reportAttributeResult platform:" + this.platform + " result:" + this.attributionData);
+            Logger2.post("/api/user/attribute/v1", new PlatformRequest(this.platform, this.attributionData), new JsonCallback() {
                 @Override
                 public final void onFailure(int i, String str) {
                     // A failure reschedules the whole report through AttributeTask id 0 after 3000
@@ -109,9 +109,9 @@ public final class AttributePumper extends StatusTracker<Object> implements Devi
     public final void onResult(int i, StatsReporter.ReportEvent reportEvent) {
         // Only results 3 and 5 carry data. Other ids leave the event untouched.
         if (i == 3) {
-            reportEvent.setDataBrief(this.referrerResult);
+            reportEvent.setDataBrief(this.failureReason);
         } else if (i == 5) {
-            reportEvent.setDataBrief(this.kochavaResult);
+            reportEvent.setDataBrief(this.attributionData);
         }
     }
 

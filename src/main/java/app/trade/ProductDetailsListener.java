@@ -26,7 +26,7 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
           + " " + result.getDebugMessage();
     }
     // Logged on every response, before the callback and whether or not it succeeded.
-    owner.log("query detail result type:" + Product.TypeDef.typeNames.get(Integer.valueOf(type))
+    owner.log("query detail result type:" + Product.Type.typeNames.get(Integer.valueOf(type))
         + " success:" + (responseCode == 0) + " error:" + error + " list:" + productDetails);
     // A null callback leaves the result only in the log.
     if (callback != null) {

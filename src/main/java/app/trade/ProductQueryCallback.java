@@ -39,10 +39,10 @@ public final class ProductQueryCallback implements PurchaseCallback {
               }
               item.type.setValue(1);
             }
-            item.productId.set(details.getProductId());
-            item.name.set(details.getName());
-            item.title.set(details.getTitle());
-            item.description.set(details.getDescription());
+            item.id.setValue(details.getProductId());
+            item.name.setValue(details.getName());
+            item.title.setValue(details.getTitle());
+            item.description.setValue(details.getDescription());
             // The type just set decides which pricing is copied: the one-time offer for in-app
             // items, pricing phases for subscriptions.
             if (item.type.value.intValue() == 2) {
@@ -50,9 +50,9 @@ public final class ProductQueryCallback implements PurchaseCallback {
                   details.getOneTimePurchaseOfferDetails();
               // An in-app item without a one-time offer keeps its default price fields.
               if (oneTimeOffer != null) {
-                item.oneTimePrice.formattedPrice.set(oneTimeOffer.getFormattedPrice());
-                item.oneTimePrice.priceAmountMicros.set(oneTimeOffer.getPriceAmountMicros());
-                item.oneTimePrice.priceCurrencyCode.set(oneTimeOffer.getPriceCurrencyCode());
+                item.csmInfo.formattedPrice.setValue(oneTimeOffer.getFormattedPrice());
+                item.csmInfo.priceAmountMicros.setValue(oneTimeOffer.getPriceAmountMicros());
+                item.csmInfo.priceCurrencyCode.setValue(oneTimeOffer.getPriceCurrencyCode());
               }
             } else if (item.type.value.intValue() == 1) {
               List<ProductDetails.SubscriptionOfferDetails> offers =
@@ -61,21 +61,21 @@ public final class ProductQueryCallback implements PurchaseCallback {
               if (offers != null && !offers.isEmpty()) {
                 // only the first offer's pricing phases are used
                 ProductDetails.PricingPhases pricingPhases = offers.get(0).getPricingPhases();
-                ArrayList<Product.PricingPhase> phases = new ArrayList<>();
+                ArrayList<Product.Trial> phases = new ArrayList<>();
                 for (ProductDetails.PricingPhase phase : pricingPhases.getPricingPhaseList()) {
-                  Product.PricingPhase pricingPhase = new Product.PricingPhase();
-                  pricingPhase.formattedPrice.set(phase.getFormattedPrice());
-                  pricingPhase.priceAmountMicros.set(phase.getPriceAmountMicros());
-                  pricingPhase.priceCurrencyCode.set(phase.getPriceCurrencyCode());
-                  pricingPhase.billingCycleCount.set(phase.getBillingCycleCount());
-                  pricingPhase.billingPeriod.set(phase.getBillingPeriod());
-                  pricingPhase.recurrenceMode.set(phase.getRecurrenceMode());
+                  Product.Trial pricingPhase = new Product.Trial();
+                  pricingPhase.formattedPrice.setValue(phase.getFormattedPrice());
+                  pricingPhase.priceAmountMicros.setValue(phase.getPriceAmountMicros());
+                  pricingPhase.currency.setValue(phase.getPriceCurrencyCode());
+                  pricingPhase.billingCycleCount.setValue(phase.getBillingCycleCount());
+                  pricingPhase.billingPeriod.setValue(phase.getBillingPeriod());
+                  pricingPhase.recurrence.setValue(phase.getRecurrenceMode());
                   phases.add(pricingPhase);
                 }
                 // Cleared first so the item ends up holding only the first offer's phases.
-                item.pricingPhases.clear();
+                item.subs.clear();
                 if (!phases.isEmpty()) {
-                  item.pricingPhases.addAll(phases);
+                  item.subs.addAll(phases);
                 }
               }
             }
@@ -88,7 +88,7 @@ public final class ProductQueryCallback implements PurchaseCallback {
       }
     }
     // Logs the whole converted list as JSON, on success and failure alike.
-    owner.log("query result type:" + Product.TypeDef.typeNames.get(Integer.valueOf(type))
+    owner.log("query result type:" + Product.Type.typeNames.get(Integer.valueOf(type))
         + " success:" + success + " products:" + JsonModel.listToJsonArray(products) + " error:" + error);
     if (callback != null) {
       callback.onSyncSku(error, products, success);

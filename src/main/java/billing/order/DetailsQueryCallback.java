@@ -49,11 +49,11 @@ implements PurchaseCallback {
                 if (trial == null) {
                     trial = product.getDefaultTrial();
                 }
-                priceMicros = String.valueOf(trial.getPrice());
+                priceMicros = String.valueOf(trial.getPriceMicros());
                 currencyCode = trial.currency.value;
             } else if (product.getType() == 2) {
-                priceMicros = String.valueOf(product.priceInfo.priceMicros.value.longValue());
-                currencyCode = product.priceInfo.currency.value;
+                priceMicros = String.valueOf(product.subs.priceAmountMicros.value.longValue());
+                currencyCode = product.subs.priceCurrencyCode.value;
             }
             BillingLauncher launcher = new BillingLauncher(orderManager, productDetails, listener, productId);
             String reason2 = null;

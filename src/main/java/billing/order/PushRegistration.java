@@ -7,9 +7,9 @@ import app.billing.Product;
 public final class PushRegistration extends ArrayList<String> {
 
     /**
-     * Single-element list holding the product's purchase token.
+     * Single-element list holding the product's id, for a details query.
      */
     public PushRegistration(Product product) {
-        add(product.getPurchaseToken());
+        add(product.getProductId());
     }
 }

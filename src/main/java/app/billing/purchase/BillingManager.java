@@ -15,7 +15,7 @@ import app.runtime.CodeListener;
 import app.trade.BillingTradeManager;
 import billing.order.DetailsQueryCallback;
 import billing.order.OrderManager;
-import billing.order.ProductList;
+import billing.order.PushRegistration;
 
 public final class BillingManager extends ManagerBase implements PurchaseListener{
 
@@ -78,7 +78,7 @@ public final class BillingManager extends ManagerBase implements PurchaseListene
         ProductManager registry = this.registry;
         ((ReadWriteLock) registry.lock).readLock().lock();
         ArrayList<Product> products = new ArrayList<>();
-        for (Product product : new ArrayList<>(registry.products)) {
+        for (Product product : new ArrayList<Product>(registry.products)) {
             boolean validProduct;
             // only mode 0 filters the products, any other mode lists them all
             if (AppConfig.getInstance().mode.value != 0) {
@@ -87,15 +87,15 @@ public final class BillingManager extends ManagerBase implements PurchaseListene
                 // In mode 0 a product is kept only with details state 1, purchase state 1 and at
                 // least one token.
                 validProduct =
-                        (product.details.state == 1)
-                                && (product.getPurchaseState() == 1);
+                        (product.info.value.intValue() == 1)
+                                && (product.getProductType() == 1);
                 if (validProduct) {
-                    if (product.details.state == 1) {
-                        if (product.getPurchaseState() == 2) {
-                            validProduct = product.purchase.purchaseTime.value > 0L;
+                    if (product.info.value.intValue() == 1) {
+                        if (product.getProductType() == 2) {
+                            validProduct = product.subs.priceAmountMicros.value > 0L;
                         } else {
-                            if (product.getPurchaseState() == 1) {
-                                validProduct = !new ArrayList<>(product.tokens).isEmpty();
+                            if (product.getProductType() == 1) {
+                                validProduct = !new ArrayList<>(product.items).isEmpty();
                             } else {
                                 validProduct = false;
                             }
@@ -151,7 +151,7 @@ public final class BillingManager extends ManagerBase implements PurchaseListene
                 } else if (!purchaser.billing.billingClient.isReady()) {
                     code = 200;
                 } else {
-                    purchaser.billing.queryProductDetails(product.getPurchaseState(), new ProductList(product),
+                    purchaser.billing.queryProductDetails(product.getProductType(), new PushRegistration(product),
                             new DetailsQueryCallback(purchaser, listener, productId, product));
                     // Zero means the details query was issued; the callback reports the result.
                     code = 0;
