@@ -49,7 +49,7 @@ public final class AttributionRetriever extends AttributionBase
                 AttributePumper pumper = (AttributePumper) callback;
                 pumper.attributionData = details;
                 pumper.postEvent(6);
-                pumper.notifyListeners();
+                pumper.reportAttribution();
             }
         }
     }

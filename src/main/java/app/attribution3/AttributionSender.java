@@ -39,7 +39,7 @@ public final class AttributionSender implements AdListener2 {
                 // it.
                 pumper.attributionData = details;
                 pumper.postEvent(6);
-                pumper.notifyListeners();
+                pumper.reportAttribution();
             }
         } else {
             TaskExecutor service = TaskExecutor.getInstance();

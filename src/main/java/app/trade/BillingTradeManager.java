@@ -275,6 +275,16 @@ public final class BillingTradeManager extends StatusTracker<StateListener>
         this.postEvent(4); // 已断开
     }
 
+    /**
+     * A consume or acknowledge came back: the purchase flow that set billDetailCallback is over,
+     * so later purchase updates no longer go to its order.
+     */
+    public final void onRequestFinished() {
+        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.billDetailCallback = null;
+        ((ReadWriteLock) this.lock).writeLock().unlock();
+    }
+
     public final void addListener(final PurchaseListener listener) {
         // Null is ignored. Because the listeners are held in a set, adding the same listener twice
         // registers it only once.

@@ -21,7 +21,7 @@ import app.report4.SdkLogger;
 import app.runtime.BillingCode;
 import app.runtime.CodeListener;
 import app.runtime.StatsReporter;
-import settings.SettingsManager;
+import app.config.ConfigHolder;
 import billing.trade.ProductRecord;
 
 /**
@@ -87,10 +87,10 @@ implements ProductRecord.Marker {
             PurchaseInfo oldPurchaseInfo = purchases.get(0);
             BillingTradeManager.putJsonValue(jdata, "oldPurchaseSku", oldPurchaseInfo.productId.value);
             BillingTradeManager.putJsonValue(jdata, "oldPurchaseOrderId", oldPurchaseInfo.orderId.value);
-            SettingsConfig config = SettingsManager.get().getConfig();
+            SettingsConfig config = ConfigHolder.getInstance().getConfig();
             // The existing subscription is only replaced when a replacement mode is configured
-            if (config != null && config.trade.risk.value.intValue() != 0) {
-                state = config.trade.risk.value.intValue();
+            if (config != null && config.trade.subsGpReplaceMode.value.intValue() != 0) {
+                state = config.trade.subsGpReplaceMode.value.intValue();
                 billingParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(oldPurchaseInfo.getPurchaseToken()).setSubscriptionReplacementMode(state).build());
             }
         }
@@ -101,7 +101,7 @@ implements ProductRecord.Marker {
         ((ReadWriteLock)billingManager.lock).writeLock().lock();
         billingManager.billDetailCallback = resultCallback;
         ((ReadWriteLock)billingManager.lock).writeLock().unlock();
-        Activity activity = ActivityLifecycleTracker.get().getCurrentActivity();
+        Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
         // Launching needs a current activity. Without one the order fails with -4 and no launch
         // event is sent.
         if (activity == null) {
@@ -109,24 +109,24 @@ implements ProductRecord.Marker {
             resultCallback.onBillDetailResult(-4, null);
             return;
         }
-        StatsReporter.Event launchEvent = new StatsReporter.Event();
-        launchEvent.params.setValue(jdata.toString());
-        SdkLogger.sendEvent("trade_bill_launch", launchEvent);
+        StatsReporter.ReportEvent launchEvent = new StatsReporter.ReportEvent();
+        launchEvent.dataInfo.setValue(jdata.toString());
+        SdkLogger.log("trade_bill_launch", launchEvent);
         // A non-zero code means the flow did not open. The code is added to the logged data and
         // passed to the callback. The ok event only records that the flow opened, not that payment
         // finished.
         int responseCode = billingManager.billingClient.launchBillingFlow(activity, thirdParams).getResponseCode();
         BillingTradeManager.putJsonValue(jdata, "code", responseCode);
         if (responseCode != 0) {
-            StatsReporter.Event failEvent = new StatsReporter.Event();
-            failEvent.params.setValue(jdata.toString());
-            SdkLogger.sendEvent("trade_bill_launch_fail", failEvent);
+            StatsReporter.ReportEvent failEvent = new StatsReporter.ReportEvent();
+            failEvent.dataInfo.setValue(jdata.toString());
+            SdkLogger.log("trade_bill_launch_fail", failEvent);
             String errorMsg = jdata.toString();
             resultCallback.onBillDetailResult(responseCode, null);
             return;
         }
-        StatsReporter.Event okEvent = new StatsReporter.Event();
-        okEvent.params.setValue(jdata.toString());
-        SdkLogger.sendEvent("trade_bill_launch_ok", okEvent);
+        StatsReporter.ReportEvent okEvent = new StatsReporter.ReportEvent();
+        okEvent.dataInfo.setValue(jdata.toString());
+        SdkLogger.log("trade_bill_launch_ok", okEvent);
     }
 }

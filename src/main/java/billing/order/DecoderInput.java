@@ -1,6 +1,6 @@
 package billing.order;
 
-import app.ads.params.QosTier;
+import app.ads.params.OrderRequest;
 import app.net.Logger2;
 import billing.trade.ProductRecord;
 
@@ -19,7 +19,7 @@ public final class DecoderInput {
         if (valid) {
             final String event = "trade_order_" + ProductRecord.PurchaseAction.ACTION_NAMES.get(action);
             // AckCallback later logs under this trade_order_ event name.
-            Logger2.post("/api/trade/order/ack/v1", new QosTier(orderId, purchaseToken, action), new AckCallback(action, callback, orderId, event));
+            Logger2.post("/api/trade/order/ack/v1", new OrderRequest(orderId, purchaseToken, action), new AckCallback(action, callback, orderId, event));
         } else if (callback != null) {
             notify = true;
         }

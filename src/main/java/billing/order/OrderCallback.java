@@ -26,7 +26,7 @@ public final class OrderCallback implements JsonCallback {
     @Override
     public final void onSuccess(JSONObject response) {
         ProductRecord order = new ProductRecord();
-        order.parse(response, null);
+        order.populate(response, null);
         StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
         event.dataInfo.setValue(response.toString());
         SdkLogger.log(orderId, event);

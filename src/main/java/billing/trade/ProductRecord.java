@@ -32,6 +32,7 @@ public final class ProductRecord extends JsonModel {
     }
 
     public static   interface Marker {
+        void onOrderCreated(boolean success, ProductRecord record, String reason);
     }
 
 
