@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import app.report4.SdkLogger;
 import base.Tracker;
 import app.prefs2.PrefsStore;
-import app.runtime.ReportEvent;
+import app.runtime.StatsReporter;
 import app.download.session.SessionIndexStore;
 
 /**
@@ -70,8 +70,8 @@ public final class ImpressionTracker extends Tracker {
             data.put("idx_ads_impress", countNew);
         } catch (JSONException ignore) {
         }
-        ReportEvent.Builder event = new ReportEvent.Builder();
-        event.params.set(data.toString());
+        StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
+        event.dataInfo.setValue(data.toString());
         SdkLogger.log("idx_new_impress", event);
         return countNew;
     }
@@ -97,8 +97,8 @@ public final class ImpressionTracker extends Tracker {
             data.put("idx_player", countNew);
         } catch (JSONException ignore) {
         }
-        ReportEvent.Builder event = new ReportEvent.Builder();
-        event.params.set(data.toString());
+        StatsReporter.ReportEvent event = new StatsReporter.ReportEvent();
+        event.dataInfo.setValue(data.toString());
         SdkLogger.log("idx_new_player", event);
         return countNew;
     }

@@ -27,9 +27,10 @@ import app.event.ProcEventNames;
 import app.task.TaskExecutor;
 import json.JsonModel;
 import app.login.model.LoginMethod;
+import app.login.model.LoginType;
 import app.login.model2.LoginModel;
 import app.net.Logger2;
-import app.report.Reporter.ReportEvent;
+import app.runtime.StatsReporter;
 import app.session.SessionHolder;
 import app.settings.SdkConfig;
 
@@ -69,7 +70,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     }
 
     public final void onLoginResult(LoginModel loginModel) {
-        log("onLoginResult " + loginModel.getError());
+        log("onLoginResult " + loginModel.error.value);
         // Code 0 sends the init request. Code 1 keeps the error and posts 4, code 2 posts 5, and
         // any other code does nothing.
         if (loginModel.code.value.intValue() == 0) {
@@ -106,7 +107,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
                 Logger2.send("/api/user/v2/init", profile, this);
             }
         } else if (loginModel.code.value.intValue() == 1) {
-            this.message = loginModel.getError();
+            this.message = loginModel.error.value;
             postEvent(4);
         } else if (loginModel.code.value.intValue() == 2) {
             postEvent(5);
@@ -150,11 +151,11 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     }
 
     @Override
-    public final void onResult(int state, ReportEvent reportEvent) {
+    public final void onResult(int state, StatsReporter.ReportEvent reportEvent) {
         // Report events for states 3 to 6 read requestData, so it must be set by then. Only state
         // 5 adds the stored message.
         if (state == 3 || state == 4 || state == 5 || state == 6) {
-            reportEvent.setDataBrief(this.requestData.getName());
+            reportEvent.setDataBrief(LoginType.typeNames.get(this.requestData.loginType.value));
             if (state == 5) {
                 reportEvent.setDataError(this.message);
             }

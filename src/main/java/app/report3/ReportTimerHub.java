@@ -4,14 +4,14 @@ import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import activity.ActivityStates;
+import app.runtime.PlaybackCodes;
 import app.lifecycle.ActivityLifecycleTracker;
 
 /**
  * Process-wide holder of tick listeners and the shared Timer; the timer itself is created in
  * ReportManager.init.
  */
-public final class ReportTimerHub implements ActivityStates.IntHandler {
+public final class ReportTimerHub implements PlaybackCodes.IntHandler {
     public static ReportTimerHub instance;
     public Timer timer = null;
     public ObserverList<TimerListener> listeners;

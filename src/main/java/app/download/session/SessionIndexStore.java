@@ -8,6 +8,8 @@ public final class SessionIndexStore extends JsonModel {
 	public boolean dirty;
 	public JsonValue<Long> sessionCount;
 	public JsonValue<Long> sessionTimestamp;
+	/** Ad impressions counted by ImpressionTracker; like the two above, not saved. */
+	public JsonValue<Long> impressionCount;
 
 	@Override
 	public void initFields() {
@@ -15,5 +17,6 @@ public final class SessionIndexStore extends JsonModel {
 		// Only sessionIndex is registered with putField. These two get no key.
 		sessionCount = new JsonValue<>(0L);
 		sessionTimestamp = new JsonValue<>(0L);
+		impressionCount = new JsonValue<>(0L);
 	}
 }
