@@ -24,15 +24,15 @@ public final class InstallAttribution extends JsonModel {
   public final void initFields() {
     // Each field is passed to status with its JSON key; the default status -1 lies outside the
     // StatusNames keys 0 to 3.
-    status(status = new JsonValue<>(-1), "status");
-    status(referrer = new JsonValue<>(""), "referrer");
-    status(utm = new UtmParams(), "utm");
-    status(tsClick = new JsonValue<>(0L), "ts_click");
-    status(tsInstall = new JsonValue<>(0L), "ts_install");
-    status(tsClickS = new JsonValue<>(0L), "ts_click_s");
-    status(tsInstallS = new JsonValue<>(0L), "ts_install_s");
-    status(version = new JsonValue<>(""), "version");
-    status(instant = new JsonValue<>(false), "instant");
+    putField(status = new JsonValue<>(-1), "status");
+    putField(referrer = new JsonValue<>(""), "referrer");
+    putField(utm = new UtmParams(), "utm");
+    putField(tsClick = new JsonValue<>(0L), "ts_click");
+    putField(tsInstall = new JsonValue<>(0L), "ts_install");
+    putField(tsClickS = new JsonValue<>(0L), "ts_click_s");
+    putField(tsInstallS = new JsonValue<>(0L), "ts_install_s");
+    putField(version = new JsonValue<>(""), "version");
+    putField(instant = new JsonValue<>(false), "instant");
   }
 
   /**
@@ -79,17 +79,18 @@ public final class InstallAttribution extends JsonModel {
     public JsonValue<String> medium;
     public JsonValue<String> term;
     public JsonValue<String> content;
+    public JsonValue<String> campaign;
 
     @Override
     public final void initFields() {
-      status(source = new JsonValue<>(""), "source");
-      status(medium = new JsonValue<>(""), "medium");
-      status(term = new JsonValue<>(""), "term");
-      status(content = new JsonValue<>(""), "content");
-      // campaign and gclid are registered with their keys, but no field keeps them, so UtmParams
-      // has no accessor for them.
-      status(new JsonValue<>(""), "campaign");
-      status(new JsonValue<>(""), "gclid");
+      putField(source = new JsonValue<>(""), "source");
+      putField(medium = new JsonValue<>(""), "medium");
+      putField(term = new JsonValue<>(""), "term");
+      putField(content = new JsonValue<>(""), "content");
+      // gclid is registered with its key, but no field keeps it, so UtmParams has no accessor
+      // for it.
+      putField(campaign = new JsonValue<>(""), "campaign");
+      putField(new JsonValue<>(""), "gclid");
     }
   }
 

@@ -42,7 +42,7 @@ public final class AttributionRetriever extends AttributionBase
     public final void onChanged(int state) {
         // Only state 2 delivers data; every other state is ignored.
         if (state == 2) {
-            JsonModel model = AdServices.getInstance().tracker.getModel();
+            JsonModel model = AdServices.getInstance().tracker.snapshot();
 
             if (callback != null) {
                 String details = model.toJsonString();

@@ -54,7 +54,7 @@ public final class ReferrerManager$1 implements InstallReferrerStateListener {
     public final void onInstallReferrerServiceDisconnected() {
         manager.log("doReferrer onInstallReferrerServiceDisconnected redo");
         // After a disconnect, the retry task runs 3000 ms (3 s) later.
-        TaskExecutor.getInstance().postDelay(3000L, new androidx.core.widget.u2bbu2bc_2(this, 1));
+        TaskExecutor.getInstance().postDelay(3000L, new u2bbu2bc_2(this, 1));
     }
 
     public ReferrerManager$1(ReferrerManager this$0, InstallReferrerClient client) {

@@ -6,7 +6,7 @@ import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.prefs2.PrefsStore;
 import app.runtime.StatsReporter;
-import app.status.StatusCollector;
+import app.device.DeviceInfo;
 import app.task.TaskExecutor;
 import attribution.InstallAttribution;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Drives the install-referrer lookup through PumpStates; data is read and replaced under the
  * inherited lock.
  */
-public final class ReferrerManager extends StatusTracker<InstallAttribution.Listener> implements StatusCollector.Callback {
+public final class ReferrerManager extends StatusTracker<InstallAttribution.Listener> implements DeviceInfo.Callback {
     public InstallAttribution data = new InstallAttribution();
     public int retryCount = 0;
 
@@ -31,7 +31,7 @@ public final class ReferrerManager extends StatusTracker<InstallAttribution.List
         // The source's callback is this manager, so status changes reported through the pump come
         // back to onStatusChanged.
         StateHolder pump = new PumpStates();
-        StatusCollector source = new ReferrerSource();
+        DeviceInfo source = new ReferrerSource();
         source.callback = this;
         pump.setListener(source);
         return pump;
@@ -87,7 +87,8 @@ public final class ReferrerManager extends StatusTracker<InstallAttribution.List
         // 3 nothing is scheduled.
         if (this.getStatus() < 2 && retryCount < 3) {
             TaskExecutor exe = TaskExecutor.getInstance();
-            exe.execute(new androidx.core.widget.u2bb_2(this, 1));
+            this.retryCount++;
+            exe.execute(new u2bb_2(this, 1));
         }
     }
 
@@ -139,7 +140,7 @@ public final class ReferrerManager extends StatusTracker<InstallAttribution.List
                     manager.data.utm.medium.setValue(uri.getQueryParameter("utm_medium"));
                     manager.data.utm.term.setValue(uri.getQueryParameter("utm_term"));
                     manager.data.utm.content.setValue(uri.getQueryParameter("utm_content"));
-                    manager.data.utm.content.setValue(uri.getQueryParameter("utm_campaign"));
+                    manager.data.utm.campaign.setValue(uri.getQueryParameter("utm_campaign"));
                 }
             }
 

@@ -1,17 +1,17 @@
 package app.referrer;
 
-import app.status.NamedStatusCollector;
+import app.device.SdkDeviceInfo;
 import attribution.InstallAttribution;
 
-public final class ReferrerSource extends NamedStatusCollector {
+public final class ReferrerSource extends SdkDeviceInfo {
 
     @Override
-    public final String stateName(int state) {
+    public final String getLabel(int state) {
         return InstallAttribution.PhaseNames.phaseNames.get(state);
     }
 
     @Override
-    public final String eventName(int event) {
+    public final String getValue(int event) {
         return InstallAttribution.StatusNames.statusNames.get(event);
     }
 
@@ -19,12 +19,12 @@ public final class ReferrerSource extends NamedStatusCollector {
      * Every event is reported; none is filtered out.
      */
     @Override
-    public final boolean isEnabled(int event) {
+    public final boolean isSupported(int event) {
         return true;
     }
 
     @Override
-    public final String getName() {
+    public final String getVersionName() {
         // Name under which this collector's states and events are reported.
         return "referrer";
     }
