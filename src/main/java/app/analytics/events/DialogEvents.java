@@ -10,7 +10,7 @@ public final class DialogEvents {
         // separators. For example, "rate_app" with "show_up" gives "dlg_life_rate$app_show$up".
         String name = String.format("dlg_life_%s_%s",
                 dialog == null ? "$" : dialog.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 
     static public void logDialogClick(Dialog dialog, String event, AppLogger.AppLogSink extra) {
@@ -18,6 +18,6 @@ public final class DialogEvents {
         if (event == null) return;
         String name = String.format("dlg_click_%s_%s",
                 dialog == null ? "$" : dialog.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 }

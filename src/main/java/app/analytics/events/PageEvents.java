@@ -16,7 +16,7 @@ public final class PageEvents {
         // For example, page key "my_list" with event "tap_row" gives "page_click_my$list_tap$row".
         String name = String.format("page_click_%s_%s",
                 page == null ? "$" : page.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 
     static public void logPageSelect(CastLauncher view) {
@@ -25,6 +25,6 @@ public final class PageEvents {
         // Logs with no extra data.
         String name = String.format("page_select_%s",
                 page != null ? page.getKey().replace("_", "$") : "$");
-        AppLogger.logEvent(name, null);
+        AppLogger.attachLogSink(name, null);
     }
 }

@@ -15,7 +15,7 @@ public final class PanEvents {
         // For example, tier key "hd_low" with event "open" gives "pan_life_hd$low_open".
         String name = String.format("pan_life_%s_%s",
                 tier == null ? "$" : tier.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 
     static public void logPanClick(AbstractMediaView view, String event, AppLogger.AppLogSink extra) {
@@ -24,6 +24,6 @@ public final class PanEvents {
         QosTier tier = LayoutUtils.tierOf(view);
         String name = String.format("pan_click_%s_%s",
                 tier == null ? "$" : tier.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 }

@@ -10,7 +10,7 @@ public final class PopupEvents {
         // null popup logs "$".
         String name = String.format("popup_life_%s_%s",
                 popup == null ? "$" : popup.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 
     static public void logPopupClick(PopupRegistry popup, String event, AppLogger.AppLogSink extra) {
@@ -18,6 +18,6 @@ public final class PopupEvents {
         if (event == null) return;
         String name = String.format("popup_click_%s_%s",
                 popup == null ? "$" : popup.getKey().replace("_", "$"), event.replace("_", "$"));
-        AppLogger.logEvent(name, extra);
+        AppLogger.attachLogSink(name, extra);
     }
 }
