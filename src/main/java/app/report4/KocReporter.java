@@ -8,7 +8,7 @@ import com.kochava.tracker.events.Events;
 
 import java.util.HashMap;
 
-import app.config.ConfigManager;
+import app.config.ConfigHolder;
 import app.runtime.StatsReporter;
 import app.state.AppState;
 import app.user.config.SettingsConfig;
@@ -17,9 +17,9 @@ import app.util4.ValueConverter;
 public final class KocReporter {
     public static void report(String str) {
         int logLevel = StatsReporter.logLevel;
-        SettingsConfig config = ConfigManager.getInstance().getConfig();
+        SettingsConfig config = ConfigHolder.getInstance().getConfig();
         // A missing config counts as disabled, as does any enabled value of zero or below.
-        if (config == null || config.tracking.koc.enabled.intValue() <= 0) {
+        if (config == null || config.report.kocMainInit.value.intValue() <= 0) {
             u2bcu2bf_2.ʼʽ(0, "KocEvent kocReport " + str + " but config disable");
         } else {
             // An empty name sends nothing, but the closing log line still runs.
