@@ -31,7 +31,7 @@ import app.login.model.LoginType;
 import app.login.model2.LoginModel;
 import app.net.Logger2;
 import app.runtime.StatsReporter;
-import app.session.SessionHolder;
+import app.services.AdServices;
 import app.settings.SdkConfig;
 
 public final class AuthorManager extends StatusTracker<EventHandler> implements JsonCallback, DeviceInfo.Callback, BaseHandler.Listener {
@@ -79,7 +79,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
             String host = SdkConfig.getInstance().config.mode.host.value;
             String accountId = AccountManager.getInstance().getModel().uid.value;
             int loginType = loginModel.type.value.intValue();
-            JsonModel request = SessionHolder.get().session.createRequest();
+            JsonModel request = AdServices.getInstance().tracker.snapshot();
             String cpUid = loginModel.uid.value;
             String token = loginModel.token.value;
             String nick = loginModel.nick.value;
