@@ -26,7 +26,7 @@ import app.push.PushRegistration;
 import app.push.PushRegistry;
 import app.push.PushRegistryApi;
 
-import app.storage.PreferenceStore;
+import app.prefs.PrefsStore;
 
 import app.thread.ThreadType;
 
@@ -128,7 +128,7 @@ public final class PushJob extends BaseJob {
             final boolean enabled = pushEnabled;
             synchronized (installTracker) {
                 installTracker.pushEnabled = enabled;
-                ((PreferenceStore) installTracker.storage).setBoolean("engagement.push_enabled", enabled);
+                ((PrefsStore) installTracker.storage).putBoolean2("engagement.push_enabled", enabled);
             }
         }
         if (tokenPass) {
