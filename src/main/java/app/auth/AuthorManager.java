@@ -18,7 +18,7 @@ import app.common.AppInfo;
 import app.account.AccountManager;
 import network.JsonCallback;
 import app.ads.params.UserProfile;
-import app.config.ConfigHolder;
+import app.config2.AppConfig;
 import app.device.DeviceInfo;
 import app.cast2.DispatchRunnable;
 import app.event.EventHandler;
@@ -32,7 +32,6 @@ import app.login.model2.LoginModel;
 import app.net.Logger2;
 import app.runtime.StatsReporter;
 import app.services.AdServices;
-import app.settings.SdkConfig;
 
 public final class AuthorManager extends StatusTracker<EventHandler> implements JsonCallback, DeviceInfo.Callback, BaseHandler.Listener {
     public String message;
@@ -74,9 +73,9 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
         // Code 0 sends the init request. Code 1 keeps the error and posts 4, code 2 posts 5, and
         // any other code does nothing.
         if (loginModel.code.value.intValue() == 0) {
-            ConfigHolder config = ConfigHolder.get();
+            AppConfig config = AppConfig.getInstance();
             String appKey = config.appKey.value;
-            String host = SdkConfig.getInstance().config.mode.host.value;
+            String host = config.host.value;
             String accountId = AccountManager.getInstance().getModel().uid.value;
             int loginType = loginModel.type.value.intValue();
             JsonModel request = AdServices.getInstance().tracker.snapshot();
@@ -97,7 +96,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
                 profile.signature.setValue(signature);
                 profile.host.set(host);
                 profile.cpType.setValue(loginType);
-                profile.accountId.set(accountId);
+                profile.did.setValue(accountId);
                 profile.cpUid.setValue(cpUid);
                 profile.token.setValue(token);
                 profile.nick.setValue(nick);
