@@ -21,7 +21,7 @@ public static void log(final @NonNull AdLogger adLogger, final @NonNull String m
 public static void logWarning(final @NonNull AdLogger adLogger, final @NonNull String message) {
     String text = "Kochava Diagnostic - " + message;
     // Prints at level 4 straight to the output, bypassing debug().
-    adLogger.output.print(adLogger.tag, adLogger.source, 4, text);
+    adLogger.logger.log(adLogger.scene, adLogger.tag, 4, text);
 }
 
 public static @NonNull LogTarget getLogger() {

@@ -4,7 +4,7 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 
 import app.ads.info.AdLogger;
-import app.ads.info.LogSink;
+import logging.LogTarget;
 import diagnostics.Diagnostics;
 import app.util4.StringUtils;
 import json.wrapper.JsonObjectWrapper;
@@ -31,7 +31,7 @@ public final class CustomAttributes {
   public static final AdLogger logger;
 
   static {
-    final LogSink sink = Diagnostics.getLogger();
+    final LogTarget sink = Diagnostics.getLogger();
     logger = androidx.appcompat.graphics.drawable.u2bb_2.ʻʽ(sink, sink, "Events", "Event");
   }
 

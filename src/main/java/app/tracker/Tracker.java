@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import app.activity.ActivityData;
 import app.activity.LifecycleTask;
-import app.ads.info.AdLogManager;
+import logging.LogTarget;
 import app.ads.info.AdLogger;
 import app.attribution.AttributionResult;
 import app.attribution.AttributionTask;
@@ -1136,7 +1136,7 @@ public final class Tracker implements
     }
 
     static {
-        final AdLogManager logManager = Diagnostics.getLogger();
+        final LogTarget logManager = Diagnostics.getLogger();
         log = androidx.appcompat.graphics.drawable.Lists.of(logManager, logManager, "Tracker", "Controller");
     }
 }

@@ -20,7 +20,7 @@ import diagnostics.Diagnostics;
 import app.job.BaseJob;
 
 import app.ads.info.AdLogger;
-import app.log.LoggerProvider;
+import logging.LogTarget;
 
 import app.push.PushRegistration;
 import app.push.PushRegistry;
@@ -45,7 +45,7 @@ public final class PushJob extends BaseJob {
     public static final AdLogger logger;
 
     static {
-        final LoggerProvider provider = Diagnostics.getLoggerProvider();
+        final LogTarget provider = Diagnostics.getLogger();
         logger = androidx.appcompat.graphics.drawable.u2bb_2.ʻʽ(provider, provider, "Tracker", "JobPush");
     }
 
