@@ -18,7 +18,7 @@ import app.common.AppInfo;
 import app.account.AccountManager;
 import network.JsonCallback;
 import app.ads.params.UserProfile;
-import app.config.ConfigHolder;
+import app.config2.AppConfig;
 import app.device.DeviceInfo;
 import app.cast2.DispatchRunnable;
 import app.event.EventHandler;
@@ -27,11 +27,11 @@ import app.event.ProcEventNames;
 import app.task.TaskExecutor;
 import json.JsonModel;
 import app.login.model.LoginMethod;
+import app.login.model.LoginType;
 import app.login.model2.LoginModel;
 import app.net.Logger2;
-import app.report.Reporter.ReportEvent;
-import app.session.SessionHolder;
-import app.settings.SdkConfig;
+import app.runtime.StatsReporter;
+import app.services.AdServices;
 
 public final class AuthorManager extends StatusTracker<EventHandler> implements JsonCallback, DeviceInfo.Callback, BaseHandler.Listener {
     public String message;
@@ -69,16 +69,16 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     }
 
     public final void onLoginResult(LoginModel loginModel) {
-        log("onLoginResult " + loginModel.getError());
+        log("onLoginResult " + loginModel.error.value);
         // Code 0 sends the init request. Code 1 keeps the error and posts 4, code 2 posts 5, and
         // any other code does nothing.
         if (loginModel.code.value.intValue() == 0) {
-            ConfigHolder config = ConfigHolder.get();
+            AppConfig config = AppConfig.getInstance();
             String appKey = config.appKey.value;
-            String host = SdkConfig.getInstance().config.mode.host.value;
+            String host = config.host.value;
             String accountId = AccountManager.getInstance().getModel().uid.value;
             int loginType = loginModel.type.value.intValue();
-            JsonModel request = SessionHolder.get().session.createRequest();
+            JsonModel request = AdServices.getInstance().tracker.snapshot();
             String cpUid = loginModel.uid.value;
             String token = loginModel.token.value;
             String nick = loginModel.nick.value;
@@ -96,7 +96,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
                 profile.signature.setValue(signature);
                 profile.host.set(host);
                 profile.cpType.setValue(loginType);
-                profile.accountId.set(accountId);
+                profile.did.setValue(accountId);
                 profile.cpUid.setValue(cpUid);
                 profile.token.setValue(token);
                 profile.nick.setValue(nick);
@@ -106,7 +106,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
                 Logger2.send("/api/user/v2/init", profile, this);
             }
         } else if (loginModel.code.value.intValue() == 1) {
-            this.message = loginModel.getError();
+            this.message = loginModel.error.value;
             postEvent(4);
         } else if (loginModel.code.value.intValue() == 2) {
             postEvent(5);
@@ -150,11 +150,11 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
     }
 
     @Override
-    public final void onResult(int state, ReportEvent reportEvent) {
+    public final void onResult(int state, StatsReporter.ReportEvent reportEvent) {
         // Report events for states 3 to 6 read requestData, so it must be set by then. Only state
         // 5 adds the stored message.
         if (state == 3 || state == 4 || state == 5 || state == 6) {
-            reportEvent.setDataBrief(this.requestData.getName());
+            reportEvent.setDataBrief(LoginType.typeNames.get(this.requestData.loginType.value));
             if (state == 5) {
                 reportEvent.setDataError(this.message);
             }
