@@ -25,7 +25,7 @@ import app.common.ImageLoader;
 import app.download.logging.AppLogger;
 import app.playback.PlaybackRecord;
 import app.state2.Colors;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 /**
  * Row showing one playback record. bind fills it and a click opens the record.
@@ -131,7 +131,7 @@ public final class HistoryItemView extends ConstraintLayout implements View.OnCl
         String presentationHint = entry.serialize(Arrays.asList(new String[] { "sources" })).toString();
         sink.report.setBrief(presentationHint);
         PageEvents.logPageClick(this, "package", sink);
-        SessionTracker.recordOpen(entry.getPackageName(), entry.getSid());
+        VideoPage.openVideo(entry.getPackageName(), entry.getSid());
     }
 
     @UiThread

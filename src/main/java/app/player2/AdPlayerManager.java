@@ -5,14 +5,14 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.config.ConfigHolder;
-import app.data.source.AdState;
+import app.data.source.Episode;
 import app.data.source.PromoSlot;
 import app.data.source.StreamSource;
 import app.player.VideoPlayer2;
 import app.runtime.PlayerStatusCodes;
 import app.scene.impl.Scener;
-import app.scene.timer.SceneTimer;
-import app.scene.timer.SceneTiming;
+import play.PlayData;
+import play.PlayState;
 import app.splayer.SPlayerMngPumper;
 import app.user.config.PlayPackage;
 import feedback.FeedbackApi;
@@ -50,10 +50,10 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	public void setDuration(long duration) {
 		if (duration > 0L) {
 			((ReadWriteLock) controller.lock).writeLock().lock();
-			controller.timer.reset();
+			controller.playerManager.reset();
 			// 7 = hide
 			controller.pumper.stateHandler.postEvent(7);
-			controller.timer.timing.duration = duration;
+			controller.playerManager.data.cardId = duration;
 			((ReadWriteLock) controller.lock).writeLock().unlock();
 			// 3 = trigger
 			controller.postEvent(3);
@@ -78,7 +78,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 
 	public void setResizeMode(int mode) {
 		VideoPlayer2 player = controller.getPumper();
-		player.resizeMode = mode;
+		player.stateValue = mode;
 		StyledPlayerView view = player.playerView;
 		if (view != null) view.setResizeMode(mode);
 		FeedbackApi.getInstance().reportValue(2, mode);
@@ -89,41 +89,41 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 			// Read before the write lock is taken, so it reflects the state before any reset here.
 			int state = controller.getStatus();
 			((ReadWriteLock) controller.lock).writeLock().lock();
-			SceneTimer timer = controller.timer;
+			PlayState timer = controller.playerManager;
 			// 6 only marks the no-restart path; it is never dispatched.
 			int next = 6;
 			// restart the scene unless it is the same one and already finished
-			if (startTime != timer.timing.startTime || state < 6) {
+			if (startTime != timer.data.packageId || state < 6) {
 				timer.reset();
 				controller.pumper.stateHandler.postEvent(7);
-				SceneTiming timing = controller.timer.timing;
-				timing.startTime = startTime;
-				timing.endTime = endTime;
+				PlayData timing = controller.playerManager.data;
+				timing.packageId = startTime;
+				timing.selectedSourceId = endTime;
 				next = 3;
 			}
 			((ReadWriteLock) controller.lock).writeLock().unlock();
 			if (next == 3) controller.postEvent(next);
-			else controller.updateEndTime(endTime);
+			else controller.selectSource(endTime);
 		}
 	}
 
-	public AdState  getPlaybackState() {
+	public Episode  getPlaybackState() {
 		((ReadWriteLock) controller.lock).readLock().lock();
-		AdState state = controller.timer.timing.state;
+		Episode state = controller.playerManager.data.selectedEpisode;
 		((ReadWriteLock) controller.lock).readLock().unlock();
 		return state;
 	}
 
 	public PromoSlot getAdConfig() {
 		((ReadWriteLock) controller.lock).readLock().lock();
-		PromoSlot slot = controller.timer.timing.promoSlot;
+		PromoSlot slot = controller.playerManager.data.packageInfo;
 		((ReadWriteLock) controller.lock).readLock().unlock();
 		return slot;
 	}
 
 	public StreamSource getVideoConfig() {
 		((ReadWriteLock) controller.lock).readLock().lock();
-		StreamSource source = controller.timer.timing.streamSource;
+		StreamSource source = controller.playerManager.data.source;
 		((ReadWriteLock) controller.lock).readLock().unlock();
 		return source;
 	}
@@ -139,7 +139,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	 * type is 2, and 0 when the scene has no config.
 	 */
 	private static int calculateWaitSeconds(String _sceneId) {
-		Scener sceneData = (Scener) AdConfigCache.getInstance().store.scenes.get(_sceneId);
+		Scener sceneData = (Scener) AdConfigCache.getInstance().store.scenerMap.get(_sceneId);
 		if (null == sceneData
 			|| ConfigHolder.getInstance().getSettings().isEnabled("ads_rv")
 			|| sceneData.getType() == 2

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.runtime.AppLifecycle;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 public final class MainStatusHandler implements AppLifecycle.StateListener {
 
@@ -32,7 +32,7 @@ public final class MainStatusHandler implements AppLifecycle.StateListener {
                                 sourceId = Long.parseLong(sourceIdString);
                             }
                             Log.d("onMainStatusChanged", "VideoPage");
-                            SessionTracker.openVideoPage(parsedPackageId, sourceId);
+                            VideoPage.openVideo(parsedPackageId, sourceId);
                         }
                     }
                 }

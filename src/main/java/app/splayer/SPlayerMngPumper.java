@@ -14,7 +14,7 @@ import com.google.common.collect.DebugLog;
 import app.api.CardApi;
 import callbacks.ResponseCallback;
 import app.common.AppInfo;
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 import media.download.DownloadTask;
 import feedback.FeedbackApi;
 import pkg.history.PackageHistory;
@@ -38,22 +38,22 @@ import app.runtime.CacheStates;
 import app.runtime.LoaderCodes;
 import app.runtime.OnceReporter;
 import app.runtime.PlayerCodes;
-import runtime.PlayerStates;
-import runtime.Reports.ReportEvent;
+import app.runtime.PlayerStatusCodes;
+import app.runtime.StatsReporter.ReportEvent;
 import scrape.Scraper;
 import app.data.source.CurrentSource;
 import app.data.source.DefaultLevelSource;
 import app.data.source.Episode;
 import app.data.source.LineConfig;
 import source.LineTypes;
-import source.PackageInfo;
+import app.data.source.PromoSlot;
 import app.data.source.StreamSource;
 import app.data.source.StreamUrl;
 import app.task.TaskExecutor;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 
-public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
+public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.StateListener>
         implements DeviceInfo.Callback, LoaderCodes.LoaderListener,
         PlayerCodes.PlayerStateListener, PlayerCodes.ProgressListener {
     public PlayState playerManager;
@@ -72,19 +72,18 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
         (this.scraper = new Scraper()).tracker.addListener(this);
         VideoPlayer2 player = new VideoPlayer2();
         this.pumper = player;
-        if (player.tracker.addListener(this)) {
+        if (player.stateHandler.addListener(this)) {
             // replay the player's current status to this listener
-            int status = player.tracker.getStatus();
-            player.tracker.getEventQueue().flush();
+            int status = player.stateHandler.getStatus();
             this.onState(status);
         }
-        this.pumper.addProgressListener(this);
+        this.pumper.addListener(this);
     }
 
     @Override
     public final StateHolder createState() {
-        StateHolder stateHolder = new PumperStateHolder();
-        DeviceInfo promoSlot = new PromoSlot();
+        StateHolder stateHolder = new SPlayerStater();
+        DeviceInfo promoSlot = new SPlayerProvider();
         promoSlot.callback = this;
         stateHolder.setListener(promoSlot);
         return stateHolder;
@@ -92,7 +91,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
 
     @Override
     public final String eventName(int i) {
-        return PlayerStates.Actions.NAMES.get(i);
+        return PlayerStatusCodes.PlayerStateCode.stateNames.get(i);
     }
 
     @Override
@@ -126,10 +125,10 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
     public final void onState(int state) {
         int i = this.getStatus();
         if (state == 1) {
-            PackageInfo packageInfo = AdPlayerManager.getInstance().getAdConfig();
+            PromoSlot packageInfo = AdPlayerManager.getInstance().getAdConfig();
             Episode sourceSourceInfo = AdPlayerManager.getInstance().getPlaybackState();
             if (packageInfo != null && sourceSourceInfo != null) {
-                PurchaseCache purchaseCache = CacheStates.instance();
+                PurchaseCache purchaseCache = CacheStates.cache();
                 purchaseCache.updateEntry(packageInfo, sourceSourceInfo);
             }
         } else if (state == 2) {
@@ -168,7 +167,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
     public final void onProgress(long position, long duration) {
         PlayPackage data = AdPlayerManager.getInstance().getPlayer();
         if (data != null) {
-            PurchaseCache instance = CacheStates.instance();
+            PurchaseCache instance = CacheStates.cache();
             long packageId = data.packageId.value.longValue();
             long sid = data.getSid();
             PackageHistoryPumper historyManager = instance.altStore.pumper;
@@ -199,7 +198,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
         if (enterState != 2) {
             ExoPlayer player = this.getPumper().player;
             if (player != null && player.isPlaying())
-                this.getPumper().tracker.postEvent(5);
+                this.getPumper().stateHandler.postEvent(5);
         }
     }
 
@@ -210,7 +209,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
         if (event == 1) {
             this.postEvent(2);
         } else if (event == 2) {
-            this.pumper.tracker.postEvent(7);
+            this.pumper.stateHandler.postEvent(7);
             this.playerManager.reset();
         } else if (event == 3) {
             this.errorMessage = null;
@@ -243,9 +242,9 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
             PlayState play = this.playerManager;
             ResponseCallback listener = new ResponseCallback(this);
             PlayHandler item = new PlayHandler(play, listener);
-            PackageInfo card = play.data.packageInfo;
-            if (card == null) item.onResult(false, null, "package is empty");
-            else if (card.episodes.isEmpty()) item.onResult(false, null, "package has no sources");
+            PromoSlot card = play.data.packageInfo;
+            if (card == null) item.onTaskResult(false, null, "package is empty");
+            else if (card.episodes.isEmpty()) item.onTaskResult(false, null, "package has no sources");
             else {
                 PlayData data = play.data;
                 long sourceId = data.selectedSourceId;
@@ -254,7 +253,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
                     // With no explicit source id, resume from the playback record stored for this
                     // package, if there is one.
                     if (sourceId <= 0L) {
-                        PlaybackRecord entry = CacheStates.instance().findEntry(play.data.packageInfo.getPackageId());
+                        PlaybackRecord entry = CacheStates.cache().findEntry(play.data.packageInfo.getPackageId());
                         if (entry != null) sourceId = entry.getSid();
                         if (sourceId > 0L)
                             for (Episode it : play.data.packageInfo.episodes)
@@ -318,7 +317,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
             PlayData tmp = manager.data;
             Episode sourceInfo = tmp.selectedEpisode;
             StreamSource source = tmp.source;
-            PackageInfo scpPlayUrls = tmp.packageInfo;
+            PromoSlot scpPlayUrls = tmp.packageInfo;
             if (source != null && scpPlayUrls != null && sourceInfo != null) {
                 UserProfile snapshot = FeedbackApi.getInstance().getSnapshot();
                 StreamUrl sourceUrl;
@@ -382,12 +381,12 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
                         } else captionUrl = CurrentSource.getInstance();
                     }
 
-                    CacheStates.instance().updateEntry(scpPlayUrls, sourceInfo);
+                    CacheStates.cache().updateEntry(scpPlayUrls, sourceInfo);
                     int speed = FeedbackApi.getInstance().getSnapshot().action.speed.value.intValue();
                     PlayPackage caption = new PlayPackage(scpPlayUrls.getPackageId(),
-                    scpPlayUrls.getTitle(),
+                    scpPlayUrls.getType(),
                     sourceInfo.getSid(),
-                    scpPlayUrls.getCaption(),
+                    scpPlayUrls.getTitle(),
                     sourceUrl,
                     source.urls,
                     captionUrl,
@@ -422,7 +421,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
             String dataBrief = "";
             if (this.getPlaySource() != null)
                 dataBrief = this.getPlaySource().toJsonString();
-            String dataError = PlayerStates.Statuses.NAMES.get(event);
+            String dataError = PlayerStatusCodes.PlayerStateCode.stateNames.get(event);
             ReportEvent reportEvent = new ReportEvent();
             reportEvent.dataBrief.setValue(dataBrief);
             reportEvent.dataError.setValue(dataError);
@@ -438,7 +437,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
     public final void onResult(int status, ReportEvent reportEvent) {
         // Failure statuses 5, 8, 11 and 15 carry the last error message into their report.
         if (status == 5 || status == 8 || status == 11 || status == 15)
-            reportEvent.setDataError(this.errorMessage);
+            reportEvent.dataError.setValue(this.errorMessage);
     }
 
     public final PlayPackage getPlaySource() {
@@ -450,7 +449,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
 
     public final void startPlayMedia() {
         PlayData playData = this.playerManager.data;
-        PackageInfo card = playData.packageInfo;
+        PromoSlot card = playData.packageInfo;
         Episode source = playData.selectedEpisode;
         PlayPackage data = playData.playPackage;
         // The play task starts only once package, episode and play package are all set.
@@ -510,7 +509,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
 
         PlayData playerData = this.playerManager.data;
         if (playerData != null) {
-            PackageInfo packageInfo = playerData.packageInfo;
+            PromoSlot packageInfo = playerData.packageInfo;
             if (packageInfo != null) {
                 List<Episode> sources = packageInfo.episodes;
                 if (!sources.isEmpty()) shouldCheckSource = true;
@@ -554,7 +553,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
 
         ((ReadWriteLock) this.lock).writeLock().lock();
 
-        PackageInfo instance = this.playerManager.data.packageInfo;
+        PromoSlot instance = this.playerManager.data.packageInfo;
         if(instance != null && !instance.episodes.isEmpty()) {
             Episode target = null;
             for(Episode it: instance.episodes)
@@ -572,7 +571,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
             data.selectedEpisode = target;
             data.selectedSourceId = sourceId;
             // Posts the same player event as event 2 before the new episode is resolved.
-            this.pumper.tracker.postEvent(7);
+            this.pumper.stateHandler.postEvent(7);
 
             ((ReadWriteLock) this.lock).writeLock().unlock();
             // Event 6 is posted after unlocking, so episode resolution runs again with the new
@@ -585,6 +584,6 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStates.Listener>
 
     @Override
     public final String stateName(int entity) {
-        return PlayerStates.Statuses.NAMES.get(entity);
+        return PlayerStatusCodes.PlayerStateCode.stateNames.get(entity);
     }
 }

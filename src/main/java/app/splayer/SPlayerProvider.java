@@ -11,12 +11,12 @@ public final class SPlayerProvider extends SdkDeviceInfo {
 
     @Override
     public String getValue(int code) {
-        return PlayerStatusCodes.PlayerStateCode.values.get(code);
+        return PlayerStatusCodes.PlayerStateCode.stateNames.get(code);
     }
 
     @Override
     public String getLabel(int code) {
-        return PlayerStatusCodes.PlayerStateCodeAlt.labels.get(code);
+        return PlayerStatusCodes.PlayerStateCodeAlt.stateNames.get(code);
     }
 
     @Override

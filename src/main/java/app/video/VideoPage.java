@@ -353,14 +353,14 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         if (action == 1) {
             playerActions.share();
         } else if (action == 2) {
-            PromoSlot item = AdPlayerManager.getInstance().getCurrentItem();
+            PromoSlot item = AdPlayerManager.getInstance().getAdConfig();
             if (item != null) {
                 // For type 1 items the download sheet opens only when the "video_dl" feature is
                 // present. Otherwise only a premium scene is tracked.
                 if (item.getType() == 1) {
                     View view = playerActions.viewRef.get();
                     Analytics.AppLogSink sink = new Analytics.AppLogSink();
-                    String info = item.toJson(Arrays.asList(new String[]{"sources"})).toString();
+                    String info = item.toJsonExcluding(Arrays.asList(new String[]{"sources"})).toString();
                     sink.item.set(info);
                     PageEvents.logPageClick(view, "download", sink);
                     if (!ConfigHolder.getInstance().getFeatures().has("video_dl")) {
@@ -371,7 +371,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                         DownloadSheet.show(10, null, null, true);
                     }
                 } else {
-                    StreamSource source = AdPlayerManager.getInstance().getSource();
+                    StreamSource source = AdPlayerManager.getInstance().getVideoConfig();
                     if (source != null) {
                         PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                         if (playPackage != null) {
@@ -424,14 +424,14 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         } else if (action == 4) {
             playerActions.startCast();
         } else if (PromoSlot.MarkCodes.Tables.MARK_IDS.contains(action)) {
-            PromoSlot item = AdPlayerManager.getInstance().getCurrentItem();
+            PromoSlot item = AdPlayerManager.getInstance().getAdConfig();
             if (item != null) {
                 // The event name is "mark$" followed by the name mapped to this action in
                 // MARK_NAMES.
                 String event = String.format("mark$%s", PromoSlot.MarkCodes.Tables.MARK_NAMES.get(Integer.valueOf(action)));
                 View view = playerActions.viewRef.get();
                 Analytics.AppLogSink sink = new Analytics.AppLogSink();
-                String info = item.toJson(Collections.singletonList("sources")).toString();
+                String info = item.toJsonExcluding(Collections.singletonList("sources")).toString();
                 sink.item.set(info);
                 PageEvents.logPageClick(view, event, sink);
                 MarkManager.getInstance().mark(item.getId(), item.getType(), item.getName(), action);

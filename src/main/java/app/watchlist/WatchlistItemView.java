@@ -27,7 +27,7 @@ import app.image.ImageLoader;
 import app.playback.PlaybackRecord;
 import app.runtime.CacheStates;
 import app.state2.Colors;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 /**
  * One watchlist row. Position, duration and date come from the cached playback record for the
@@ -84,7 +84,7 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
         if (playbackHistory != null) {
             id = playbackHistory.getSid();
         }
-        SessionTracker.recordPosition(this.item.getId(), id);
+        VideoPage.openVideo(this.item.getId(), id);
     }
 
     /**

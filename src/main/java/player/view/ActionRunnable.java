@@ -13,7 +13,7 @@ import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 
 import ads.view.AdCardView;
 import app.ads5.AdManager;
-import player.PlayerInfo;
+import app.feed.model.FeedItem;
 import ui.LayoutUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
                 // Placement is "player_detail_" plus the name registered for this type, and the
                 // same string is used to create and to report the ad.
                 String placement = u2bcu2bd_2.ʻ("player_detail_")
-                        .append(PlayerInfo.Types.names.get(Integer.valueOf(((PlayerLayout) this.target).playerInfo.type)))
+                        .append(FeedItem.Types.names.get(Integer.valueOf(((PlayerLayout) this.target).playerInfo.type)))
                         .toString();
                 AdCardView adView = AdManager.getInstance().createAdView(((PlayerLayout) this.target).getContext(), placement, false);
                 // The old ad view is detached before the new one is checked, so it is removed even

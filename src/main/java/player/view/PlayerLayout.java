@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.view.AdCardView;
 import ui.pager.SelectablePage;
-import player.PlayerInfo;
+import app.feed.model.FeedItem;
 import app.state2.Colors;
 import ui.LayoutUtils;
 
@@ -17,7 +17,7 @@ import ui.LayoutUtils;
  * it.
  */
 public final class PlayerLayout extends ConstraintLayout implements SelectablePage.SelectionListener {
-    public PlayerInfo playerInfo;
+    public FeedItem playerInfo;
     public AdCardView adViewManager;
 
     public static final class PlayerViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import app.log.EventLog;
 import app.mark.MarkCodes;
 import app.model4.MediaItem;
 import app.model4.PackageSource;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 import app.analytics.events.DialogEvents;
 import app.state2.Colors;
 import app.util.LayoutUtils;
@@ -107,7 +107,7 @@ public final class HomeCardDialog extends BaseDialog implements View.OnClickList
             DialogEvents.logDialogClick(this, "play", sink);
             HomeCardParams cardParams = config instanceof HomeCardParams ? (HomeCardParams) config : null;
             if (cardParams != null && cardParams.card != null) {
-                SessionTracker.reportPlay(cardParams.card.packageId.value, cardParams.card.sourceId.value);
+                VideoPage.openVideo(cardParams.card.packageId.value, cardParams.card.sourceId.value);
             }
             dismiss();
         } else if (view == favoriteView) {

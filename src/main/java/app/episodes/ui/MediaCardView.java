@@ -34,7 +34,7 @@ import app.image.ImageLoader;
 import json.JsonModel;
 import app.runtime.CacheStates;
 import app.state2.Colors;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 /**
  * Card for one SegmentTask. Only the first value's first play URL drives the display and the click
@@ -223,7 +223,7 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
             // Only a card click in a retry state does anything: it clears the session, then logs
             // the click with the item's JSON minus "sources".
             if (DownloadStates.RETRY_STATES.contains(status)) {
-                SessionTracker.clearSession(item.getPid(), task.getSid());
+                VideoPage.openVideo(item.getPid(), task.getSid());
 
                 EventParams.ClickParams params = new EventParams.ClickParams();
                 String payload = item.toJsonExcluding(Arrays.asList("sources")).toString();

@@ -42,7 +42,7 @@ import app.download.logging.AppLogger;
 import app.premium.PremiumView;
 import app.session.PlaybackSession;
 import app.player2.AdPlayerManager;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 import app.ui.episodes.EpisodeDialog;
 import app.model5.SceneState;
 import app.config.ConfigHolder;
@@ -178,7 +178,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
 
                         long showId = selected.source.getShowId();
                         long episodeNumberId = selected.source.getEpisodeId();
-                        WeakReference<VideoActivity> reference = SessionTracker.activityRef;
+                        WeakReference<VideoActivity> reference = VideoPage.activityRef;
                         // Playback starts only for a positive show id, but the dialog is dismissed
                         // either way.
                         if (showId > 0L) {

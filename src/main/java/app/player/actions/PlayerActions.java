@@ -14,7 +14,7 @@ import app.data.source.PromoSlot;
 import app.data.source.StreamSource;
 import app.data.source.StreamUrl;
 
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 import app.video.util.LayoutUtils;
 
@@ -45,12 +45,12 @@ import app.player.task.TaskConfig;
  */
 public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
 
-    public WeakReference<SessionTracker> listenerRef;
+    public WeakReference<VideoPage> listenerRef;
     public WeakReference<VideoPlayerView2> viewRef;
 
     public boolean visible = false;
 
-    public PlayerActions(SessionTracker listener, VideoPlayerView2 view) {
+    public PlayerActions(VideoPage listener, VideoPlayerView2 view) {
         this.listenerRef = new WeakReference<>(listener);
         this.viewRef = new WeakReference<>(view);
     }
@@ -82,7 +82,7 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
 
         // The matched source is only written into the click log, yet the cast is abandoned without
         // one.
-        JsonModel srd = ad.findSource(playing.getPackageId());
+        JsonModel srd = ad.findSource(playing.getSourceId());
         if (srd == null) {
             LayoutUtils.logError("There is no valid source");
             return;
@@ -178,7 +178,7 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
         this.visible = visible;
         // The flag is stored even when the tracker is already gone; only then is the notification
         // skipped.
-        SessionTracker s = listenerRef.get();
+        VideoPage s = listenerRef.get();
         if (s != null) {
             s.onVisibilityChanged(visible);
         }

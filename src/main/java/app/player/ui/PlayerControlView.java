@@ -18,7 +18,7 @@ import app.user.config.PlayPackage;
 import app.data.source.PromoSlot;
 import app.data.source.Episode;
 
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 import app.ui.items.BaseItemView;
 
@@ -117,7 +117,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
             // other effect.
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                SessionTracker host = controlListener.hostRef.get();
+                VideoPage host = controlListener.hostRef.get();
                 if (host != null) {
                     // leave fullscreen first, otherwise close the player
                     if (controlListener.fullscreen) {

@@ -107,7 +107,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof PlayerLayout.PlayerViewHolder) {
             PlayerLayout playerLayout = ((PlayerLayout.PlayerViewHolder) holder).playerLayout;
             if (playerLayout != null) {
-                playerLayout.actionRunnable = item;
+                playerLayout.playerInfo = item;
                 // The player action is posted rather than run during binding.
                 MainThread2.post(new ActionRunnable(playerLayout, 0));
             }

@@ -16,7 +16,6 @@ import java.util.Arrays;
 
 import app.R;
 import app.api.CardApi;
-import app.data.source.AdConfig;
 import app.feed.model.FeedItem;
 import app.model.CardItem;
 import app.net.Logger2;
@@ -31,7 +30,7 @@ import app.ui.refresh.SlopRecyclerView;
 import app.ui.refresh.UserStore;
 import app.user.config.Channel;
 import app.util.LayoutUtils;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 import ballpulse.BallPulseHeader;
 
 /**
@@ -116,7 +115,7 @@ public final class RecommendView extends ConstraintLayout implements PlayerStatu
     public final void onCardSelected(int index) {
         ViewCallback viewCallback = this.callback;
         if (viewCallback != null) {
-            ((SessionTracker) viewCallback).onCardSelected(index);
+            ((VideoPage) viewCallback).onCardSelected(index);
         }
     }
 
@@ -134,13 +133,13 @@ public final class RecommendView extends ConstraintLayout implements PlayerStatu
     }
 
     public final void loadRecommendations() {
-        AdConfig config = AdPlayerManager.getInstance().getAdConfig();
+        app.data.source.PromoSlot config = AdPlayerManager.getInstance().getAdConfig();
         // loading stops a second request while one is pending. With no ad config, nothing is
         // requested and loading stays false.
         if (!this.loading && config != null) {
             this.loading = true;
             CardApi card = CardApi.getInstance();
-            long startTime = config.getStartTime();
+            long startTime = config.getPackageId();
             // The number of videos already held is sent with the request.
             int size = this.videoList.size();
             ListLoadCallback listCallback = new ListLoadCallback(this);
@@ -154,12 +153,12 @@ public final class RecommendView extends ConstraintLayout implements PlayerStatu
      * for videos 3 and 4.
      */
     public final void rebuildDisplayList() {
-        AdConfig config = AdPlayerManager.getInstance().getAdConfig();
+        app.data.source.PromoSlot config = AdPlayerManager.getInstance().getAdConfig();
         // Without an ad config, displayItems and the adapter are left untouched.
         if (config != null) {
             this.displayItems.clear();
             this.displayItems.addAll(Arrays.asList(new FeedItem[]{this.typeOneItem, this.typeTwoItem}));
-            if (config.getAdType() == 1) {
+            if (config.getType() == 1) {
                 this.displayItems.add(this.typeThreeItem);
             }
             // The first three videos form the "For You" section; the rest follow as grid cards
