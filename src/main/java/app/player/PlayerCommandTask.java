@@ -35,12 +35,12 @@ import java.util.Timer;
 
 import playback.ContextHolder;
 import playback.MediaSourceList;
-import app.player.core.PlayerHost;
+import app.player.core.ProgressTracker;
 import playback.ProgressRunnable;
 
 import app.user.config.PlayPackage;
 
-import subtitle.SubtitleInfo;
+import app.data.source.CurrentSource;
 
 import ad.player.view.PlayerCtrlSceneView;
 import ad.player.view.SceneTimerTask;
@@ -78,7 +78,7 @@ public final class PlayerCommandTask implements Runnable {
             session.log("doStart");
             String playUrl = session.eventLogger.getPlayUrl();
             ContextHolder context = new ContextHolder(AppInfo.getApplication());
-            ArrayList<SubtitleInfo> subtitles = session.eventLogger.extras;
+            ArrayList<CurrentSource> subtitles = session.eventLogger.extras;
             final Uri uri = Uri.parse(playUrl);
             // TextUtils.isEmpty(null) is true, so the type always comes from the play URL. Type 0
             // gives DASH, 1 SmoothStreaming, 2 HLS and 4 an extractor-based source; any other type
@@ -152,9 +152,9 @@ public final class PlayerCommandTask implements Runnable {
             ArrayList sources = new MediaSourceList(mediaFactory);
             // A null subtitle list yields the main source alone.
             if (subtitles != null) {
-              for (SubtitleInfo item : subtitles) {
-                SubtitleInfo subtitle = item;
-                MediaItem.SubtitleConfiguration.Builder created = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.source.url));
+              for (CurrentSource item : subtitles) {
+                CurrentSource subtitle = item;
+                MediaItem.SubtitleConfiguration.Builder created = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url.value));
                 MediaItem.SubtitleConfiguration.Builder subtitleBuilder = created;
                 // Every subtitle is declared WebVTT whatever its URL, with flags 1 and the label
                 // from its SubtitleInfo.
@@ -176,7 +176,7 @@ public final class PlayerCommandTask implements Runnable {
             // Source events are delivered to context on the main thread.
             source.addEventListener(new Handler(Looper.getMainLooper()), context);
             if (session.player != null) {
-              session.resetPlayer();
+              session.stopPlayback();
             }
             DefaultTrackSelector trackChooser = new DefaultTrackSelector(AppInfo.getApplication());
             DefaultRenderersFactory playerBuilder = new DefaultRenderersFactory(AppInfo.getApplication());
@@ -209,7 +209,7 @@ public final class PlayerCommandTask implements Runnable {
             }
             session.player.setMediaSource(source);
             session.player.prepare();
-            PlayerHost h = session.stateHandler;
+            ProgressTracker h = session.sessionController;
             // Polls progress every 300 ms from now. The null check keeps a single timer, shared
             // with command 4.
             if (h.timer == null) {
@@ -224,14 +224,14 @@ public final class PlayerCommandTask implements Runnable {
           } else if (command == 3) {
             PlayPackage playPackage = session.eventLogger;
             if (playPackage != null) {
-              session.applyPayload(playPackage.payload);
+              session.setTrackLanguage(playPackage.caption);
             }
           } else if (command == 4) {
             session.log("doPlay");
             // Requires a player built by command 1.
-            session.status = 0;
+            session.retryCount = 0;
             session.player.play();
-            PlayerHost h = session.stateHandler;
+            ProgressTracker h = session.sessionController;
             if (h.timer == null) {
               h.timer = new Timer();
               h.timer.schedule(new ProgressRunnable(h), 0, 300);
@@ -240,7 +240,7 @@ public final class PlayerCommandTask implements Runnable {
             session.log("doPause");
             // Requires a player, and stops progress polling until the next play.
             session.player.pause();
-            PlayerHost h = session.stateHandler;
+            ProgressTracker h = session.sessionController;
             if (h.timer != null) {
               h.timer.cancel();
               h.timer = null;
@@ -251,9 +251,9 @@ public final class PlayerCommandTask implements Runnable {
               // state 1 when there is no player.
               session.position = session.player.getCurrentPosition();
             }
-            session.callback.notifyState(1);
+            session.stateHandler.postEvent(1);
           } else if (command == 7) {
-            session.resetPlayer();
+            session.stopPlayback();
           } else if (command == 10) {
             session.log("doRelease");
             if (session.player != null) {
@@ -265,7 +265,7 @@ public final class PlayerCommandTask implements Runnable {
               session.player.release();
               session.player = null;
             }
-            PlayerHost h = session.stateHandler;
+            ProgressTracker h = session.sessionController;
             if (h.timer != null) {
               h.timer.cancel();
               h.timer = null;

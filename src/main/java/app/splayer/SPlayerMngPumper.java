@@ -437,7 +437,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
     public final void onResult(int status, ReportEvent reportEvent) {
         // Failure statuses 5, 8, 11 and 15 carry the last error message into their report.
         if (status == 5 || status == 8 || status == 11 || status == 15)
-            reportEvent.dataError.setValue(this.errorMessage);
+            reportEvent.setDataError(this.errorMessage);
     }
 
     public final PlayPackage getPlaySource() {

@@ -42,7 +42,7 @@ import app.runtime.RefreshBus;
 import app.runtime.Signals;
 import app.runtime.StateBus;
 
-import app.dialog.BaseView;
+import app.page.view.BaseView;
 
 import app.ui.bar.StatusBars;
 import app.ui.refresh.AlignableItemView;

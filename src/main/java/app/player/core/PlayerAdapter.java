@@ -2,13 +2,13 @@ package app.player.core;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
-import app.push.PushRegistration;
+import app.device.DeviceInfo;
 import app.runtime.PlayerCodes;
 import app.runtime.StatsReporter;
 import app.user.config.PlayPackage;
 import json.JsonModel;
 
-public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateListener> implements PushRegistration.Callback {
+public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateListener> implements DeviceInfo.Callback {
     public PlayPackage adController;
     public String title;
 
@@ -18,7 +18,7 @@ public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateLi
 
     @Override // app.cache.StatusTracker
     public final String eventName(int i) {
-        return PlayerCodes.Events.names.get(i);
+        return PlayerCodes.PlayerEventCode.stateNames.get(i);
     }
 
     @Override // app.cache.StatusTracker
@@ -26,7 +26,7 @@ public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateLi
         // Each call builds a fresh table whose callback routes results back to this adapter's
         // onResult.
         StateTable list = new StateTable();
-        PushRegistration playerStateCallback = new PlayerStateCallback();
+        DeviceInfo playerStateCallback = new PlayerStateCallback();
         playerStateCallback.callback = this;
         list.setListener(playerStateCallback);
         return list;
@@ -39,7 +39,7 @@ public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateLi
         notifyListeners(new ActivityHolder(i2, i3));
     }
 
-    @Override // app.push.PushRegistration.Callback
+    @Override // app.device.DeviceInfo.Callback
     public final void onResult(int i, StatsReporter.ReportEvent dataNoOp) {
         // Without an adController, the event is left unchanged.
         JsonModel jsonModel = this.adController;
@@ -55,6 +55,6 @@ public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateLi
 
     @Override // app.cache.StatusTracker
     public final String stateName(int i) {
-        return PlayerCodes.States.names.get(i);
+        return PlayerCodes.PlayerStatusEventCode.stateNames.get(i);
     }
 }
