@@ -91,7 +91,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
         PackageStore packageStore = this.cache;
         SegmentTask packageListPo = packageStore.getPackage(cid);
         if (packageListPo != null) {
-            if (packageListPo.children.isEmpty()) {
+            if (packageListPo.episodes.isEmpty()) {
                 ((ReadWriteLock) lock).writeLock().unlock();
                 return;
             }
@@ -116,12 +116,12 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                         // stored with true and the id list saved.
                         if (record.playUrls.isEmpty()) {
                             cacheManager.recordsById.remove(Long.valueOf(sid));
-                            for (Episode baseSourcePo : new ArrayList<>(packageListPo2.children)) {
+                            for (Episode baseSourcePo : new ArrayList<>(packageListPo2.episodes)) {
                                 if (baseSourcePo.getSid() == sid) {
-                                    packageListPo2.children.remove(baseSourcePo);
+                                    packageListPo2.episodes.remove(baseSourcePo);
                                 }
                             }
-                            if (packageListPo2.children.isEmpty()) {
+                            if (packageListPo2.episodes.isEmpty()) {
                                 cacheManager.packagesById.remove(Long.valueOf(cid));
                                 cacheManager.packagesById.remove(packageListPo2);
                                 cacheManager.packageIds.remove(cid);
@@ -333,7 +333,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                     packageListPo.fromJsonString(stringItem2);
                     cacheManager.packagesById.put(packageId, packageListPo);
                     // Only PlaylistTask children are indexed by sid, and their play urls by url.
-                    for (Episode baseSourcePo : packageListPo.children) {
+                    for (Episode baseSourcePo : packageListPo.episodes) {
                         if (baseSourcePo instanceof PlaylistTask) {
                             PlaylistTask playlistTask = (PlaylistTask) baseSourcePo;
                             cacheManager.recordsById.put(baseSourcePo.getSid(), playlistTask);
@@ -374,11 +374,11 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                 Iterator it = packages.iterator();
                 while (it.hasNext()) {
                     SegmentTask packageListPo2 = (SegmentTask) it.next();
-                    for (Episode baseSourcePo2 : packageListPo2.children) {
+                    for (Episode baseSourcePo2 : packageListPo2.episodes) {
                         if (baseSourcePo2 instanceof PlaylistTask) {
                             for (DownloadTask playUrlsPo2 : ((PlaylistTask) baseSourcePo2).playUrls) {
                                 if (resumeStatuses.contains(Integer.valueOf(playUrlsPo2.getStatus()))) {
-                                    long cid = packageListPo2.getPid();
+                                    long cid = packageListPo2.getPackageId();
                                     executeAction(playUrlsPo2.getUrl(), 0, cid, baseSourcePo2.getSid());
                                 }
                             }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.download.PackageRef;
+import media.download.DownloadTask;
 import app.prefs2.PrefsStore;
 import media.download.PlaylistTask;
 import media.download.SegmentTask;
@@ -18,10 +18,10 @@ import media.download.SegmentTask;
  */
 public final class PackageStore {
 
-    public HashSet packageIds = new HashSet<>();
-    public HashMap packagesById = new HashMap<>();
-    public HashMap recordsById = new HashMap<>();
-    public HashMap refsByName = new HashMap<>();
+    public HashSet<Long> packageIds = new HashSet<>();
+    public HashMap<Long, SegmentTask> packagesById = new HashMap<>();
+    public HashMap<Long, PlaylistTask> recordsById = new HashMap<>();
+    public HashMap<String, DownloadTask> refsByName = new HashMap<>();
 
     public static void log(String message) {
         android.support.v4.media.u2bb_2.ʽ("PackageMng$Downloader$Cacher ", message, 0);
@@ -31,7 +31,7 @@ public final class PackageStore {
     public static void storePackage(SegmentTask task, boolean remove) {
         // A null task writes and removes nothing.
         if (task != null) {
-            String key = android.support.v4.media.u2bcu2bd_2.ʻ("sp_package_").append(task.getName()).toString();
+            String key = android.support.v4.media.u2bcu2bd_2.ʻ("sp_package_").append(task.getId()).toString();
             if (remove) {
                 PrefsStore store = PrefsStore.getInstance();
                 String prefsName = PrefsStore.defaultPrefsName;
@@ -49,7 +49,7 @@ public final class PackageStore {
                     editor.apply();
                 }
             } else {
-                PrefsStore.getInstance().putString(key, task.getId(), false);
+                PrefsStore.getInstance().putString(key, task.toJsonString(), false);
             }
         }
 
@@ -73,14 +73,23 @@ public final class PackageStore {
         return packages;
     }
 
+    public final SegmentTask getPackage(long id) {
+        return this.packagesById.get(id);
+    }
+
+    /** The stored play url (with its file and progress) for this url, or null. */
+    public final DownloadTask getPlayUrl(String url) {
+        return url == null ? null : this.refsByName.get(url);
+    }
+
     public final PlaylistTask getRecord(String name) {
         if (name == null) {
             return null;
         } else {
-            PackageRef ref = (PackageRef)this.refsByName.get(name);
-            // Records are keyed by the referenced task's startTime, so an unknown name or a
-            // missing record gives null.
-            return ref == null ? null : (PlaylistTask)this.recordsById.get(ref.task.startTime.longValue());
+            DownloadTask ref = (DownloadTask)this.refsByName.get(name);
+            // Records are keyed by the episode's sid, which the url carries, so an unknown name or
+            // a missing record gives null.
+            return ref == null ? null : (PlaylistTask)this.recordsById.get(ref.sid.value.longValue());
         }
     }
 

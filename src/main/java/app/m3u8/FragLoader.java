@@ -56,8 +56,8 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
             if (fragTask.getPath().equals(destPath) && (new File(fragTask.getPath())).exists()) {
                 this.changeFragStatus(fragTask, 2);
             } else {
-                fragTask.event.setMessage("download path is wrong");
-                log("download path is wrong frag:" + fragTask.getKey());
+                fragTask.error.setValue("download path is wrong");
+                log("download path is wrong frag:" + fragTask.key.value);
                 changeFragStatus(fragTask, 3);
             }
 
@@ -67,8 +67,8 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
             ((ReadWriteLock) this.lock).writeLock().unlock();
             this.scheduleNext();
         } else if (state == 9) {
-            fragTask.event.setMessage(errorMsg);
-            log(errorMsg + " frag:" + fragTask.getKey());
+            fragTask.error.setValue(errorMsg);
+            log(errorMsg + " frag:" + fragTask.key.value);
             this.changeFragStatus((DownloadTask) fragsByUrl.get(key), 3);
             ((ReadWriteLock) this.lock).writeLock().lock();
             --this.activeCount;

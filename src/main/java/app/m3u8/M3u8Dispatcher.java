@@ -1,5 +1,6 @@
 package app.m3u8;
 
+import app.download.callback.M3u8Events;
 import app.download.core.DownloadConfig;
 import app.download.core.DownloadItem;
 import app.task.TaskExecutor;
@@ -19,7 +20,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
 
     public HashMap<String, M3u8ItemLoader> loaders;
-    public HashMap<String, Set<DownloadItem.DownloadListener>> listeners;
+    public HashMap<String, Set<M3u8Events.M3u8ItemListener>> listeners;
     public ReentrantReadWriteLock lock;
     public M3u8Cacher cache;
 
@@ -42,8 +43,8 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
         M3u8ItemLoader loader = loaders.get(url);
         DownloadItem item = null;
         // A url already in queue 2 gets no loader and no event.
-        if (!url.isEmpty() && !cache.getQueue(2).contains(url)) {
-            item = (DownloadItem) cache.items.get(url);
+        if (!url.isEmpty() && !cache.getUrlsByStatus(2).contains(url)) {
+            item = (DownloadItem) cache.frags.get(url);
         }
         if (item != null) {
             if (loader == null) {
@@ -61,7 +62,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
     public void onItemChanged(DownloadItem item) {
 
         lock.readLock().lock();
-        Set<DownloadItem.DownloadListener> listeners = this.listeners.get(item.url.value);
+        Set<M3u8Events.M3u8ItemListener> listeners = this.listeners.get(item.url.value);
         if (listeners == null) {
             lock.readLock().unlock();
             return;
@@ -73,7 +74,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
         long total = item.totalCount.value;
         long current = item.currentCount.value;
         lock.readLock().unlock();
-        TaskExecutor.getInstance().execute(new ProgressAction(this, current, total, url, listeners));
+        TaskExecutor.getInstance().execute(new ProgressNotifier(this, current, total, url, listeners));
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
             lock.writeLock().lock();
             String key = item.getKey();
             if (key != null) {
-                cache.moveSegment(key, 3, -1, null);
+                cache.moveKey(key, 3, -1, null);
             }
             lock.writeLock().unlock();
             executeNextWaits();
@@ -92,7 +93,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
             lock.writeLock().lock();
             String key = item.getKey();
             if (key != null) {
-                cache.moveSegment(key, 4, -1, null);
+                cache.moveKey(key, 4, -1, null);
             }
             lock.writeLock().unlock();
             executeNextWaits();
@@ -100,7 +101,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
             lock.writeLock().lock();
             String key = item.getKey();
             if (key != null) {
-                cache.moveSegment(key, 2, -1, Collections.singletonList(3));
+                cache.moveKey(key, 2, -1, Collections.singletonList(3));
             }
             lock.writeLock().unlock();
             executeNextWaits();
@@ -110,7 +111,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
             return;
         }
         lock.readLock().lock();
-        Set<DownloadItem.DownloadListener> listeners = this.listeners.get(item.url.value);
+        Set<M3u8Events.M3u8ItemListener> listeners = this.listeners.get(item.url.value);
         if (listeners == null) {
             lock.readLock().unlock();
             return;
@@ -120,7 +121,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
         String path = item.path.value;
         String error = item.error.value;
         lock.readLock().unlock();
-        TaskExecutor.getInstance().execute(new StateAction(this, state, url, path, error, listeners, event));
+        TaskExecutor.getInstance().execute(new StateNotifier(this, state, url, path, error, listeners, event));
     }
 
     // Moves waiting items into the load queue while fewer than the configured count are loading.
@@ -128,17 +129,17 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
         int maxSize;
         lock.writeLock().lock();
         List<String> keys = new ArrayList<>();
-        if (!cache.getQueue(0).isEmpty()) {
+        if (!cache.getUrlsByStatus(0).isEmpty()) {
             maxSize = DownloadConfig.getInstance().itemLoaderCount.value;
-            List<String> wait = cache.getQueue(0);
-            List<String> load = cache.getQueue(1);
+            List<String> wait = cache.getUrlsByStatus(0);
+            List<String> load = cache.getUrlsByStatus(1);
             // Takes the head of the wait queue each time, until wait is empty or load reaches
             // maxSize. For example, with maxSize 3, one item loading and five waiting, two items
             // move.
             while (!wait.isEmpty() && maxSize > load.size()) {
                 M3u8Cacher.log("doExecuteNextWaits " + maxSize + " loadSize:" + load.size());
                 String key = wait.get(0);
-                if (cache.moveSegment(key, 1, -1, null)) {
+                if (cache.moveKey(key, 1, -1, null)) {
                     keys.add(key);
                 }
             }

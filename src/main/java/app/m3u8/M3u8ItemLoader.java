@@ -1,6 +1,6 @@
 package app.m3u8;
 
-import ad.config.LoadDoneAction;
+import ad.config.PreferencesComponentFactory;
 import ad.config.PreferencesComponentFactory;
 import androidx.annotation.NonNull;
 import app.cache.StateHolder;
@@ -146,7 +146,7 @@ public final class M3u8ItemLoader extends StatusTracker<DownloadItem.DownloadLis
 
     // Turns the fragment loader's result into the next event of this item.
     @Override
-    public void onLoaderStateChanged(int state) {
+    public void onStatusChanged(int state) {
         // State 4 fails the item. For state 3, an empty segment list means only the playlist has
         // been fetched so far, so parsing follows (4); otherwise the segments are done (7).
         if (state == 4) {
@@ -181,17 +181,17 @@ public final class M3u8ItemLoader extends StatusTracker<DownloadItem.DownloadLis
             // restart.
             doCancel();
             // retry until the configured limit is reached
-            if (item.retryCount.value < DownloadConfig.getInstance().maxRetryCount.value) {
+            if (item.retryCount.value < DownloadConfig.getInstance().retryCount.value) {
                 item.retryCount.setValue(item.retryCount.value + 1);
                 postEvent(9);
-                log("retry "+ item.retryCount.value + " item:"+ item.describe());
+                log("retry "+ item.retryCount.value + " item:"+ item.toJsonString());
                 return;
             }
         } else if (newState == 9) {
             postEvent(2);
         }
 
-        notifyListeners(new ProgressEvent(this, newState, event));
+        notifyListeners(new PushRegistration(this, newState, event));
     }
 
     @Override
@@ -205,6 +205,6 @@ public final class M3u8ItemLoader extends StatusTracker<DownloadItem.DownloadLis
             return;
         }
         item.currentCount.setValue(Math.min(item.currentCount.value + 1, item.totalCount.value));
-        notifyListeners(new LoadDoneAction(this));
+        notifyListeners(new PreferencesComponentFactory(this));
     }
 }

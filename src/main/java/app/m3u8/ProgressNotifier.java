@@ -19,7 +19,7 @@ public final class ProgressNotifier implements Runnable {
      * run iterates this set itself. Changing it while run is going would make the HashSet iterator
      * throw ConcurrentModificationException.
      */
-    public ProgressNotifier(M3u8Dispatcher dispatcher, long progress, long total, String url, HashSet listeners) {
+    public ProgressNotifier(M3u8Dispatcher dispatcher, long progress, long total, String url, Set listeners) {
         this.owner = dispatcher;
         this.progress = progress;
         this.total = total;

@@ -8,10 +8,10 @@ import app.download.core.DownloadItem;
  */
 public final class PushRegistration implements StatusTracker.Callback {
     public final int total;
-    public final UserStore store;
+    public final M3u8ItemLoader store;
     public final int downloaded;
 
-    public PushRegistration(UserStore store, int downloaded, int total) {
+    public PushRegistration(M3u8ItemLoader store, int downloaded, int total) {
         this.store = store;
         this.downloaded = downloaded;
         this.total = total;
@@ -19,7 +19,7 @@ public final class PushRegistration implements StatusTracker.Callback {
 
     @Override
     public final void run(Object listener) {
-        UserStore store = this.store;
+        M3u8ItemLoader store = this.store;
         int downloaded = this.downloaded;
         int total = this.total;
         ((DownloadItem.DownloadListener) listener).onProgress(downloaded, total, store.item);

@@ -22,7 +22,7 @@ public final class StateNotifier implements Runnable {
      * Constructor order differs from the listener call, which takes (url, state, errorCode, path,
      * error).
      */
-    public StateNotifier(M3u8Dispatcher dispatcher, int state, String url, String destPath, String errorMsg, HashSet listeners, int errorCode) {
+    public StateNotifier(M3u8Dispatcher dispatcher, int state, String url, String destPath, String errorMsg, Set listeners, int errorCode) {
         this.owner = dispatcher;
         this.state = state;
         this.url = url;

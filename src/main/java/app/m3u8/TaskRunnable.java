@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                 // slot.
                 if ((new File(frag.getPath())).exists()) {
                     loader.log(android.support.v4.media.u2bcu2bd_2.ʻ("there is already target chip : ")
-                            .append(frag.getKey()).toString());
+                            .append(frag.key.value).toString());
                     shouldLoad = false;
                 } else {
                     shouldLoad = true;

@@ -1,10 +1,10 @@
 package media.download;
 
-import app.data.source.SourceItem;
+import app.data.source.PromoSlot;
 import json.JsonValue;
 
 @SuppressWarnings("unchecked")
-public final class SegmentTask extends SourceItem implements Comparable
+public final class SegmentTask extends PromoSlot implements Comparable
 {
     public JsonValue<Long> createAt;
 
@@ -17,9 +17,9 @@ public final class SegmentTask extends SourceItem implements Comparable
 
     public final JsonValue createWrapper(Object marker)
     {
-        // The marker is matched by identity: only wrapperMarker itself yields a PlaylistTask
+        // The marker is matched by identity: only the episode list itself yields a PlaylistTask
         // element, and anything else goes to the parent.
-        return marker == wrapperMarker ? new PlaylistTask(): super.createWrapper(marker);
+        return marker == episodes ? new PlaylistTask(): super.createWrapper(marker);
     }
 
     public final int compareTo(Object other)

@@ -44,8 +44,8 @@ public final class StateCallbackRunnable implements Runnable {
         // Loops over the set it was given. Changing that set during the loop throws
         // ConcurrentModificationException. Listeners receive the arguments as url, state, extra,
         // path, error, which is not the constructor order.
-        for (DlEvents.Listener listener : (Set<DlEvents.Listener>) this.listeners) {
-            listener.onStateChanged(this.url, this.state, this.extra, this.path, this.error);
+        for (DlEvents.DlItemListener listener : (Set<DlEvents.DlItemListener>) this.listeners) {
+            listener.onItemStateChanged2(this.url, this.state, this.extra, this.path, this.error);
         }
     }
 }
