@@ -13,31 +13,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import parsing.ParsableBitArray;
-import parsing.ParsableByteArray;
-import parsing.TimestampAdjuster;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-import decoding.DecoderInput;
-import decoding.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
 /**
  * Decodes one splice info section into Metadata holding at most one splice command. The timestamp
  * adjuster is kept between calls.
  */
 @Deprecated
-public final class SpliceInfoDecoder extends MetadataDecoder {
+public final class SpliceInfoDecoder extends SimpleMetadataDecoder {
     public TimestampAdjuster timestampAdjuster;
     public final ParsableByteArray byteReader = new ParsableByteArray();
     public final ParsableBitArray bitReader = new ParsableBitArray();
 
-    @Override // decoding.MetadataDecoder
-    public final Metadata decode(DecoderInput decoderInput, ByteBuffer byteBuffer) {
+    @Override // com.google.android.exoplayer2.metadata.SimpleMetadataDecoder
+    public final Metadata decode(MetadataInputBuffer decoderInput, ByteBuffer byteBuffer) {
         TimestampAdjuster timestampAdjuster = this.timestampAdjuster;
         long offsetUs = 0;
         if (timestampAdjuster != null) {
             // The offset is read under the adjuster's own monitor.
             synchronized (timestampAdjuster) {
-                offsetUs = timestampAdjuster.offsetUs;
+                offsetUs = timestampAdjuster.getTimestampOffsetUs();
             }
         }
         // A new adjuster is built when none exists or the subsample offset changed. For example,
@@ -46,7 +46,7 @@ public final class SpliceInfoDecoder extends MetadataDecoder {
         if (timestampAdjuster == null || decoderInput.subsampleOffsetUs != offsetUs) {
             TimestampAdjuster newAdjuster = new TimestampAdjuster(decoderInput.timeUs);
             this.timestampAdjuster = newAdjuster;
-            newAdjuster.setFirstSampleTimestampUs(decoderInput.timeUs - decoderInput.subsampleOffsetUs);
+            newAdjuster.adjustSampleTimestamp(decoderInput.timeUs - decoderInput.subsampleOffsetUs);
         }
         byte[] array = byteBuffer.array();
         int limit = byteBuffer.limit();
@@ -180,7 +180,7 @@ public final class SpliceInfoDecoder extends MetadataDecoder {
                                         componentSplicePts = -9223372036854775807L;
                                     }
                                     components.add(new SpliceInsertCommand.ComponentSplice(componentTag, componentSplicePts,
-                                            currentAdjuster.adjustTimestamp(componentSplicePts)));
+                                            currentAdjuster.adjustTsTimestamp(componentSplicePts)));
                                 }
                                 componentSplices = components;
                             }
@@ -209,14 +209,14 @@ public final class SpliceInfoDecoder extends MetadataDecoder {
                         }
                         spliceCommand = new SpliceInsertCommand(spliceEventId, spliceEventCancelIndicator, outOfNetworkIndicator,
                                 programSpliceFlag, spliceImmediateFlag, programSplicePts,
-                                currentAdjuster.adjustTimestamp(programSplicePts), componentSplices, autoReturn, breakDurationUs,
+                                currentAdjuster.adjustTsTimestamp(programSplicePts), componentSplices, autoReturn, breakDurationUs,
                                 uniqueProgramId, availNum, availsExpected);
                         break;
                     }
                     case 6: {
                         TimestampAdjuster currentAdjuster = this.timestampAdjuster;
                         long spliceTime = TimeSignalCommand.ʻ(ptsAdjustment, this.byteReader);
-                        long playbackPositionUs = currentAdjuster.adjustTimestamp(spliceTime);
+                        long playbackPositionUs = currentAdjuster.adjustTsTimestamp(spliceTime);
                         spliceCommand = new TimeSignalCommand(spliceTime, playbackPositionUs);
                         break;
                     }

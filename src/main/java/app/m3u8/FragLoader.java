@@ -113,7 +113,7 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
 
     @Override
     public final StateHolder createState() {
-        return new PushRegistry();
+        return new M3u8Transitions();
     }
 
     /**

@@ -22,7 +22,7 @@ public final class DownloadItem extends JsonModel {
 	public JsonValue<String> path;// 路径
 	public JsonValue<Integer> retryCount;// 重试次数
 	public M3u8Playlist info;// M3U8 信息
-	public ArrayList segments;// 任务列表
+	public ArrayList<DownloadTask> segments;// 任务列表
 
 	/**
 	 * key is the SHA-256 hex of url, the same value info.setUrl stores, so item and playlist keys

@@ -13,7 +13,7 @@ public final class M3u8Playlist extends DownloadTask {
 
     public JsonValue<String> host;
     public M3u8Header header;
-    public ArrayList segments;
+    public ArrayList<M3u8Segment> segments;
 
     @Override
     public final JsonValue createWrapper(Object sourceData) {

@@ -5,44 +5,44 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 
-import app.glide.fetch.StreamFetcher;
-import app.glide.options.Option;
-import app.glide.options.Options;
-import app.imaging.model.ImageUrl;
-import app.imaging.model.ModelCache;
-import app.imaging.model.ModelLoader;
-import app.imaging.model.ModelLoaderFactory;
-import app.imaging.model.MultiLoaderFactory;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Model loader that opens image URLs as streams, using a configurable timeout.
  */
-public final class HttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
+public final class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
   /**
    * Timeout used when Options sets none: 2500. Options looks the value up by this key string.
    */
-  public static final Option<Integer> TIMEOUT = Option.of(
-      2500,
-      "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout"
+  public static final Option<Integer> TIMEOUT = Option.memory(
+      "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
+       2500
   );
 
-  @Nullable public final ModelCache<ImageUrl, ImageUrl> modelCache;
+  @Nullable public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-  public HttpUrlLoader(@Nullable ModelCache<ImageUrl, ImageUrl> modelCache) {
+  public HttpUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
     this.modelCache = modelCache;
   }
 
   @Override
-  public boolean handles(@NonNull ImageUrl model) {
-    // Every ImageUrl is accepted, with no scheme check.
+  public boolean handles(@NonNull GlideUrl model) {
+    // Every GlideUrl is accepted, with no scheme check.
     return true;
   }
 
   @Override
-  public LoadData buildLoadData(@NonNull ImageUrl model, int width, int height,
+  public LoadData buildLoadData(@NonNull GlideUrl model, int width, int height,
       @NonNull Options options) {
     // Reuse a cached equal URL instance when there is one, otherwise cache this one.
-    ImageUrl url = model;
+    GlideUrl url = model;
     if (modelCache != null) {
       // Looks up with size 0x0, so one cached instance is shared across all requested sizes.
       url = modelCache.get(model, 0, 0);
@@ -52,22 +52,27 @@ public final class HttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
       }
     }
     int timeout = options.get(TIMEOUT);
-    return new LoadData<>(url, new StreamFetcher(url, timeout));
+    return new LoadData<>(url, new HttpUrlFetcher(url, timeout));
   }
 
   /**
    * Factory for {@link InputStream} loaders.
    */
-  public static final class Factory implements ModelLoaderFactory<ImageUrl, InputStream> {
+  public static final class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
     /**
      * One cache per factory, shared by every loader it builds.
      */
-    public final ModelCache<ImageUrl, ImageUrl> modelCache = new ModelCache<>();
+    public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>();
 
       @Override
       @NonNull
-      public ModelLoader<ImageUrl, InputStream> build(MultiLoaderFactory multiFactory) {
+      public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
           return new HttpUrlLoader(modelCache);
     }
+
+      // Holds nothing that needs releasing.
+      @Override
+      public void teardown() {
+      }
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 
 import app.cache.key.ObjectKey;
-import app.glide.options.Options;
-import app.imaging.model.ModelLoader;
-import app.imaging.model.ModelLoaderFactory;
-import app.imaging.model.MultiLoaderFactory;
-import app.media.MediaUtil;
-import app.media.ThumbnailFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads pictures from android content providers.
@@ -42,8 +42,7 @@ public final class UriLoader  implements ModelLoader<Uri, InputStream> {
 
     if (isKnownSize) {
       result = new LoadData(new ObjectKey(uri),
-          ThumbnailFetcher.create(context, uri,
-              new ThumbnailFetcher.Resolver(context.getContentResolver())));
+          ThumbFetcher.buildImageFetcher(context, uri));
     }
     return result;
   }
@@ -51,7 +50,7 @@ public final class UriLoader  implements ModelLoader<Uri, InputStream> {
   @Override
   public boolean handles(@NonNull Uri model) {
     // Media URIs with a "video" path segment are refused.
-    return MediaUtil.isMediaUri(model) && !(model.getPathSegments().contains("video"));
+    return MediaStoreUtil.isMediaStoreUri(model) && !(model.getPathSegments().contains("video"));
   }
 
   /**
@@ -66,8 +65,13 @@ public final class UriLoader  implements ModelLoader<Uri, InputStream> {
 
       @NonNull
       @Override
-      public ModelLoader<Uri, InputStream> build(MultiLoaderFactory multiFactory) {
+      public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
           return new UriLoader(context);
+      }
+
+      // Holds nothing that needs releasing.
+      @Override
+      public void teardown() {
       }
   }
 }
