@@ -12,14 +12,14 @@ import app.download.callback.DlEvents;
  */
 public final class ProgressNotifier implements Runnable {
 
-    public final PushRegistration owner;
+    public final ChipManager owner;
     public final long progress;
     public final long total;
     public final String url;
     public final String error;
     public final Set callbacks;
 
-    public ProgressNotifier(PushRegistration owner, long progress, long total, String url, String error, HashSet<DlEvents.DlItemListener> callbacks) {
+    public ProgressNotifier(ChipManager owner, long progress, long total, String url, String error, HashSet<DlEvents.DlItemListener> callbacks) {
         this.owner = owner;
         this.progress = progress;
         this.total = total;
