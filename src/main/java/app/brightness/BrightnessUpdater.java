@@ -11,17 +11,17 @@ import app.layout.LayoutUtils;
  * slider and its icon to the same level.
  */
 public final class BrightnessUpdater implements Runnable {
-    public final PromoSlot slot;
+    public final PlayerCtrlTouchView slot;
     public final int level;
 
-    public BrightnessUpdater(PromoSlot slot, int i) {
+    public BrightnessUpdater(PlayerCtrlTouchView slot, int i) {
         this.slot = slot;
         this.level = i;
     }
 
     @Override
     public final void run() {
-        PromoSlot slot = this.slot;
+        PlayerCtrlTouchView slot = this.slot;
         int level = this.level;
         
         Activity activity = LayoutUtils.getActivity(slot);
@@ -38,7 +38,7 @@ public final class BrightnessUpdater implements Runnable {
         }
         
         // The slider and icon update even when there is no window to apply brightness to.
-        slot.brightnessView.setProgress(level);
+        slot.brightnessIndicator.setProgress(level);
         
         int iconResId;
         // Icon bands: 100 and above, 50 to 99, 1 to 49, and 0 or below.
@@ -52,6 +52,6 @@ public final class BrightnessUpdater implements Runnable {
             iconResId = 2131231252;
         }
         
-        slot.brightnessView.icon.setImageResource(iconResId);
+        slot.brightnessIndicator.icon.setImageResource(iconResId);
     }
 }

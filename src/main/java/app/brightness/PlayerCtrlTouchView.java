@@ -17,7 +17,7 @@ import app.runtime.MainThread2;
 import app.state2.Colors;
 import app.util2.LogUtil;
 import app.volume.VolumePumper;
-import audio.VolumeStream;
+import app.user.config.ActionButton;
 import util.LayoutUtils;
 import util.LogTags;
 import ui.progress.ProgressView;
@@ -81,14 +81,14 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
             ((ReadWriteLock) volumePumper.lock).readLock().lock();
             // Stream 3 is AudioManager.STREAM_MUSIC; the read lock covers only this lookup and is
             // released on both paths.
-            VolumeStream stream = (VolumeStream) volumePumper.streams.get(3);
+            ActionButton stream = (ActionButton) volumePumper.streams.get(3);
             if (stream == null) {
                 ((ReadWriteLock) volumePumper.lock).readLock().unlock();
             } else {
-                double minValue = stream.getMinValue();
+                double minValue = stream.getMinVolume();
                 // Maps the percent into the stream's min–max range; 50% of 0–15 gives 7 (7.5
                 // truncated).
-                int volume = (int)(i / 100.0 * (stream.range.maxValue.intValue() - stream.getMinValue()) + minValue);
+                int volume = (int)(i / 100.0 * (stream.maxVolume.value.intValue() - stream.getMinVolume()) + minValue);
                 ((ReadWriteLock) volumePumper.lock).readLock().unlock();
                 if (volumePumper.audioManager != null) {
                     volumePumper.log("setStream stream:3 value:" + volume);
@@ -122,13 +122,13 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
             if (event == 7) {
                 VolumePumper volumePumper = SharedInstance.getInstance().volumePumper;
                 ((ReadWriteLock) volumePumper.lock).readLock().lock();
-                VolumeStream stream = (VolumeStream) volumePumper.streams.get(3);
+                ActionButton stream = (ActionButton) volumePumper.streams.get(3);
                 int volume;
                 if (stream == null) {
                     // A missing stream gives a baseline of 0, not -1, so volume drags still apply.
                     volume = 0;
                 } else {
-                    volume = stream.getVolume();
+                    volume = stream.getProgress();
                 }
                 ((ReadWriteLock) volumePumper.lock).readLock().unlock();
                 this.volumeStart = volume;

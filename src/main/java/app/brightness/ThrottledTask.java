@@ -7,9 +7,9 @@ import player.controls.PlayerControlView;
  * accepted one.
  */
 public final class ThrottledTask implements Runnable {
-    public final PromoSlot.SlotParser callback;
+    public final PlayerCtrlTouchView.Callback callback;
 
-    public ThrottledTask(PromoSlot.SlotParser slotParser) {
+    public ThrottledTask(PlayerCtrlTouchView.Callback slotParser) {
         this.callback = slotParser;
     }
 

@@ -35,6 +35,8 @@ public final class VolumePumper extends StatusTracker<NameTables.Listener> imple
         super("VolumeMng$Pumper");
         // Subscribes to the session store so that store actions reach onAction.
         AppSession.getInstance().store.addListener(this);
+        // Event 1 reads the streams, so they exist before the first gesture asks for them.
+        postEvent(1);
     }
 
     @Override
