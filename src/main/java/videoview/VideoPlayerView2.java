@@ -48,7 +48,7 @@ import uiutil.LayoutUtils;
  * Binds the shared player to this view and posts UI updates from player callbacks to the main
  * thread. It also handles picture-in-picture entry.
  */
-public final class VideoPlayerView2 extends ConstraintLayout implements PlayerStatusCodes.PlayerStateListener, PlayerStatusCodes.ProgressListener, PlayerControlView.ControlListener, PlaybackCodes.IntHandler, PlayerCodes.StateListener, ActionStates.ActionListener {
+public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCodes.PlayerStateListener, PlayerCodes.ProgressListener, PlayerControlView.ControlListener, PlaybackCodes.IntHandler, PlayerStatusCodes.StateListener, ActionStates.ActionListener {
     public static final int DEFAULT_RESIZE_MODE = 0;
     public Callback callback;
     public boolean fullscreen;
@@ -85,7 +85,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
         LayoutUtils.attach(findViewById(2131362157), this.surface);
         AdPlayerManager instance = AdPlayerManager.getInstance();
         StyledPlayerView playerView2 = this.playerView;
-        VideoPlayer2 videoPlayer = instance.core.getVideoPlayer();
+        VideoPlayer2 videoPlayer = instance.controller.getPumper();
         videoPlayer.playerView = playerView2;
         // The shared player is attached only if it already exists. Its resize mode then overrides
         // the default set above.
@@ -93,21 +93,21 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
             ExoPlayer player = videoPlayer.player;
             if (player != null) {
                 playerView2.setPlayer(player);
-                playerView2.setResizeMode(videoPlayer.resizeMode);
+                playerView2.setResizeMode(videoPlayer.stateValue);
             }
         }
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
-        VideoPlayer2 videoPlayer2 = AdPlayerManager.getInstance().core.videoPlayer;
+        VideoPlayer2 videoPlayer2 = AdPlayerManager.getInstance().controller.pumper;
         // When registration succeeds, the current status is read before the holder is reset, then
         // replayed through onState.
-        if (videoPlayer2.state.addListener(this)) {
-            int status = videoPlayer2.state.getStatus();
-            videoPlayer2.state.getStatusHolder().reset();
+        if (videoPlayer2.stateHandler.addListener(this)) {
+            int status = videoPlayer2.stateHandler.getStatus();
+            videoPlayer2.stateHandler.getState().reset();
             onState(status);
         }
-        AdPlayerManager.getInstance().core.videoPlayer.addListener(this);
+        AdPlayerManager.getInstance().controller.pumper.addListener(this);
         AdPlayerManager.getInstance().addListener(this);
-        AppSession.getInstance().registry.addListener(this);
+        AppSession.getInstance().store.addListener(this);
     }
 
     public void setCallback(Callback callback2) {
@@ -224,7 +224,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
     public final void togglePlayback() {
         boolean isPlaying;
         String eventName;
-        ExoPlayer player2 = AdPlayerManager.getInstance().core.getVideoPlayer().player;
+        ExoPlayer player2 = AdPlayerManager.getInstance().controller.getPumper().player;
         if (player2 == null) {
             isPlaying = false;
         } else {
@@ -241,14 +241,14 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerSt
         EventParams.Data data = new EventParams.Data();
         // Title and URL are attached only when a play package exists.
         if (player != null) {
-            data.logDebug(player.getTitle());
+            data.logDebug(player.title.value);
             data.logVerbose(player.getPlayUrl());
         }
         PageEvents.logPageClick(this, eventName, data);
     }
 
     @Override
-    public final void onState(@PlayerStatusCodes.PlayerStatusEventCode int status) {
+    public final void onState(@PlayerCodes.PlayerStatusEventCode int status) {
         // Status 3 gets the same page check as handle(). Every status then posts both UI updates.
         if (status == 3) {
             String key = null;

@@ -35,9 +35,9 @@ public final class CastRunnable implements Runnable {
                 break;
             case 2:
                 // Duration and position read 0 while the session has no player.
-                Player player = AdPlayerManager.getInstance().controller.getSession().player;
+                Player player = AdPlayerManager.getInstance().controller.getPumper().player;
                 ((PlayerCtrlTouchView) obj).durationMs = player == null ? 0L : player.getDuration();
-                Player currentPlayer = AdPlayerManager.getInstance().controller.getSession().player;
+                Player currentPlayer = AdPlayerManager.getInstance().controller.getPumper().player;
                 ((PlayerCtrlTouchView) obj).positionMs = currentPlayer == null ? 0L : currentPlayer.getCurrentPosition();
                 break;
             // Any other type, including 3, lands here.

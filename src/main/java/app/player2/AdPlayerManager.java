@@ -68,7 +68,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	}
 
 	public int getCurrentPosition() {
-		return FeedbackApi.getInstance().getSnapshot().state.progress.position.intValue();
+		return FeedbackApi.getInstance().getSnapshot().action.resizeMode.value.intValue();
 	}
 
 	public void markDisplayOk() {
@@ -81,7 +81,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 		player.stateValue = mode;
 		StyledPlayerView view = player.playerView;
 		if (view != null) view.setResizeMode(mode);
-		FeedbackApi.getInstance().reportValue(2, mode);
+		FeedbackApi.getInstance().updateValue(2, mode);
 	}
 
 	public void updateSceneTiming(long startTime, long endTime) {

@@ -6,7 +6,7 @@ import app.user.config.PlayPackage;
 
 import app.data.source.Episode;
 
-import app.data.source.MediaSource;
+import app.data.source.PromoSlot;
 
 import app.player.VideoPlayer2;
 
@@ -17,11 +17,11 @@ import feedback.FeedbackApi;
 public final class PlayMediaTask implements Runnable {
 
     public final SPlayerMngPumper player;
-    public final MediaSource mediaSource;
+    public final PromoSlot mediaSource;
     public final Episode track;
     public final PlayPackage item;
 
-    public PlayMediaTask(SPlayerMngPumper player, MediaSource mediaSource, Episode track, PlayPackage item) {
+    public PlayMediaTask(SPlayerMngPumper player, PromoSlot mediaSource, Episode track, PlayPackage item) {
         this.player = player;
         this.mediaSource = mediaSource;
         this.track = track;
@@ -31,14 +31,14 @@ public final class PlayMediaTask implements Runnable {
     @Override
     public void run() {
         SPlayerMngPumper mng = player;
-        MediaSource mediaSource = this.mediaSource;
+        PromoSlot mediaSource = this.mediaSource;
         Episode playItem = this.track;
         PlayPackage item = this.item;
 
         // 记录播放信息的上一条记录
         long lastPosition = 0L;
         // Resume only from a record of the same episode; any other record starts from 0.
-        PlaybackRecord lastRecord = CacheStates.instance().get(mediaSource.getPlayKey());
+        PlaybackRecord lastRecord = CacheStates.cache().findEntry(mediaSource.getPackageId());
         if (lastRecord != null && lastRecord.getSid() == playItem.getSid()) {
             lastPosition = lastRecord.position.value; // 上次播放位置
         }
@@ -65,12 +65,12 @@ public final class PlayMediaTask implements Runnable {
         // 更新播放积木，按app设置更新，播放器只是应用一下即可
         VideoPlayer2 pumper = this.player.pumper;
         // Scale mode is read from the current app config snapshot on every play.
-        int snapMode = FeedbackApi.getInstance().getSnapshot().config.display.scaleMode;
+        int snapMode = FeedbackApi.getInstance().getSnapshot().action.resizeMode.value;
         pumper.stateValue = snapMode;
         // The view may be absent; the mode is still stored in stateValue.
         if (pumper.playerView != null) {
             pumper.playerView.setResizeMode(snapMode);
         }
-        mng.log("will play media position:" + lastPosition + " info:" + item.describe());
+        mng.log("will play media position:" + lastPosition + " info:" + item.toJsonString());
     }
 }

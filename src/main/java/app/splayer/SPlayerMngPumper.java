@@ -169,7 +169,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
         if (data != null) {
             PurchaseCache instance = CacheStates.cache();
             long packageId = data.packageId.value.longValue();
-            long sid = data.getSid();
+            long sid = data.getSourceId();
             PackageHistoryPumper historyManager = instance.altStore.pumper;
             // Progress is stored only for a positive package id, position and duration, with the
             // sid checked as well. Only an existing history record is updated; none is created
@@ -322,8 +322,8 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
                 UserProfile snapshot = FeedbackApi.getInstance().getSnapshot();
                 StreamUrl sourceUrl;
                 // A level of -1 means no preferred level, so the search below is used.
-                if (snapshot.action.level.value.intValue() != -1)
-                    sourceUrl = source.findByLevel(snapshot.action.level.value.intValue());
+                if (snapshot.action.playLevel.value.intValue() != -1)
+                    sourceUrl = source.findByLevel(snapshot.action.playLevel.value.intValue());
                 else
                     sourceUrl = null;
                 if (sourceUrl == null) {
@@ -340,7 +340,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
                 }
                 if (sourceUrl != null) {
                     CurrentSource captionUrl;
-                    String ext = FeedbackApi.getInstance().getSnapshot().action.label.value;
+                    String ext = FeedbackApi.getInstance().getSnapshot().action.playCaption.value;
                     // Caption choice order: keep the current caption if its label matches the
                     // stored one. Otherwise look for a caption with that label, then an exact
                     // "english" label, then the first label containing "english". With no caption

@@ -32,7 +32,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import app.player.surface.PlayerSurface;
+import player.controls.PlayerControlView;
 
 import app.runtime.AppState;
 import app.runtime.DeviceServices;
@@ -172,7 +172,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         page.cardId = page.getActivity().getIntent().getExtras().getLong("cardId");
         page.packageId = page.getActivity().getIntent().getExtras().getLong("packageId");
         page.sourceId = page.getActivity().getIntent().getExtras().getLong("sourceId");
-        AdPlayerManager.getInstance().controller.getState().tracker.setCode(7);
+        AdPlayerManager.getInstance().controller.pumper.stateHandler.postEvent(7);
 
         if (page.cardId > 0) {
             AdPlayerManager.getInstance().setDuration(page.cardId);
@@ -261,23 +261,23 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         }
 
         if (videoView != null) {
-            AdPlayerManager.getInstance().controller.getState().tracker.setCode(7);
+            AdPlayerManager.getInstance().controller.pumper.stateHandler.postEvent(7);
             AdPlayerManager.getInstance().controller.postEvent(2);
 
-            PlayerSurface surface = videoView.surface;
+            PlayerControlView surface = videoView.surface;
             // A null timer means there is nothing to stop. Otherwise it is cancelled, and both it
             // and its tick count are reset.
             Timer timer = surface.timer;
             if (timer != null) {
                 timer.cancel();
                 surface.timer = null;
-                surface.ticks = 0;
+                surface.flags = 0;
             }
             // The video view is detached from each bus it listens to, so none of them call into it
             // after destroy.
             ActivityLifecycleTracker.getInstance().removeEnterStateListener(videoView);
-            AdPlayerManager.getInstance().controller.listeners.stateListeners.removeListener(videoView);
-            AdPlayerManager.getInstance().controller.listeners.progressListeners.items.remove(videoView);
+            AdPlayerManager.getInstance().removeListener(videoView);
+            AdPlayerManager.getInstance().controller.pumper.sessionController.listeners.remove(videoView);
             AdPlayerManager.getInstance().removeListener(videoView);
             SessionManager.getInstance().listeners.removeListener(videoView);
         }
@@ -307,7 +307,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     public final void onPause() {
         super.onPause();
 
-        AdPlayerManager.getInstance().onPagePause();
+        AdPlayerManager.getInstance().markDisplayOk();
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                             if (target instanceof QueuedTarget) {
                                 LayoutUtils.showToast("Added to the download queue for you");
                             } else {
-                                Episode episode = item.findEpisode(playPackage.getEpisodeId());
+                                Episode episode = item.findEpisode(playPackage.getSourceId());
                                 // Without an episode matching the package's episode id, no
                                 // download is attempted.
                                 if (episode == null) {
@@ -392,7 +392,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                                 } else {
                                     StreamUrl streamUrl = new StreamUrl();
                                     streamUrl.setUrl(target.getUrl(), null);
-                                    streamUrl.setEpisodeId(playPackage.getEpisodeId());
+                                    streamUrl.setEpisodeId(playPackage.getSourceId());
                                     View view = playerActions.viewRef.get();
                                     Analytics.AppLogSink sink = new Analytics.AppLogSink();
                                     String key = streamUrl.getKey();
@@ -578,16 +578,16 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                 // mode is saved on the video view before switching to mode 4, so leaving PiP can
                 // restore it.
                 videoView.setLayoutParams(new ViewGroup.LayoutParams(params.width, ViewGroup.LayoutParams.WRAP_CONTENT));
-                videoView.savedResizeMode = AdPlayerManager.getInstance().getResizeMode();
+                videoView.playerHelper = AdPlayerManager.getInstance().getCurrentPosition();
 
                 AdPlayerManager.getInstance().setResizeMode(4);
             } else {
                 // Leaving PiP restores the layout params held in savedLayoutParams and the resize
                 // mode saved on entry.
-                videoView.setLayoutParams(videoView.savedLayoutParams);
+                videoView.setLayoutParams(videoView.layoutParams);
                 ActivityLifecycleTracker.getInstance().flag = false;
 
-                AdPlayerManager.getInstance().setResizeMode(videoView.savedResizeMode);
+                AdPlayerManager.getInstance().setResizeMode(videoView.playerHelper);
             }
 
             // The surface stays hidden for as long as PiP lasts.

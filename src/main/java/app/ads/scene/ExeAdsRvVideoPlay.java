@@ -63,7 +63,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
 
    @Override
    public final void onProgress(long playTime, long duration) {
-      ExoPlayer player = AdPlayerManager.getInstance().controller.getSession().player;
+      ExoPlayer player = AdPlayerManager.getInstance().controller.getPumper().player;
       boolean playing = player == null ? false : player.isPlaying();
       // consumeTick is last, so it only runs once the player is playing and "ads_rv" is off; a
       // missing session player counts as not playing.
@@ -110,7 +110,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
 
    @Override
    public final void onStateChanged(int state) {
-      StateHolder holder = AdPlayerManager.getInstance().controller.getStateHolder();
+      StateHolder holder = AdPlayerManager.getInstance().controller.getState();
       ((ReadWriteLock)holder.lock).readLock().lock();
       // The previous state is read under the holder's read lock and used only for the log line.
       int prevState = holder.prevState;

@@ -180,7 +180,7 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
         // skipped.
         VideoPage s = listenerRef.get();
         if (s != null) {
-            s.onVisibilityChanged(visible);
+            s.setFullscreen(visible);
         }
     }
 }

@@ -141,11 +141,11 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
                     PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                     AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
                     if (playPackage != null) {
-                        dataInfo.setMediaId(playPackage.getMediaId());
-                        dataInfo.setMediaTitle(playPackage.getMediaTitle());
+                        dataInfo.setMediaId(playPackage.packageId.value);
+                        dataInfo.setMediaTitle(playPackage.title.value);
                     }
                     PageEvents.logPageClick(playerView, "player$next", dataInfo);
-                    AdPlayerManager.getInstance().engine.playNext();
+                    AdPlayerManager.getInstance().controller.selectNextSource();
                 }
             }
         } else if (v == rewindButton && promo != null) {
@@ -230,16 +230,16 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
                 AdPlayerManager manager = AdPlayerManager.getInstance();
                 PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                 // i 是0-100的进度，需要转换为实际位置
-                ExoPlayer player = manager.engine.getSession().player;
+                ExoPlayer player = manager.controller.getPumper().player;
                 // Multiply before dividing so integer division does not zero the result, e.g.
                 // 200000 * 25 / 100 = 50000, whereas 25 / 100 alone gives 0. With no player the
                 // duration counts as 0, so the seek goes to position 0.
                 long position = (player == null ? 0 : player.getDuration()) * i / 100;
-                manager.engine.getSession().seekTo(position);
+                manager.controller.getPumper().setPosition(position);
                 AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
                 if (playPackage != null) {
-                    dataInfo.setMediaId(playPackage.getMediaId());
-                    dataInfo.setMediaTitle(playPackage.getMediaTitle());
+                    dataInfo.setMediaId(playPackage.packageId.value);
+                    dataInfo.setMediaTitle(playPackage.title.value);
                     dataInfo.extra.setValue("" + position);
                 }
                 PageEvents.logPageClick(playerView, "player$seek", dataInfo);
@@ -331,8 +331,8 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
     public void onItemClick(int type) {
         AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
         if (playPackage != null) {
-            dataInfo.setMediaId(playPackage.getMediaId());
-            dataInfo.setMediaTitle(playPackage.getMediaTitle());
+            dataInfo.setMediaId(playPackage.packageId.value);
+            dataInfo.setMediaTitle(playPackage.title.value);
         }
 
         if (type == 2) {

@@ -117,11 +117,11 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
             // other effect.
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                VideoPage host = controlListener.hostRef.get();
+                VideoPage host = controlListener.listenerRef.get();
                 if (host != null) {
                     // leave fullscreen first, otherwise close the player
-                    if (controlListener.fullscreen) {
-                        controlListener.setFullscreen(false);
+                    if (controlListener.visible) {
+                        controlListener.setVisible(false);
                     } else {
                         host.onBackPressed();
                     }
@@ -212,7 +212,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         if (listener == null) {
             return null;
         }
-        return (PlayerActions) ((VideoPlayerView2) listener).controller;
+        return (PlayerActions) ((VideoPlayerView2) listener).callback;
     }
 
     @Override
@@ -220,8 +220,8 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         if (viewType == BUTTON_PREVIOUS) {
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                controlListener.setFullscreen(false);
-                controlListener.onStartCast();
+                controlListener.setVisible(false);
+                controlListener.startCast();
             }
         } else if (viewType == BUTTON_PLAY) {
             if (callback != null && ((PlayerOverlay) callback).listener != null) {
@@ -242,7 +242,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         } else if (viewType == BUTTON_LOCK) {
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                controlListener.onSharePressed();
+                controlListener.share();
             }
         }
     }
