@@ -65,7 +65,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CacheStates.instance().store.pumper.removeListener(this);
+        CacheStates.cache().store.pumper.removeListener(this);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -73,7 +73,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         // Both collections are cleared in place because the adapter holds this same list.
         this.episodes.clear();
         this.episodesById.clear();
-        PurchaseCache cacheStates = CacheStates.instance();
+        PurchaseCache cacheStates = CacheStates.cache();
         long packageId = this.playlist.getPid();
         PackageDownloadPumper pumper = cacheStates.store.pumper;
         EpisodeGroup savedPlaylist = null;
@@ -136,7 +136,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         this.adapter.items = this.episodes;
         this.reloadEpisodes();
         // Registered after the first load; progress reported before this point is not shown.
-        CacheStates.instance().store.pumper.addListener(this);
+        CacheStates.cache().store.pumper.addListener(this);
     }
 
     @Override

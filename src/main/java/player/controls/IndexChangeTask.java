@@ -26,6 +26,6 @@ public final class IndexChangeTask implements Runnable {
         // Logs both values, then the text is set.
         LogUtil.log("PlayerControlView "
                 + androidx.core.app.u2bc_2.ʻ("onSPlayerScpLineIndexChanged index:", index, " total:", total));
-        owner.binding.statusText.setText(status);
+        owner.loadingView.textView.setText(status);
     }
 }

@@ -22,9 +22,10 @@ public final class ClientTokenConfig extends SceneConfig {
 	}
 
 	public ClientTokenConfig() {
+		// The constructor call has to come first; the body still always throws.
+		super(null);
 		if (true) {
 			throw null;
 		}
-		super(null);
 	}
 }

@@ -103,9 +103,10 @@ public final class ResourceUriLoader extends BaseLoader<ActivityHolder> {
 	}
 
 	public ResourceUriLoader() {
+		// The constructor call has to come first; the body still always throws.
+		super(null, null, null, null);
 		if (true) {
 			throw null;
 		}
-		super(null, null, null, null);
 	}
 }

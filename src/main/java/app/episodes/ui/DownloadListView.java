@@ -92,7 +92,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        CacheStates.instance().downloads.pumper.addListener(this);
+        CacheStates.cache().downloads.pumper.addListener(this);
 
         // Reloading after registering picks up changes made while no listener was attached.
         reloadItems();
@@ -102,7 +102,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        CacheStates.instance().downloads.pumper.removeListener(this);
+        CacheStates.cache().downloads.pumper.removeListener(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
         items.clear();
         itemsByKey.clear();
 
-        PackageDownloadPumper pumper = CacheStates.instance().downloads.pumper;
+        PackageDownloadPumper pumper = CacheStates.cache().downloads.pumper;
         ((ReadWriteLock) pumper.lock).readLock().lock();
         ArrayList<SegmentTask> all = pumper.cache.getAll();
         Collections.sort(all);

@@ -206,16 +206,16 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
         // nothing.
         if (v == openButton) {
             if (DownloadStates.PLAY_STATES.contains(status)) {
-                CacheStates.instance().recordPlayback(
+                CacheStates.cache().recordPlayback(
                         downloadTask.getPath(), 2,
                         item.getPid(), task.getSid());
             } else if (DownloadStates.PAUSE_STATES.contains(status)) {
-                CacheStates.instance().recordPlayback(
+                CacheStates.cache().recordPlayback(
                         downloadTask.getPath(), 3,
                         item.getPid(), task.getSid());
             }
         } else if (v == actionButton) {
-            CacheStates.instance().recordPlayback(
+            CacheStates.cache().recordPlayback(
                     downloadTask.getPath(), 4,
                     item.getPid(), task.getSid());
 

@@ -16,7 +16,7 @@ import app.ads.scene.ForegroundScene;
 import app.runtime.ItemSource;
 import app.runtime.RefreshStates;
 import app.scheduling.config.SceneStatistics;
-import configuration.ConfigHolder;
+import app.config.ConfigHolder;
 import json.JsonModel;
 import scenes.SceneManager;
 

@@ -49,15 +49,15 @@ public class MyService extends Service {
         ((ReadWriteLock) receiverRegistry.lock).writeLock().lock();
         // The check runs under the write lock, so a registry registers its receiver at most once;
         // a repeat call just releases the lock.
-        if (receiverRegistry.registered) {
+        if (receiverRegistry.ready) {
             ((ReadWriteLock) receiverRegistry.lock).writeLock().unlock();
         } else {
-            receiverRegistry.registered = true;
+            receiverRegistry.ready = true;
             DataReceiver dataReceiver = new DataReceiver();
             receiverRegistry.receiver = dataReceiver;
             dataReceiver.registry = receiverRegistry;
             receiverRegistry.context = this;
-            receiverRegistry.action = "filter_service_req";
+            receiverRegistry.packageName = "filter_service_req";
             // Listens for filter_service_req broadcasts until onDestroy unregisters this receiver.
             registerReceiver(dataReceiver, new IntentFilter("filter_service_req"));
             ((ReadWriteLock) receiverRegistry.lock).writeLock().unlock();
