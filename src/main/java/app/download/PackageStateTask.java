@@ -24,6 +24,6 @@ public final class PackageStateTask implements app.cache.StatusTracker.Callback 
         PlaylistTask currentTask = this.task;
         long currentLoaded = this.loaded;
         long currentTotal = this.total;
-        ((CacheStates.CacheProgressListener)listener).onRange(currentTask.getRangeStart(), currentTask.getRangeEnd(), currentLoaded, currentTotal);
+        ((CacheStates.CacheProgressListener)listener).onRange(currentTask.getPid(), currentTask.getSid(), currentLoaded, currentTotal);
     }
 }

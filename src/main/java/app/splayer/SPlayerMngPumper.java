@@ -170,7 +170,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
             PurchaseCache instance = CacheStates.cache();
             long packageId = data.packageId.value.longValue();
             long sid = data.getSourceId();
-            PackageHistoryPumper historyManager = instance.altStore.pumper;
+            PackageHistoryPumper historyManager = instance.altStore.manager;
             // Progress is stored only for a positive package id, position and duration, with the
             // sid checked as well. Only an existing history record is updated; none is created
             // here.

@@ -74,7 +74,7 @@ public final class DownloadTask extends StreamUrl implements Comparable
         return index.exists() ? String.valueOf(index.toURI()) : url;
     }
 
-    @DownloadStatus
+    @StatusNames
     public final int getStatus()
     {
         JsonValue<Integer> statusValue = this.status;

@@ -23,8 +23,8 @@ public final class DownloadLogger implements DlEvents.DlItemListener, M3u8Events
     {
         // State and status ints are turned into readable names; the item id is printed under the
         // label url.
-        log("onDLItemStateChanged state:" + DownloadTask.TaskStateDef.names.get(state)
-                +" event:"+ DownloadTask.TaskStepDef.names.get(status)
+        log("onDLItemStateChanged state:" + DownloadTask.TaskStateDef.NAMES.get(state)
+                +" event:"+ DownloadTask.TaskStepDef.NAMES.get(status)
                 +" url:"+itemId+" path:"+filePath +" error:"+msg);
     }
 
