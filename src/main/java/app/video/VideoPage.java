@@ -34,13 +34,14 @@ import java.util.concurrent.locks.ReadWriteLock;
 import com.google.android.exoplayer2.ExoPlayer;
 import player.controls.PlayerControlView;
 
-import app.runtime.AppState;
-import app.runtime.DeviceServices;
-import app.runtime.Downloads;
+import app.runtime.PlayerStates;
+import app.runtime.CacheStatusCallback;
+import app.runtime.CacheStates;
+import app.purchase.cache.PurchaseCache;
 import app.runtime.MainThread2;
-import app.runtime.RefreshBus;
-import app.runtime.Signals;
-import app.runtime.StateBus;
+import app.runtime.RefreshStates;
+import app.runtime.PlaybackCodes;
+import app.runtime.PlayerStatusCodes;
 
 import app.page.view.BaseView;
 
@@ -72,7 +73,6 @@ import app.config.ConfigHolder;
 import app.util2.LogUtil;
 import app.download.DownloadTarget;
 import app.download.queue.QueuedTarget;
-import app.download.store.DownloadStore;
 import app.download.ui.DownloadSheet;
 import app.analytics.events.PageEvents;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -92,9 +92,9 @@ import app.util.LayoutUtils;
 import app.util.LogTags;
 
 // 页面类
-public final class VideoPage extends BaseView implements AppState.PlayerCallback, FeedEvents.CardSelectListener,
-        StateBus.StateListener, RefreshBus.RefreshListener, DeviceServices, RecommendView.ViewCallback,
-        Signals.IntHandler {
+public final class VideoPage extends BaseView implements PlayerStates.PlayerCallback, FeedEvents.CardSelectListener,
+        PlayerStatusCodes.StateListener, RefreshStates.RefreshListener, CacheStatusCallback, RecommendView.ViewCallback,
+        PlaybackCodes.IntHandler {
 
     /**
      * This is a weak reference, so the static field never keeps a destroyed activity alive. It is
@@ -406,11 +406,11 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                                     } else {
                                         // The download queue and the store entry are both keyed by
                                         // the same stream url key.
-                                        Downloads.getInstance().enqueue(item, episode, streamUrl);
-                                        DownloadStore store = Downloads.getInstance();
+                                        CacheStates.cache().injectItem(item, episode, streamUrl);
+                                        PurchaseCache store = CacheStates.cache();
                                         long itemId = item.getId();
                                         long episodeId = episode.getId();
-                                        store.insert(streamUrl.getKey(), 0, itemId, episodeId);
+                                        store.recordPlayback(streamUrl.getKey(), 0, itemId, episodeId);
                                         LayoutUtils.showToast("Added to the download queue for you");
                                     }
                                 }
@@ -440,7 +440,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final void onPlayerState(int status) {
+    public final void handle(int status) {
     }
 
     // 设置全屏模式
@@ -548,7 +548,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final void onPlaybackChanged(int statusCode, int episodeId, String url, int code, int seconds, @NonNull AdInfo2 ad) {
+    public final void onChange(int statusCode, int episodeId, String url, int code, int seconds, @NonNull AdInfo2 ad) {
         // Codes 8 and 7 flush the scene duration.
         if (code == 8 || code == 7) {
             AdPlayerManager.getInstance().logSceneDuration();
