@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.player.dispatch.DispatchTask;
 import app.concurrent.ThreadStarter;
-import app.config.model2.ErrorCallback;
+import app.event.model.ErrorCallback;
 import app.log.CaptureLog;
 import app.sink.MediaSink;
 
@@ -96,7 +96,7 @@ public final class AudioCapture extends Object {
 			CaptureLog.error(error);
 
 			if (errorListener != null) {
-				errorListener.onError();
+				errorListener.onError(error);
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cast2.ViewRunnable;
 import app.concurrent.ThreadStarter;
-import app.config.model2.ErrorCallback;
+import app.event.model.ErrorCallback;
 import app.log.CaptureLog;
 import app.sink.MediaSink;
 
