@@ -225,7 +225,7 @@ public final class PlayerControlView extends ConstraintLayout
         String strFormat2;
         if (topControls == null) return;
         // This local shadows the callback field. It holds the pumper status, not the listener.
-        int callback = AdPlayerManager.getInstance().controller.getPumper().statusTracker.getStatus();
+        int callback = AdPlayerManager.getInstance().controller.getPumper().stateHandler.getStatus();
         int playerState = AdPlayerManager.getInstance().controller.getStatus();
         // In these controller states the spinner is hidden and retry is shown. Every other state
         // shows the spinner.

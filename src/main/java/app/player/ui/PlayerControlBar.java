@@ -128,14 +128,14 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
             if (callback != null) {
                 // The callback must be a PlayerControlView and its listener a VideoPlayerView2.
                 // Any other type throws ClassCastException here and in the other branches.
-                PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+                PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
                     ((VideoPlayerView2) listener).togglePlayback();
                 }
             }
         }else if (v == nextButton) {
             if (callback != null) {
-                PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+                PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
                     VideoPlayerView2 playerView = (VideoPlayerView2) listener;
                     PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
@@ -192,7 +192,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
             }
         } else if (v == captionButton) {
             if (callback != null) {
-                PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+                PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
                     VideoPlayerView2.HostCallback hostCallback = ((VideoPlayerView2) listener).hostCallback;
                     if (hostCallback != null) {
@@ -224,7 +224,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
         isSeeking = false;
         if (callback != null) {
             int i = seekBar.getProgress();
-            PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+            PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
             if (listener != null) {
                 VideoPlayerView2 playerView = (VideoPlayerView2) listener;
                 AdPlayerManager manager = AdPlayerManager.getInstance();
@@ -283,7 +283,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
         if (config != null) {
             // Next is offered only when the config holds more than one item. With no config, its
             // visibility is left as it was, starting from GONE.
-            nextButton.setVisibility(config.items.size() > 1 ? View.VISIBLE : View.GONE);
+            nextButton.setVisibility(config.episodes.size() > 1 ? View.VISIBLE : View.GONE);
         }
 
         updateIcons();
