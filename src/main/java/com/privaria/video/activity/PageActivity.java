@@ -28,9 +28,9 @@ import app.page.view.BaseView;
 
 import app.page.view.PageContainer;
 
-import app.log.LayoutUtils;
+import app.util.LayoutUtils;
 
-import app.log.LogTags;
+import app.util.LogTags;
 
 import app.runtime.MainThread2;
 
