@@ -73,7 +73,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
 
     @Override
     public StateHolder createState() {
-        return new ActivityHolder();
+        return new InitialTasks();
     }
 
     // Applies a download action (0-4) to one play url of the given package and source
@@ -294,7 +294,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
             // no item for the url.
             if (action == 4) {
                 FileUtils.deleteRecursively(new File(task.path.value));
-                DecoderInput decoderInputEvent = new DecoderInput(this);
+                CloseCallback decoderInputEvent = new CloseCallback(this);
                 notifyListeners(decoderInputEvent);
             }
         }
@@ -431,7 +431,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
             // for state 8.
             String eventName = "video_dl_" + DownloadItem.ItemState.labels.get(state);
             StatsReporter.ReportEvent reportEvent = new StatsReporter.ReportEvent();
-            String info = record.getInfo();
+            String info = record.toJsonString();
             reportEvent.dataInfo.setValue(info);
             reportEvent.setDataUrl(url);
             if (state == 8) {

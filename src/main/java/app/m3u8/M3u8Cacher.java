@@ -21,7 +21,7 @@ public final class M3u8Cacher {
      * frags maps a key to its DownloadItem. statusLists maps a status id to the list of keys in
      * that status.
      */
-    public HashMap frags = new HashMap<>();
+    public HashMap<String, DownloadItem> frags = new HashMap<>();
     public HashMap statusLists = new HashMap<>();
 
     /**

@@ -11,7 +11,7 @@ public final class PlaylistTask extends Episode implements Comparable
     /**
      * Holds DownloadTask entries, as createWrapper shows.
      */
-    public ArrayList playUrls;
+    public ArrayList<DownloadTask> playUrls;
     public JsonValue<Long> createAt;
 
     public PlaylistTask()
