@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import app.user.config.PlayPackage;
 import app.util2.LogUtil;
 
-import eventparams.EventParams;
+import app.download.logging.AppLogger;
 
 import player.controls.PlayerControlView;
 
@@ -212,7 +212,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
             }
         }
         playerView2.logMessage(result);
-        EventParams.Data data = new EventParams.Data();
+        AppLogger.AppLogSink data = new AppLogger.AppLogSink();
         data.dataError.record(result);
         PageEvents.logPageClick(playerView2, "pic_in_pic_result", data);
     }
@@ -238,7 +238,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
             eventName = "player$play";
         }
         PlayPackage player = AdPlayerManager.getInstance().getPlayer();
-        EventParams.Data data = new EventParams.Data();
+        AppLogger.AppLogSink data = new AppLogger.AppLogSink();
         // Title and URL are attached only when a play package exists.
         if (player != null) {
             data.logDebug(player.title.value);

@@ -76,7 +76,7 @@ import app.download.queue.QueuedTarget;
 import app.download.ui.DownloadSheet;
 import app.analytics.events.PageEvents;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.logging.Analytics;
+import app.download.logging.AppLogger;
 import app.marks.MarkManager;
 import app.page.launch.PageLauncher;
 import app.popup.PopupManager;
@@ -359,7 +359,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                 // present. Otherwise only a premium scene is tracked.
                 if (item.getType() == 1) {
                     View view = playerActions.viewRef.get();
-                    Analytics.AppLogSink sink = new Analytics.AppLogSink();
+                    AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                     String info = item.toJsonExcluding(Arrays.asList(new String[]{"sources"})).toString();
                     sink.item.set(info);
                     PageEvents.logPageClick(view, "download", sink);
@@ -394,7 +394,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                                     streamUrl.setUrl(target.getUrl(), null);
                                     streamUrl.setEpisodeId(playPackage.getSourceId());
                                     View view = playerActions.viewRef.get();
-                                    Analytics.AppLogSink sink = new Analytics.AppLogSink();
+                                    AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                                     String key = streamUrl.getKey();
                                     sink.link.set(key);
                                     String episodeName = episode.getName();
@@ -430,7 +430,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                 // MARK_NAMES.
                 String event = String.format("mark$%s", PromoSlot.MarkCodes.Tables.MARK_NAMES.get(Integer.valueOf(action)));
                 View view = playerActions.viewRef.get();
-                Analytics.AppLogSink sink = new Analytics.AppLogSink();
+                AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                 String info = item.toJsonExcluding(Collections.singletonList("sources")).toString();
                 sink.item.set(info);
                 PageEvents.logPageClick(view, event, sink);
@@ -508,7 +508,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
         // 使用记录
         {
             PlayPackage player = AdPlayerManager.getInstance().getPlayer();
-            Analytics.AppLogSink sink = new Analytics.AppLogSink();
+            AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
             // Caption and play url are attached only when a play package exists. The event name
             // tells entering from leaving.
             if (player != null) {

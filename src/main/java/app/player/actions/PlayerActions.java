@@ -43,7 +43,7 @@ import app.player.task.TaskConfig;
  * Holds the tracker and view weakly so this callback does not keep them alive; either get() may
  * return null once they are collected.
  */
-public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
+public final class PlayerActions implements VideoPlayerView2.Callback {
 
     public WeakReference<VideoPage> listenerRef;
     public WeakReference<VideoPlayerView2> viewRef;
@@ -92,7 +92,7 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
         // as sid, so the playing package keeps its own playUrl.
         StreamUrl cu = new StreamUrl();
         cu.populate(us.toJson(), null);
-        cu.setSid(playing.getPackageId());
+        cu.setSid(playing.getSourceId());
         PlayPackage cast = new PlayPackage();
         cast.populate(playing.toJson(), null);
         cast.playUrl = cu;
@@ -110,12 +110,12 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
             DialogManager.show(6, castState);
         }
 
-        PageEvents.AppLogSink sink = new PageEvents.AppLogSink();
+        AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         String url = cu.getUrl();
         sink.dataUrl.setValue(url);
         String info = srd.toJsonString();
         sink.dataInfo.setValue(info);
-        AppLogger.logPageClick(viewRef.get(), "cast", sink);
+        PageEvents.logPageClick(viewRef.get(), "cast", sink);
     }
 
     public final void share() {
@@ -138,12 +138,12 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
             DialogManager.show(3, state);
         }
 
-        PageEvents.AppLogSink sink = new PageEvents.AppLogSink();
+        AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         // With no ad the share dialog opens without params and the logged info is an empty string;
         // "sources" is left out of the logged ad.
         String adStr = ad == null ? "" : ad.toJsonExcluding(Arrays.asList("sources")).toString();
         sink.dataInfo.setValue(adStr);
-        AppLogger.logPageClick(viewRef.get(), "share", sink);
+        PageEvents.logPageClick(viewRef.get(), "share", sink);
     }
 
     public final void sendFeedback() {
@@ -169,9 +169,9 @@ public final class PlayerActions implements VideoPlayerView2.PlayerCallback {
         int taskMode = TaskConfig.DEFAULT_MODE;
         TaskExecutor.execute(new FeedbackTask(feedbackInfo, 0));
 
-        PageEvents.AppLogSink sink = new PageEvents.AppLogSink();
+        AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         sink.dataBrief.setValue(playing.toJsonString());
-        AppLogger.logPageClick(viewRef.get(), "feedback", sink);
+        PageEvents.logPageClick(viewRef.get(), "feedback", sink);
     }
 
     public final void setVisible(boolean visible) {

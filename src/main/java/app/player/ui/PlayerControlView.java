@@ -23,6 +23,7 @@ import app.video.VideoPage;
 import app.ui.items.BaseItemView;
 
 import app.analytics.events.PageEvents;
+import app.download.logging.AppLogger;
 import app.analytics.tracker.PageTracker;
 
 import app.player.actions.PlayerActions;
@@ -104,7 +105,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
 
         // The log sink is built fresh for each accepted click and carries media details only when
         // a media item is set.
-        PageEvents.PageLogSink logSink = new PageEvents.PageLogSink();
+        AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
         if (mediaItem != null) {
             logSink.logDebug(mediaItem.toJsonString());
             logSink.logVerbose(mediaItem.getPlayUrl());
