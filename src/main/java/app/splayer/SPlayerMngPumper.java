@@ -75,6 +75,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
         if (player.stateHandler.addListener(this)) {
             // replay the player's current status to this listener
             int status = player.stateHandler.getStatus();
+            player.stateHandler.getState().reset();
             this.onState(status);
         }
         this.pumper.addListener(this);
