@@ -32,15 +32,16 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import app.player.surface.PlayerSurface;
+import player.controls.PlayerControlView;
 
-import app.runtime.AppState;
-import app.runtime.DeviceServices;
-import app.runtime.Downloads;
+import app.runtime.PlayerStates;
+import app.runtime.CacheStatusCallback;
+import app.runtime.CacheStates;
+import app.purchase.cache.PurchaseCache;
 import app.runtime.MainThread2;
-import app.runtime.RefreshBus;
-import app.runtime.Signals;
-import app.runtime.StateBus;
+import app.runtime.RefreshStates;
+import app.runtime.PlaybackCodes;
+import app.runtime.PlayerStatusCodes;
 
 import app.page.view.BaseView;
 
@@ -72,11 +73,10 @@ import app.config.ConfigHolder;
 import app.util2.LogUtil;
 import app.download.DownloadTarget;
 import app.download.queue.QueuedTarget;
-import app.download.store.DownloadStore;
 import app.download.ui.DownloadSheet;
 import app.analytics.events.PageEvents;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.logging.Analytics;
+import app.download.logging.AppLogger;
 import app.marks.MarkManager;
 import app.page.launch.PageLauncher;
 import app.popup.PopupManager;
@@ -92,9 +92,9 @@ import app.util.LayoutUtils;
 import app.util.LogTags;
 
 // 页面类
-public final class VideoPage extends BaseView implements AppState.PlayerCallback, FeedEvents.CardSelectListener,
-        StateBus.StateListener, RefreshBus.RefreshListener, DeviceServices, RecommendView.ViewCallback,
-        Signals.IntHandler {
+public final class VideoPage extends BaseView implements PlayerStates.PlayerCallback, FeedEvents.CardSelectListener,
+        PlayerStatusCodes.StateListener, RefreshStates.RefreshListener, CacheStatusCallback, RecommendView.ViewCallback,
+        PlaybackCodes.IntHandler {
 
     /**
      * This is a weak reference, so the static field never keeps a destroyed activity alive. It is
@@ -172,7 +172,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         page.cardId = page.getActivity().getIntent().getExtras().getLong("cardId");
         page.packageId = page.getActivity().getIntent().getExtras().getLong("packageId");
         page.sourceId = page.getActivity().getIntent().getExtras().getLong("sourceId");
-        AdPlayerManager.getInstance().controller.getState().tracker.setCode(7);
+        AdPlayerManager.getInstance().controller.pumper.stateHandler.postEvent(7);
 
         if (page.cardId > 0) {
             AdPlayerManager.getInstance().setDuration(page.cardId);
@@ -261,23 +261,23 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         }
 
         if (videoView != null) {
-            AdPlayerManager.getInstance().controller.getState().tracker.setCode(7);
+            AdPlayerManager.getInstance().controller.pumper.stateHandler.postEvent(7);
             AdPlayerManager.getInstance().controller.postEvent(2);
 
-            PlayerSurface surface = videoView.surface;
+            PlayerControlView surface = videoView.surface;
             // A null timer means there is nothing to stop. Otherwise it is cancelled, and both it
             // and its tick count are reset.
             Timer timer = surface.timer;
             if (timer != null) {
                 timer.cancel();
                 surface.timer = null;
-                surface.ticks = 0;
+                surface.flags = 0;
             }
             // The video view is detached from each bus it listens to, so none of them call into it
             // after destroy.
             ActivityLifecycleTracker.getInstance().removeEnterStateListener(videoView);
-            AdPlayerManager.getInstance().controller.listeners.stateListeners.removeListener(videoView);
-            AdPlayerManager.getInstance().controller.listeners.progressListeners.items.remove(videoView);
+            AdPlayerManager.getInstance().removeListener(videoView);
+            AdPlayerManager.getInstance().controller.pumper.sessionController.listeners.remove(videoView);
             AdPlayerManager.getInstance().removeListener(videoView);
             SessionManager.getInstance().listeners.removeListener(videoView);
         }
@@ -307,7 +307,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     public final void onPause() {
         super.onPause();
 
-        AdPlayerManager.getInstance().onPagePause();
+        AdPlayerManager.getInstance().markDisplayOk();
     }
 
     @Override
@@ -353,14 +353,14 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         if (action == 1) {
             playerActions.share();
         } else if (action == 2) {
-            PromoSlot item = AdPlayerManager.getInstance().getCurrentItem();
+            PromoSlot item = AdPlayerManager.getInstance().getAdConfig();
             if (item != null) {
                 // For type 1 items the download sheet opens only when the "video_dl" feature is
                 // present. Otherwise only a premium scene is tracked.
                 if (item.getType() == 1) {
                     View view = playerActions.viewRef.get();
-                    Analytics.AppLogSink sink = new Analytics.AppLogSink();
-                    String info = item.toJson(Arrays.asList(new String[]{"sources"})).toString();
+                    AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
+                    String info = item.toJsonExcluding(Arrays.asList(new String[]{"sources"})).toString();
                     sink.item.set(info);
                     PageEvents.logPageClick(view, "download", sink);
                     if (!ConfigHolder.getInstance().getFeatures().has("video_dl")) {
@@ -371,7 +371,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                         DownloadSheet.show(10, null, null, true);
                     }
                 } else {
-                    StreamSource source = AdPlayerManager.getInstance().getSource();
+                    StreamSource source = AdPlayerManager.getInstance().getVideoConfig();
                     if (source != null) {
                         PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                         if (playPackage != null) {
@@ -384,7 +384,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                             if (target instanceof QueuedTarget) {
                                 LayoutUtils.showToast("Added to the download queue for you");
                             } else {
-                                Episode episode = item.findEpisode(playPackage.getEpisodeId());
+                                Episode episode = item.findEpisode(playPackage.getSourceId());
                                 // Without an episode matching the package's episode id, no
                                 // download is attempted.
                                 if (episode == null) {
@@ -392,9 +392,9 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                                 } else {
                                     StreamUrl streamUrl = new StreamUrl();
                                     streamUrl.setUrl(target.getUrl(), null);
-                                    streamUrl.setEpisodeId(playPackage.getEpisodeId());
+                                    streamUrl.setEpisodeId(playPackage.getSourceId());
                                     View view = playerActions.viewRef.get();
-                                    Analytics.AppLogSink sink = new Analytics.AppLogSink();
+                                    AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                                     String key = streamUrl.getKey();
                                     sink.link.set(key);
                                     String episodeName = episode.getName();
@@ -406,11 +406,11 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                                     } else {
                                         // The download queue and the store entry are both keyed by
                                         // the same stream url key.
-                                        Downloads.getInstance().enqueue(item, episode, streamUrl);
-                                        DownloadStore store = Downloads.getInstance();
+                                        CacheStates.cache().injectItem(item, episode, streamUrl);
+                                        PurchaseCache store = CacheStates.cache();
                                         long itemId = item.getId();
                                         long episodeId = episode.getId();
-                                        store.insert(streamUrl.getKey(), 0, itemId, episodeId);
+                                        store.recordPlayback(streamUrl.getKey(), 0, itemId, episodeId);
                                         LayoutUtils.showToast("Added to the download queue for you");
                                     }
                                 }
@@ -424,14 +424,14 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         } else if (action == 4) {
             playerActions.startCast();
         } else if (PromoSlot.MarkCodes.Tables.MARK_IDS.contains(action)) {
-            PromoSlot item = AdPlayerManager.getInstance().getCurrentItem();
+            PromoSlot item = AdPlayerManager.getInstance().getAdConfig();
             if (item != null) {
                 // The event name is "mark$" followed by the name mapped to this action in
                 // MARK_NAMES.
                 String event = String.format("mark$%s", PromoSlot.MarkCodes.Tables.MARK_NAMES.get(Integer.valueOf(action)));
                 View view = playerActions.viewRef.get();
-                Analytics.AppLogSink sink = new Analytics.AppLogSink();
-                String info = item.toJson(Collections.singletonList("sources")).toString();
+                AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
+                String info = item.toJsonExcluding(Collections.singletonList("sources")).toString();
                 sink.item.set(info);
                 PageEvents.logPageClick(view, event, sink);
                 MarkManager.getInstance().mark(item.getId(), item.getType(), item.getName(), action);
@@ -440,7 +440,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final void onPlayerState(int status) {
+    public final void handle(int status) {
     }
 
     // 设置全屏模式
@@ -508,7 +508,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
         // 使用记录
         {
             PlayPackage player = AdPlayerManager.getInstance().getPlayer();
-            Analytics.AppLogSink sink = new Analytics.AppLogSink();
+            AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
             // Caption and play url are attached only when a play package exists. The event name
             // tells entering from leaving.
             if (player != null) {
@@ -548,7 +548,7 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
     }
 
     @Override
-    public final void onPlaybackChanged(int statusCode, int episodeId, String url, int code, int seconds, @NonNull AdInfo2 ad) {
+    public final void onChange(int statusCode, int episodeId, String url, int code, int seconds, @NonNull AdInfo2 ad) {
         // Codes 8 and 7 flush the scene duration.
         if (code == 8 || code == 7) {
             AdPlayerManager.getInstance().logSceneDuration();
@@ -578,16 +578,16 @@ public final class VideoPage extends BaseView implements AppState.PlayerCallback
                 // mode is saved on the video view before switching to mode 4, so leaving PiP can
                 // restore it.
                 videoView.setLayoutParams(new ViewGroup.LayoutParams(params.width, ViewGroup.LayoutParams.WRAP_CONTENT));
-                videoView.savedResizeMode = AdPlayerManager.getInstance().getResizeMode();
+                videoView.playerHelper = AdPlayerManager.getInstance().getCurrentPosition();
 
                 AdPlayerManager.getInstance().setResizeMode(4);
             } else {
                 // Leaving PiP restores the layout params held in savedLayoutParams and the resize
                 // mode saved on entry.
-                videoView.setLayoutParams(videoView.savedLayoutParams);
+                videoView.setLayoutParams(videoView.layoutParams);
                 ActivityLifecycleTracker.getInstance().flag = false;
 
-                AdPlayerManager.getInstance().setResizeMode(videoView.savedResizeMode);
+                AdPlayerManager.getInstance().setResizeMode(videoView.playerHelper);
             }
 
             // The surface stays hidden for as long as PiP lasts.

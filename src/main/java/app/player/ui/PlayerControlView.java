@@ -18,11 +18,12 @@ import app.user.config.PlayPackage;
 import app.data.source.PromoSlot;
 import app.data.source.Episode;
 
-import app.video.SessionTracker;
+import app.video.VideoPage;
 
 import app.ui.items.BaseItemView;
 
 import app.analytics.events.PageEvents;
+import app.download.logging.AppLogger;
 import app.analytics.tracker.PageTracker;
 
 import app.player.actions.PlayerActions;
@@ -104,7 +105,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
 
         // The log sink is built fresh for each accepted click and carries media details only when
         // a media item is set.
-        PageEvents.PageLogSink logSink = new PageEvents.PageLogSink();
+        AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
         if (mediaItem != null) {
             logSink.logDebug(mediaItem.toJsonString());
             logSink.logVerbose(mediaItem.getPlayUrl());
@@ -117,11 +118,11 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
             // other effect.
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                SessionTracker host = controlListener.hostRef.get();
+                VideoPage host = controlListener.listenerRef.get();
                 if (host != null) {
                     // leave fullscreen first, otherwise close the player
-                    if (controlListener.fullscreen) {
-                        controlListener.setFullscreen(false);
+                    if (controlListener.visible) {
+                        controlListener.setVisible(false);
                     } else {
                         host.onBackPressed();
                     }
@@ -212,7 +213,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         if (listener == null) {
             return null;
         }
-        return (PlayerActions) ((VideoPlayerView2) listener).controller;
+        return (PlayerActions) ((VideoPlayerView2) listener).callback;
     }
 
     @Override
@@ -220,8 +221,8 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         if (viewType == BUTTON_PREVIOUS) {
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                controlListener.setFullscreen(false);
-                controlListener.onStartCast();
+                controlListener.setVisible(false);
+                controlListener.startCast();
             }
         } else if (viewType == BUTTON_PLAY) {
             if (callback != null && ((PlayerOverlay) callback).listener != null) {
@@ -242,7 +243,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         } else if (viewType == BUTTON_LOCK) {
             PlayerActions controlListener = getControlListener();
             if (controlListener != null) {
-                controlListener.onSharePressed();
+                controlListener.share();
             }
         }
     }
