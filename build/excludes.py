@@ -8,6 +8,12 @@ was dropped is the new excludes list. Stubs and generated files must compile as 
 """
 import os, re, subprocess, sys, tempfile
 
+# First-commit files that compile but stay out, each with its reason (README, "What is not built yet").
+KEEP_OUT = {
+    # Has Glide's exact name, but takes its arguments in another order than Glide 4.16's own callers pass them:
+    # loaded over Glide's class, it would break Glide's image decoding.
+    'src/main/java/com/bumptech/glide/load/ImageHeaderParserUtils.java',
+}
 KT_OPEN, KT_CLOSE = '              <sourceDirs>\n', '              </sourceDirs>\n'
 
 
@@ -42,7 +48,7 @@ def java(root):
 
 
 fixed = sorted(java('stubs') | java('target/generated-sources'))
-srcs = java('src/main/java')
+srcs = java('src/main/java') - KEEP_OUT
 while True:
     with tempfile.TemporaryDirectory() as classes, tempfile.NamedTemporaryFile('w', suffix='.txt') as lst:
         lst.write('\n'.join(sorted(srcs) + fixed))
