@@ -14,7 +14,7 @@ import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
 import app.ads.core.BannerAd;
 import app.mediation.max.MaxRewardedAdProvider;
-import provider.AdProvider;
+import ads.admob.reward.RewardAdmobProvider;
 import app.runtime.PlayerStates;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -65,14 +65,14 @@ public final class AdsLantedor extends StatusTracker<PlayerStates.PlayerCallback
             maxProvider = MaxRewardedAdProvider.instance;
         }
         put(1, maxProvider);
-        AdProvider adProvider = AdProvider.instance;
+        RewardAdmobProvider adProvider = RewardAdmobProvider.instance;
         if (adProvider == null) {
-            synchronized (AdProvider.class) {
-                if (AdProvider.instance == null) {
-                    AdProvider.instance = new AdProvider();
+            synchronized (RewardAdmobProvider.class) {
+                if (RewardAdmobProvider.instance == null) {
+                    RewardAdmobProvider.instance = new RewardAdmobProvider();
                 }
             }
-            adProvider = AdProvider.instance;
+            adProvider = RewardAdmobProvider.instance;
         }
         put(2, adProvider);
         // Key 0 is special. It starts without a pending config, is skipped by the all-failed
@@ -129,12 +129,12 @@ public final class AdsLantedor extends StatusTracker<PlayerStates.PlayerCallback
         if (newStatus == 1) {
             log("doStart");
             for (BannerAd loadable : loaders.values()) {
-                if (loadable.adn == 0) {
+                if (loadable.type == 0) {
                     loadable.start(new AdUnitConfig());
                     loadable.listener = this;
                 } else {
                     for (AdUnitConfig config : (ArrayList<AdUnitConfig>) pendingEvents) {
-                        if (config.getAdn() == loadable.adn && config.getType() == 1) {
+                        if (config.getAdn() == loadable.type && config.getType() == 1) {
                             loadable.start(config);
                             loadable.listener = this;
                         }
@@ -184,7 +184,7 @@ public final class AdsLantedor extends StatusTracker<PlayerStates.PlayerCallback
         // True only in status 3 with at least one counted loader ready.
         boolean someReady = false;
         for (BannerAd loader : loaders.values()) {
-            if (loader.adn == 0 && !mustMaximus) {
+            if (loader.type == 0 && !mustMaximus) {
                 continue;
             }
             someReady |= loader.isReady();

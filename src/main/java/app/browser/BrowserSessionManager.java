@@ -44,7 +44,7 @@ public final class BrowserSessionManager extends ReadyStates {
         ((ReadWriteLock) _session.lock).readLock().lock();
 
         VersionPopup _preferencePopupObj = new VersionPopup(); 
-        final String versionResponse = _session.model.toJson();
+        final org.json.JSONObject versionResponse = _session.model.toJson();
 
         _preferencePopupObj.populate(versionResponse, null);
         ((ReadWriteLock) _session.lock).readLock().unlock();

@@ -91,7 +91,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
 
         // versionInfo is read once and reused for tracking and key handling. It must be non-null
         // here, or the lines below fail while the dialog is being built.
-        versionInfo = BrowserSessionManager.getInstance().getVersionPopup();
+        versionInfo = BrowserSessionManager.getInstance().createSession();
         // This replaces the literal set earlier with the popup's version and adds a leading V,
         // e.g. 1.2.0 shows as V1.2.0.
         versionText.setText("V" + versionInfo.version.value);
@@ -134,7 +134,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
 
             // The URL is read again from the session manager rather than from versionInfo. A null
             // or empty URL only logs the click.
-            String url = BrowserSessionManager.getInstance().getVersionPopup().url.value;
+            String url = BrowserSessionManager.getInstance().createSession().url.value;
             if (url == null || url.isEmpty())
             {
                 return;

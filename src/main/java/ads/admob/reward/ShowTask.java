@@ -2,7 +2,7 @@ package ads.admob.reward;
 
 import android.app.Activity;
 
-import com.applovin.exoplayer2.callbacks.u2bcu2beu2c8_2;
+import com.applovin.exoplayer2.callbacks.RewardListener;
 
 public final class ShowTask implements Runnable {
 
@@ -17,6 +17,6 @@ public final class ShowTask implements Runnable {
     @Override
     public void run() {
         // Shows the ad stored by DecoderInput.onAdLoaded. promo.ad must be set before this runs.
-        this.promo.ad.show(activity, new u2bcu2beu2c8_2(promo));
+        this.promo.ad.show(activity, new RewardListener(promo));
     }
 }

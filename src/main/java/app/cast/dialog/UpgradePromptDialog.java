@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.callbacks.u2bbu2bf_2;
+import com.applovin.exoplayer2.callbacks.CallbackSetTask;
 import com.connectsdk.R;
 
 import java.util.Arrays;
@@ -151,7 +151,7 @@ public final class UpgradePromptDialog extends BaseDialog implements View.OnClic
             // the dialog still closes. With a product, "upgrade" is logged a second time, carrying
             // the sku and sources.
             if (sku != null) {
-                BillingManager.getInstance().purchaseProduct(sku, new u2bbu2bf_2());
+                BillingManager.getInstance().purchaseProduct(sku, new CallbackSetTask());
                 AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                 sink.dataBrief.setValue(sku);
                 sink.dataUrl.setValue(joinedSources);

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.cast.dialog.UpgradePromptDialog;
+import app.payment.ui.ProductView;
 import layout.LayoutUtils;
 import app.runtime.CodeListener;
 import app.runtime.MainThread2;
@@ -37,7 +37,7 @@ public final class CallbackSetTask implements p.b, CodeListener, StatusTracker.C
 
     @Override
     public void onErrorCode(int code) {
-        int defaultFlag = UpgradePromptDialog.DEFAULT_FLAG;
+        int defaultFlag = ProductView.DEFAULT_FLAG;
         // Code 203 is neither reported nor retried. Any other non-zero code reports a failure, and
         // 0 posts a follow-up task after 500 ms.
         if (code != 0 && code != 203) {

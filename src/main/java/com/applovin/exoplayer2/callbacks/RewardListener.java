@@ -15,8 +15,8 @@ import cache.ActionButton;
 import ads.state.AdInfo2;
 import ads.state.RewardConfig;
 import dispatch.Dispatcher;
-import promo.PromoSlot;
-import promo.PromoSlotCallback;
+import ads.admob.reward.PromoSlot;
+import ads.admob.reward.RewardAdmobProvider;
 
 /**
  * owner is cast per method: o9 for responses, AdHost for provide, PromoSlot for rewards. The wrong
@@ -51,19 +51,24 @@ public final class RewardListener implements p.a, AdHost.ServiceLocatorListener,
     @Override
     public final void onUserEarnedReward(final RewardItem rewardItem) {
         final PromoSlot slot = (PromoSlot)this.owner;
-        final PromoSlot.SlotParser slotParser = slot.listener;
+        final PromoSlot.SlotParser slotParser = slot.owner;
         // If no listener is set, the earned reward is dropped without being emitted.
         if (slotParser != null) {
-            final RewardedAd rewardedAd = slot.rewardedAd;
-            final PromoSlotCallback callback = (PromoSlotCallback)slotParser;
-            final AdInfo2 adInfo = AdInfo2.create(callback.owner.context, callback.adUnitId, callback.request.getPlacement(), rewardedAd, "");
+            final RewardedAd rewardedAd = slot.ad;
+            final RewardAdmobProvider callback = (RewardAdmobProvider)slotParser;
+            final AdInfo2 adInfo = AdInfo2.forReward(callback.controller.label, callback.type, callback.config.getType(), rewardedAd, "");
             final RewardConfig rewardConfig = new RewardConfig();
             // A null reward item still emits a reward, with amount and label left unset.
             if (rewardItem != null) {
-                rewardConfig.amount.set(rewardItem.getAmount());
-                rewardConfig.label.set(rewardItem.getType());
+                rewardConfig.amount.setValue(rewardItem.getAmount());
+                rewardConfig.label.setValue(rewardItem.getType());
             }
-            adInfo.reward.emit(rewardConfig.build(), null);
+            adInfo.reward.populate(rewardConfig.toJson(), null);
+            // Reported like the MAX provider's reward: tracked, then handed to the provider's listener.
+            callback.trackAdEvent(adInfo, "reward");
+            if (callback.listener != null) {
+                callback.listener.onExit(adInfo);
+            }
         }
     }
 }
