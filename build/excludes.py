@@ -12,6 +12,8 @@ KT_OPEN, KT_CLOSE = '              <sourceDirs>\n', '              </sourceDirs>
 
 
 def set_kotlin(files):
+    # The Kotlin stand-ins in stubs/ are always built with the first-commit .kt files.
+    files = set(files) | {os.path.join(d, f) for d, _, fs in os.walk('stubs') for f in fs if f.endswith('.kt')}
     pom = open('pom.xml').read()
     head, rest = pom.split(KT_OPEN, 1)
     _, tail = rest.split(KT_CLOSE, 1)

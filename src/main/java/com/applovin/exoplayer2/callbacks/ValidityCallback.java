@@ -3,8 +3,8 @@ package com.applovin.exoplayer2.callbacks;
 import com.applovin.exoplayer2.c.e;
 import com.applovin.exoplayer2.l.p;
 
-import catalog.CatalogItem;
-import loader.ItemLoader;
+import data.VideoInfo;
+import play.PlayState;
 import app.runtime.CallbackTypes;
 
 public final class ValidityCallback implements p.a, CallbackTypes.ResultListener
@@ -26,8 +26,8 @@ public final class ValidityCallback implements p.a, CallbackTypes.ResultListener
      * A failed result bypasses the version check and never reads item, so item may be null then.
      */
     @Override
-    public final void onResult(final boolean success, final CatalogItem item, final String s) {
-        final ItemLoader itemLoader = (ItemLoader)this.owner;
+    public final void onResult(final boolean success, final VideoInfo item, final String s) {
+        final PlayState itemLoader = (PlayState)this.owner;
         final CallbackTypes.ResultListener obj = (CallbackTypes.ResultListener)this.payload;
         // a successful result only counts when it matches the expected version, if one is set
         if (!success || itemLoader.state.expectedVersion <= 0L || item.getVersion() == itemLoader.state.expectedVersion) {
