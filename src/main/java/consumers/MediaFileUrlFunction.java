@@ -6,10 +6,10 @@ import com.smaato.sdk.video.vast.parser.MediaFileParser;
 import app.player.events.MirroringResultHolder;
 import app.player.refs.VastSourceRef;
 import app.player.sources.VastSourceHolder;
-import receivers.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 // Maps media file strings through MediaFileParser; also serves as a no-op receiver callback.
-public final class MediaFileUrlFunction implements CheckedFunction, ReceiverRegistry.ReceiverCallback {
+public final class MediaFileUrlFunction implements CheckedFunction, ListenerSet.Event {
 
     public MediaFileUrlFunction() {
     }

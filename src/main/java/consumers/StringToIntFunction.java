@@ -2,15 +2,15 @@ package consumers;
 
 import com.smaato.sdk.video.fi.CheckedFunction;
 
-import app.player.events.MirroringResultHolder;
+import com.google.android.exoplayer2.Player;
 import app.player.events.MirroringResultHolder.VastNodeListener;
-import receivers.ReceiverRegistry.ReceiverCallback;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class StringToIntFunction implements CheckedFunction, ReceiverCallback {
+public final class StringToIntFunction implements CheckedFunction, ListenerSet.Event {
 
     @Override
     public void invoke(Object value) {
-        MirroringResultHolder holder = (MirroringResultHolder) value;
+        Player.Listener holder = (Player.Listener) value;
         // null check on the holder
         holder.getClass();
     }

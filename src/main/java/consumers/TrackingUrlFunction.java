@@ -4,10 +4,10 @@ import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.TrackingParser;
 
 import app.player.events.MirroringResultHolder;
-import receivers.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 // Maps tracking strings through TrackingParser; also serves as a no-op receiver callback.
-public final class TrackingUrlFunction implements CheckedFunction, ReceiverRegistry.ReceiverCallback {
+public final class TrackingUrlFunction implements CheckedFunction, ListenerSet.Event {
 
     public TrackingUrlFunction() {
     }

@@ -13,14 +13,14 @@ import com.smaato.sdk.video.vast.parser.VideoClicksParser;
 
 import java.util.List;
 
-import app.player.events.MirroringResultHolder;
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * kind is read by both switches, but with different special cases: 0 in invoke and 1 in accept. A
  * kind of 0 therefore reaches the VideoClicks branch in accept.
  */
-public final class MultiConsumer implements p.a, ReceiverRegistry.ReceiverCallback, CheckedFunction, NonNullConsumer
+public final class MultiConsumer implements p.a, ListenerSet.Event, CheckedFunction, NonNullConsumer
 {
     public final int kind;
     public final Object first;
@@ -41,7 +41,7 @@ public final class MultiConsumer implements p.a, ReceiverRegistry.ReceiverCallba
                 return;
             }
             default: {
-                ((MirroringResultHolder)listener).getClass();
+                ((Player.Listener) listener).getClass();
                 return;
             }
         }

@@ -9,11 +9,11 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import java.util.List;
 
-import app.player.events.MirroringResultHolder;
-import receiver.ReceiverRegistry;
-import video.VideoSize;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 
-public final class SwitchingConsumer implements p.a, ReceiverRegistry.ReceiverCallback, NonNullConsumer
+public final class SwitchingConsumer implements p.a, ListenerSet.Event, NonNullConsumer
 {
     public final int type;
     public final Object first;
@@ -36,7 +36,7 @@ public final class SwitchingConsumer implements p.a, ReceiverRegistry.ReceiverCa
             }
             default: {
                 final VideoSize videoSize = (VideoSize)this.second;
-                ((MirroringResultHolder)listener).onVideoSizeChanged(videoSize);
+                ((Player.Listener) listener).onVideoSizeChanged(videoSize);
                 int width = videoSize.width;
                 return;
             }

@@ -9,15 +9,15 @@ import com.smaato.sdk.video.vast.buildlight.VastTreeBuilder;
 
 import java.util.Set;
 
-import app.player.events.MirroringResultHolder;
+import com.google.android.exoplayer2.Player;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One object serves several callback interfaces. Only invoke branches on kind. The other methods
  * assume target and payload have the types they cast to.
  */
-public final class u2bb_2 implements p.a, ReceiverRegistry.ReceiverCallback, e0.d, NonNullConsumer {
+public final class u2bb_2 implements p.a, ListenerSet.Event, e0.d, NonNullConsumer {
   public final int kind;
   public final Object target;
   public final Object payload;
@@ -37,7 +37,7 @@ public final class u2bb_2 implements p.a, ReceiverRegistry.ReceiverCallback, e0.
       // Beyond kind 0, the only effect is that getClass throws NullPointerException when object is
       // null.
       default:
-        ((MirroringResultHolder) object).getClass();
+        ((Player.Listener) object).getClass();
         return;
     }
   }

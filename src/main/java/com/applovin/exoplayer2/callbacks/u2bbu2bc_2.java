@@ -4,15 +4,15 @@ import com.applovin.exoplayer2.h.ad;
 import com.applovin.exoplayer2.j.h;
 import com.applovin.exoplayer2.l.p;
 
-import app.player.events.MirroringResultHolder;
+import com.google.android.exoplayer2.Player;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kind 0 passes target, payload and extra to the event handler together with the argument. Other
  * kinds only touch the argument.
  */
-public final class u2bbu2bc_2 implements p.a, ReceiverRegistry.ReceiverCallback {
+public final class u2bbu2bc_2 implements p.a, ListenerSet.Event {
   public final int kind;
   public final Object target;
   public final Object payload;
@@ -33,7 +33,7 @@ public final class u2bbu2bc_2 implements p.a, ReceiverRegistry.ReceiverCallback 
         return;
       // getClass throws NullPointerException on a null argument, and nothing else happens.
       default:
-        ((MirroringResultHolder) object).getClass();
+        ((Player.Listener) object).getClass();
         return;
     }
   }

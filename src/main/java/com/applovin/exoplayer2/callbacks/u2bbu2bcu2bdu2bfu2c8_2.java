@@ -21,13 +21,13 @@ import player.PlayerEvents;
 import ad.config.ServiceComponents;
 import host.AdHost;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Serves several callback interfaces with one target. Only invoke reads kind. Each other method
  * casts target to its own type.
  */
-public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorListener, OnFailureListener, ReceiverRegistry.ReceiverCallback, MemoizeFunc, d3.b {
+public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorListener, OnFailureListener, ListenerSet.Event, MemoizeFunc, d3.b {
   public final int kind;
   public final Object target;
 

@@ -6,13 +6,13 @@ import player.Defaults;
 import player.ServiceRoute;
 import player.PlayerEvents;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kind 0 forwards index with the event argument. Other kinds report route's timeline to the
  * listener, with index as the second argument.
  */
-public final class u2bbu2bdu2beu2c8_2 implements p.a, ReceiverRegistry.ReceiverCallback {
+public final class u2bbu2bdu2beu2c8_2 implements p.a, ListenerSet.Event {
   public final int kind;
   public final Object target;
   public final int index;

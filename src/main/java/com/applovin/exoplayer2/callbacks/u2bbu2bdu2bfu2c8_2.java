@@ -2,15 +2,15 @@ package com.applovin.exoplayer2.callbacks;
 
 import com.applovin.exoplayer2.l.p;
 
-import app.player.events.MirroringResultHolder;
+import com.google.android.exoplayer2.Player;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kind 0 forwards the exception with the argument. Other kinds only call getClass, which throws
  * NullPointerException on null.
  */
-public final class u2bbu2bdu2bfu2c8_2 implements p.a, ReceiverRegistry.ReceiverCallback {
+public final class u2bbu2bdu2bfu2c8_2 implements p.a, ListenerSet.Event {
   public final int kind;
   public final Object target;
   public final Exception exception;
@@ -28,7 +28,7 @@ public final class u2bbu2bdu2bfu2c8_2 implements p.a, ReceiverRegistry.ReceiverC
         a.ʼʾ((b.a) this.target, this.exception, (b) object);
         return;
       default:
-        ((MirroringResultHolder) object).getClass();
+        ((Player.Listener) object).getClass();
         return;
     }
   }
