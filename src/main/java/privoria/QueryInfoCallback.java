@@ -3,9 +3,9 @@ package privoria;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
-import adresults.SignalResult;
-import adsignals.SignalCallback;
-import adsync.CompletionCounter;
+import app.ads2.CompletionCounter;
+import app.callback.SignalCallback;
+import app.signals.SignalResult;
 
 /**
  * On success, forwards the query to the listener. On failure, stores the message and counts the
@@ -22,18 +22,18 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
 
     @Override
     public final void onSuccess(QueryInfo queryInfo) {
-        this.listener.onSignal(this.adUnitId, queryInfo.getQuery(), queryInfo);
+        this.listener.complete(this.adUnitId, queryInfo.getQuery(), queryInfo);
     }
 
     @Override
     public final void onFailure(String errorMessage) {
         SignalCallback callback = this.listener;
-        ((SignalResult) callback.result).errorMessage = errorMessage;
+        ((SignalResult) callback.result).error = errorMessage;
         CompletionCounter counter = (CompletionCounter) callback.counter;
         // The decrement runs under the counter's lock so concurrent callbacks cannot lose a count.
         synchronized (counter) {
             // the completion runs once every pending request has finished
-            if (--counter.pending <= 0) {
+            if (--counter.remaining <= 0) {
                 Runnable onComplete = counter.onComplete;
                 if (onComplete != null) {
                     onComplete.run();

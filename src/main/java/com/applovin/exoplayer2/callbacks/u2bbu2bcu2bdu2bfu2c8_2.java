@@ -16,7 +16,7 @@ import app.review.ReviewPumper;
 
 import player.Defaults;
 import player.ServiceRoute;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 
 import ad.config.ServiceComponents;
 import host.AdHost;
@@ -44,7 +44,7 @@ public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorL
         return;
       default:
         ServiceRoute route = (ServiceRoute) this.target;
-        PlayerEvents.Listener listener = (PlayerEvents.Listener) object;
+        Player.Listener listener = (Player.Listener) object;
         int i = Defaults.value;
         listener.onPlaybackParametersChanged(route.playbackParameters);
         return;

@@ -4,7 +4,7 @@ import com.applovin.exoplayer2.l.p;
 
 import player.Defaults;
 import player.ServiceRoute;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -32,7 +32,7 @@ public final class u2bbu2bdu2beu2c8_2 implements p.a, ListenerSet.Event {
       default:
         ServiceRoute route = (ServiceRoute) this.target;
         int i = this.index;
-        PlayerEvents.Listener listener = (PlayerEvents.Listener) object;
+        Player.Listener listener = (Player.Listener) object;
         int i2 = Defaults.value;
         listener.onTimelineChanged(route.timeline, i);
         return;

@@ -5,4 +5,5 @@ public class VastIconScenario {
     public Float width;
     public Float height;
     public VastScenarioResourceData resourceData;
+    public long duration;
 }
