@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import com.google.protobuf.u2bbu2bdu2beu2bfu2c8_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no members, so implementers must satisfy only what the extended type declares.
  */
-public interface MethodSwitchMapMarker extends u2bbu2bdu2beu2bfu2c8_2 {
+public interface MethodSwitchMapMarker extends MessageLiteOrBuilder {
 
 
 }
