@@ -9,7 +9,8 @@ import io.bidmachine.analytics.tracker.a;
 
 import java.util.List;
 
-import checks.ClientInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred calls picked by kind. target and payload are cast to the types that
@@ -32,11 +33,11 @@ public final class DispatchTask implements Runnable {
             case 0:
                 final String $applicationId = (String) this.target;
                 com.facebook.appevents.u2bd_2 $event = (com.facebook.appevents.u2bd_2) payload;
-                ClientInfo.checkNotNullParameter((Object) $applicationId, "$applicationId");
-                ClientInfo.checkNotNullParameter($event, "$event");
+                Intrinsics.checkNotNullParameter((Object) $applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter($event, "$event");
                 EventServiceWrapper instance2 = EventServiceWrapper.INSTANCE;
                 // The single event is wrapped in a one-element list because send takes a list.
-                final List appEventParam2 = collections.CollectionUtils.listOf($event);
+                final List appEventParam2 = CollectionsKt.listOf($event);
                 instance2 = EventServiceWrapper.INSTANCE;
                 final EventServiceWrapper.EventType customAppEventsParser = EventServiceWrapper.EventType.CUSTOM_APP_EVENTS;
                 instance2.getClass();
