@@ -14,7 +14,7 @@ import app.device2.DeviceConfig;
 import app.device2.DeviceEntry;
 import app.device2.DiscoveryServices;
 import app.registry.ServiceRegistry;
-import app.service.ServiceException;
+import org.apache.thrift.TException;
 import app.tasks.Clock;
 import app.tasks.Logger2;
 import app.tasks.ServiceConnection;
@@ -295,7 +295,7 @@ public final class CallbackConnectionCache
                 {
                     client = serviceConnection.get(2000);
                 }
-                catch (ServiceException e)
+                catch (TException e)
                 {
 
                     logConnectFailure(e, deviceCallback);
@@ -355,7 +355,7 @@ public final class CallbackConnectionCache
                   listener.connectFail(i);
                   return;
               }
-              catch (ServiceException e1)
+              catch (TException e1)
               {
                   Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
               }
@@ -371,7 +371,7 @@ public final class CallbackConnectionCache
                   listener.connectFail(i);
                   return;
               }
-              catch (ServiceException e1)
+              catch (TException e1)
               {
                   Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
               }
@@ -486,7 +486,7 @@ public final class CallbackConnectionCache
                     try {
                         Logger2.info("CallbackConnectionCache", "Create client for service discovery callback: Retry= " + i, null);
                         localDiscoveryClient = (DiscoveryServices.DiscoveryClient) paramServiceConnection.get(2000);
-                    } catch (ServiceException localException2) {
+                    } catch (TException localException2) {
                         localException = localException2;
                         logConnectFailure(localException, deviceCallback);
                         paramServiceConnection.reset();
@@ -517,7 +517,7 @@ public final class CallbackConnectionCache
                 }
                 try {
                     ((ServicesCallback) listener).onError(i);
-                } catch (ServiceException localServiceException1) {
+                } catch (TException localServiceException1) {
                     Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException1);
                 }
             } else if ((paramException instanceof TransportException)) {
@@ -528,7 +528,7 @@ public final class CallbackConnectionCache
                 }
                 try {
                     ((ServicesCallback) listener).onError(i);
-                } catch (ServiceException localServiceException2) {
+                } catch (TException localServiceException2) {
                     Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException2);
                 }
             }
