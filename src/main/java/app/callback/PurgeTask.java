@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.database.DatabaseHelper;
-import app.locator.PlatformLocator;
-import app.locator.TimeSource;
+import app.platform.HashServicesProvider;
+import app.platform.PlatformLocator;
 import app.platform.registrar.AppEnvironment;
 import app.tasks.Logger2;
 
@@ -31,12 +31,12 @@ public final class PurgeTask implements Runnable {
 		// The size check and the pruning both run under the store's monitor. Removal goes through
 		// the iterator, so the map can shrink mid-loop without a ConcurrentModificationException.
 		synchronized (discoveryStore) {
-			if (discoveryStore.records.size() > 300) {
-				Iterator iterator = discoveryStore.records.entrySet().iterator();
+			if (discoveryStore.devices.size() > 300) {
+				Iterator iterator = discoveryStore.devices.entrySet().iterator();
 				while (iterator.hasNext()) {
-					ServiceRecord record = (ServiceRecord) ((Map.Entry) iterator.next()).getValue();
+					DeviceServicesRecord record = (DeviceServicesRecord) ((Map.Entry) iterator.next()).getValue();
 					// Null values and active records are kept.
-					if (record != null && !record.isActive()) {
+					if (record != null && !record.hasEnabledRoutes()) {
 						iterator.remove();
 					}
 				}
@@ -50,7 +50,7 @@ public final class PurgeTask implements Runnable {
 			return;
 		}
 		DatabaseHelper dbH = environment
-				.getRegistrable(TimeSource.class)
+				.getFeature(HashServicesProvider.class)
 				.getDatabaseHelper();
 		if (dbH == null) {
 			return;

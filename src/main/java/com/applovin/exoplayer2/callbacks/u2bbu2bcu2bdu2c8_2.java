@@ -8,13 +8,13 @@ import com.smaato.sdk.video.vast.parser.VerificationParser;
 
 import java.util.List;
 
-import userstore.UserStore;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * accept expects a Verification.Builder target and a List payload. invoke expects a b.a target and
  * a String payload. Mixing them throws ClassCastException.
  */
-public final class u2bbu2bcu2bdu2c8_2 implements p.a, UserStore.Listener, NonNullConsumer {
+public final class u2bbu2bcu2bdu2c8_2 implements p.a, ListenerSet.Event, NonNullConsumer {
   public final Object target;
   public final Object payload;
 
