@@ -114,7 +114,7 @@ public final class DeviceServicesRecord {
             return Collections.emptyList();
         }
         ArrayList<String> addresses = new ArrayList<>();
-        addresses.add(binder.getTransportName());
+        addresses.add(binder.getServiceName());
         return addresses;
     }
 
@@ -244,7 +244,7 @@ public final class DeviceServicesRecord {
         }
         boolean changed2 = updated | refreshed;
 
-        String transport = serviceBinder.getTransportName();
+        String transport = serviceBinder.getServiceName();
         boolean deviceUpdated;
         boolean routedToSubRecord;
         // Without a record, inet routes are merged into originalDevice like any other transport.
