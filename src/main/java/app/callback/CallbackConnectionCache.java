@@ -21,8 +21,8 @@ import app.tasks.ServiceConnection;
 import app.tasks.Strings;
 import app.tasks.ThreadPools;
 import app.wpt.WptException;
-import net.client.ClientFactory;
-import net.client.ServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.TServiceClient;
 import net.renvanix.TransportException;
 
 /**
@@ -68,7 +68,7 @@ public final class CallbackConnectionCache
         throw new IllegalArgumentException("Invalid DeviceCallback -- must contain a callback service with a valid service ID");
     }
 
-    public final <N , T extends ServiceClient> void addCallbackConnection(DeviceEntry paramDeviceCallback, ClientFactory<T> factory, Class<N> paramClass)
+    public final <N , T extends TServiceClient> void addCallbackConnection(DeviceEntry paramDeviceCallback, TServiceClientFactory<T> factory, Class<N> paramClass)
     {
         // Checked before any lookup, so an invalid callback fails here and never reaches
         // getServiceId's exception.
@@ -239,7 +239,7 @@ public final class CallbackConnectionCache
             removeConnection(CallbackConnectionCache.getServiceId(paramDeviceCallback));
     }
 
-    public final class CallbackInvoker<N , T extends ServiceClient> implements Runnable
+    public final class CallbackInvoker<N , T extends TServiceClient> implements Runnable
   {
       public final DeviceEntry deviceCallback;
       public final ServiceConnection.Handler<N> listener;
@@ -384,13 +384,13 @@ public final class CallbackConnectionCache
      * Each entry owns a single-thread executor, so callbacks for one service run one at a time in
      * submission order.
      */
-    public final class ConnectionEntry<N , T extends ServiceClient>
+    public final class ConnectionEntry<N , T extends TServiceClient>
     {
         public ServiceConnection<N, T> client;
         public final ExecutorService executor;
         public boolean active;
         
-        public ConnectionEntry(DeviceEntry paramDeviceCallback, ClientFactory factory)
+        public ConnectionEntry(DeviceEntry paramDeviceCallback, TServiceClientFactory factory)
         {
             this.client = new ServiceConnection(paramDeviceCallback, factory);
             ScheduledExecutorService localScheduledExecutorService = ThreadPools.mainThreadPool;
