@@ -12,7 +12,7 @@ import com.smaato.sdk.video.vast.parser.VastTreeParser;
 import java.util.HashMap;
 import java.util.List;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import analytics.AnalyticsTask;
 import layout.LayoutUtils;
 import app.lifecycle.CallbackTask;
