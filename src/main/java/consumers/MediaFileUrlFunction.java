@@ -3,9 +3,9 @@ package consumers;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
 
-import app.player.events.MirroringResultHolder;
-import app.player.refs.VastSourceRef;
-import app.player.sources.VastSourceHolder;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 // Maps media file strings through MediaFileParser; also serves as a no-op receiver callback.
@@ -18,8 +18,8 @@ public final class MediaFileUrlFunction implements CheckedFunction, ListenerSet.
      * All three arguments are ignored, so this instance acts exactly like one built with no
      * arguments.
      */
-    public MediaFileUrlFunction(MirroringResultHolder.Entry entry, VastSourceRef sourceRef,
-            VastSourceHolder sourceHolder) {
+    public MediaFileUrlFunction(AnalyticsListener.EventTime entry, LoadEventInfo sourceRef,
+            MediaLoadData sourceHolder) {
     }
 
     @Override

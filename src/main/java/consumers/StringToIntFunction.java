@@ -3,7 +3,7 @@ package consumers;
 import com.smaato.sdk.video.fi.CheckedFunction;
 
 import com.google.android.exoplayer2.Player;
-import app.player.events.MirroringResultHolder.VastNodeListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class StringToIntFunction implements CheckedFunction, ListenerSet.Event {
@@ -28,6 +28,6 @@ public final class StringToIntFunction implements CheckedFunction, ListenerSet.E
     /**
      * Both arguments are ignored.
      */
-    public StringToIntFunction(VastNodeListener listener, boolean flag) {
+    public StringToIntFunction(AnalyticsListener.EventTime listener, boolean flag) {
     }
 }

@@ -3,7 +3,7 @@ package consumers;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.TrackingParser;
 
-import app.player.events.MirroringResultHolder;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 // Maps tracking strings through TrackingParser; also serves as a no-op receiver callback.
@@ -15,7 +15,7 @@ public final class TrackingUrlFunction implements CheckedFunction, ListenerSet.E
     /**
      * Both arguments are ignored, so this instance acts exactly like one built with no arguments.
      */
-    public TrackingUrlFunction(MirroringResultHolder.Entry entry, Exception e) {
+    public TrackingUrlFunction(AnalyticsListener.EventTime entry, Exception e) {
     }
 
     @Override
