@@ -202,16 +202,16 @@ public final class AdsLantedor extends StatusTracker<PlayerStates.PlayerCallback
                 + " type:" + AdUnitConfig.AdType.TYPE_NAMES.get(type)
                 + " state:" + PlayerStates.DisplayState.displayNames.get(state)
                 + " event:" + PlayerStates.LoadState.loadNames.get(event)
-                + " info:" + info.describe());
+                + " info:" + info.toJsonString());
         // Recorded before branching, so StateNotifier uses the network that reported last.
         lastState = adn;
         if (state == 3) {
-            log("onAdLoaded " + info.describe());
+            log("onAdLoaded " + info.toJsonString());
             // A success ends the backoff, so the next failure round waits 2 s again.
             retryCount = 0;
             postEvent(3);
         } else if (state == 4) {
-            log("onAdLoadFailed " + info.describe());
+            log("onAdLoadFailed " + info.toJsonString());
             lastError = info;
 
             // A network with no loader counts as failed. Any loader not in status 4 means loading

@@ -10,10 +10,10 @@ import com.smaato.sdk.core.linkhandler.LinkHandler;
 
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
-import ads.provider.AdView;
+import app.ads6.AdProvider;
 import app.tracking.Tracker;
 import app.common.DeviceUtils;
-import app.util.Screen;
+import app.common.AppInfo;
 import app.ui.home.MainView;
 import videoview.VideoPlayerView2;
 
@@ -43,7 +43,7 @@ public final class AdDisplayTask implements Runnable {
 					AdCardView c = (AdCardView) ad.listener;
 					// single pass; break leaves without attaching
 					while (v != null && c.unit != null) {
-						var v1 = ((AdView) v).getProviderView();
+						var v1 = ((AdProvider) v).getProviderView();
 						if (v1 == null) break;
 
 						var parent = v1.getParent();
@@ -56,9 +56,9 @@ public final class AdDisplayTask implements Runnable {
 							var u = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
 							// Adding 0.5 rounds to the nearest pixel: 250 dp at density 2.0 gives
 							// 500 px; 50 dp at 1.5 gives 75.5, stored as 75.
-							if (c.unit.getType() == 3) u.height = (int) (250 * Screen.density + 0.5f);
+							if (c.unit.getType() == 3) u.height = (int) (250 * AppInfo.density + 0.5f);
 							else if (c.unit.getType() == 4)
-								u.height = (int) ((DeviceUtils.isTabletCached() ? 90 : 50) * Screen.density + 0.5f);
+								u.height = (int) ((DeviceUtils.isTabletCached() ? 90 : 50) * AppInfo.density + 0.5f);
 							v1.setLayoutParams(u);
 							c.addView(v1);
 						}

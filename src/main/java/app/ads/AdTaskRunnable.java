@@ -8,8 +8,8 @@ import com.smaato.sdk.rewarded.view.RewardedAdDelegate;
 import ads.state.AdInfo2;
 import app.banner2.AnimationEndListener;
 import app.banner2.BannerAdView;
-import app.layout.LayoutUtils;
-import app.layout.ViewAnimator;
+import app.util.LayoutUtils;
+import app.util.Animations;
 import app.watchlist.WatchlistAdapter;
 
 /**
@@ -32,10 +32,10 @@ public final class AdTaskRunnable implements Runnable {
                 final RewardedProvider holder = (RewardedProvider) reward;
                 // A no-ad AdInfo2 for the controller's placement is used for both reports.
                 final AdInfo2 adInfo = AdInfo2.forNoAd(0, 0,
-                        holder.controller.placement);
+                        holder.controller.label);
                 holder.trackAdEvent(adInfo, "loaded");
-                holder.reportHide = 0;
-                holder.controller.notifyEvent(3, adInfo);
+                holder.retryCount = 0;
+                holder.controller.attachAds(3, adInfo);
                 return;
             }
             case 1:
@@ -48,10 +48,10 @@ public final class AdTaskRunnable implements Runnable {
                 // factor keeps the division in float, where int division would give 0.
                 final int height = LayoutUtils.getScreen().getHeight();
                 // Offset of the view's width plus its right margin, relative to the screen height
-                final float offset = (bannerView.contentView.getWidth()
-                        + ((ConstraintLayout.LayoutParams) bannerView.contentView.getLayoutParams()).rightMargin) * 1.0F
+                final float offset = (bannerView.bannerContainer.getWidth()
+                        + ((ConstraintLayout.LayoutParams) bannerView.bannerContainer.getLayoutParams()).rightMargin) * 1.0F
                         / height;
-                ViewAnimator.translate(bannerView.contentView, 0.0F, offset, listener);
+                Animations.slide(bannerView.bannerContainer, 0.0F, offset, listener);
                 return;
             }
             case 3:

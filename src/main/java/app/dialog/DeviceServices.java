@@ -12,7 +12,7 @@ import app.runtime.MainThread2;
 import task.DispatchTask;
 import app.state2.Colors;
 import app.download.logging.AppLogger;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 import webview.RefreshView;
 
 /**
@@ -54,7 +54,7 @@ public final class DeviceServices extends BaseDialog implements RefreshView.Refr
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         closeButton.setLayoutParams(layoutParams);
         closeButton.setBackgroundResource(2131231266);
-        closeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        closeButton.setOnClickListener(new DialogClickListener(this, 0));
         // Added after the RefreshView so it is drawn above it.
         root.addView(closeButton);
         setContentView(root);

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import app.ads5.AdManager;
-import app.common.LayoutUtils;
+import app.util.LayoutUtils;
 import app.common.LogConfig;
 import app.playback.PlaybackRecord;
 import app.runtime.CacheStates;
@@ -102,7 +102,7 @@ public final class HistoryPageView extends SelectablePage {
         // items stays empty from this clear until the addAll below. The adapter shows the new
         // contents only when the posted refresh runs.
         items.clear();
-        PackageHistoryPumper pumper = CacheStates.instance().store.pumper;
+        PackageHistoryPumper pumper = CacheStates.cache().store.pumper;
 
         // Copy the sorted history while holding the read lock
         ((ReadWriteLock) pumper.lock).readLock().lock();

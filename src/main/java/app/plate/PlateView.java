@@ -36,13 +36,13 @@ import app.ui.refresh.SlopRecyclerView;
 import app.ui.tree.TreeView;
 import app.user.config.Channel;
 import app.user.config.PlateConfig;
-import bundles.ChannelBundle;
+import feed.ChannelBundle;
 import app.card.CardParam;
-import cards.CardItem;
+import feed.CardItem;
 import ui.pager.SelectablePage;
 import registry.PlateRegistrar;
 import transition.TransitionHelper;
-import viewutil.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class PlateView extends SelectablePage implements OnRefreshListener, OnLoadMoreListener, TreeView.Callback, ItemSource.ItemListener {
     public static final int DEFAULT_TYPE;

@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.payment.ui.PayPlanView;
 
-import base.BaseView;
+import app.page.view.BaseView;
 
 import app.ui4.LoginView;
 
-import util.LayoutUtils;
-import util.LogTags;
+import app.util.LayoutUtils;
+import app.util.LogTags;
 
 import app.state2.Colors;
 
@@ -48,12 +48,12 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
       this.controlBar = new IconView(this.getContext());
       this.controlBar.setCallback(this);
       this.controlBar.setMode(1);
-      this.controlBar.feedbackIcon.setImageResource(2131231288);
-      this.controlBar.feedbackIcon.setOnClickListener(new FeedbackClickListener(this));
+      this.controlBar.secondIcon.setImageResource(2131231288);
+      this.controlBar.secondIcon.setOnClickListener(new FeedbackClickListener(this));
       // Share icon is made visible; its clicks go through ClickDispatcher mode 0.
-      this.controlBar.shareIcon.setVisibility(0);
-      this.controlBar.shareIcon.setImageResource(2131231511);
-      this.controlBar.shareIcon.setOnClickListener(new ClickDispatcher(this, 0));
+      this.controlBar.thirdIcon.setVisibility(0);
+      this.controlBar.thirdIcon.setImageResource(2131231511);
+      this.controlBar.thirdIcon.setOnClickListener(new ClickDispatcher(this, 0));
       LayoutUtils.attachView(this.findViewById(2131362361), this.controlBar);
       this.itemsView = new LoginView(this.getContext());
       LayoutUtils.attachView(this.findViewById(2131362973), this.itemsView);
@@ -105,7 +105,7 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
    }
 
    @Override
-   public final boolean handleKeyDown(int keyCode, KeyEvent event) {
+   public final boolean canHandleKey(int keyCode, KeyEvent event) {
       // Back key with the upgrade prompt shown: plans are reloaded, super is skipped and false is
       // returned.
       if (KeyEvent.KEYCODE_BACK == keyCode && UpgradePromptDialog.showIfEligible()) {
@@ -113,7 +113,7 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
          return false;
       } else {
          // Every other key is passed to super, and true is returned whatever super does.
-         super.handleKeyDown(keyCode, event);
+         super.canHandleKey(keyCode, event);
          return true;
       }
    }
@@ -130,6 +130,6 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
    }
 
    @Override
-   public final void onDetached() {
+   public final void onDestroyed() {
    }
 }

@@ -18,11 +18,11 @@ import io.bidmachine.R;
 
 import json.JsonModel;
 
-import screen.BaseView;
+import app.page.view.BaseView;
 
-import image.ImageLoader;
+import app.ui.ImageLoader;
 
-import content.CardItem;
+import feed.CardItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,8 +84,8 @@ public final class RiskView extends BaseView {
     }
 
     @Override
-    public final void onBind() {
-        super.onBind();
+    public final void onCreated() {
+        super.onCreated();
         this.presenter = new CardItem();
         // Needs extras on the launching intent; with none, getExtras() returns null and binding
         // throws.

@@ -24,7 +24,7 @@ import app.purchase.cache.PurchaseCache;
 import app.runtime.CacheStates;
 import app.runtime.MainThread2;
 import app.ui.adapter.EpisodesAdapter;
-import app.ui.base.BaseView;
+import app.page.view.BaseView;
 import app.ui.refresh.DecorationFactory;
 import app.ui.widget2.TitleView;
 import app.util.LayoutUtils;
@@ -63,9 +63,9 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        CacheStates.instance().store.pumper.removeListener(this);
+    public final void onDestroyed() {
+        super.onDestroyed();
+        CacheStates.cache().store.pumper.removeListener(this);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -73,7 +73,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         // Both collections are cleared in place because the adapter holds this same list.
         this.episodes.clear();
         this.episodesById.clear();
-        PurchaseCache cacheStates = CacheStates.instance();
+        PurchaseCache cacheStates = CacheStates.cache();
         long packageId = this.playlist.getPid();
         PackageDownloadPumper pumper = cacheStates.store.pumper;
         EpisodeGroup savedPlaylist = null;
@@ -104,8 +104,8 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
     }
 
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void onCreated() {
+        super.onCreated();
         String trackingId = this.getIntent().getExtras().getString("package", "");
         // An empty "package" extra keeps the default SegmentTask.
         if (!trackingId.isEmpty()) {
@@ -114,8 +114,8 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         TitleView titleView = new TitleView(this.getContext());
         titleView.setTitle(playlist.getTitle());
         titleView.setCallback(new TaskAdapter(this));
-        titleView.icon.setImageResource(2131231511);
-        titleView.icon.setOnClickListener(new ShareClickListener(this));
+        titleView.secondIcon.setImageResource(2131231511);
+        titleView.secondIcon.setOnClickListener(new ShareClickListener(this));
         LayoutUtils.attach(this.findViewById(2131362361), titleView);
         this.recyclerView = this.findViewById(2131362991);
         this.recyclerView.setItemViewCacheSize(100);
@@ -136,7 +136,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         this.adapter.items = this.episodes;
         this.reloadEpisodes();
         // Registered after the first load; progress reported before this point is not shown.
-        CacheStates.instance().store.pumper.addListener(this);
+        CacheStates.cache().store.pumper.addListener(this);
     }
 
     @Override

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.view.AdCardView;
 import ui.pager.SelectablePage;
-import player.PlayerInfo;
+import app.feed.model.FeedItem;
 import app.state2.Colors;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Card for one player entry that holds at most one ad view and forwards page selection changes to
  * it.
  */
 public final class PlayerLayout extends ConstraintLayout implements SelectablePage.SelectionListener {
-    public PlayerInfo playerInfo;
+    public FeedItem playerInfo;
     public AdCardView adViewManager;
 
     public static final class PlayerViewHolder extends RecyclerView.ViewHolder {

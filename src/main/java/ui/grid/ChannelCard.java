@@ -22,10 +22,10 @@ import app.analytics.events.PageEvents;
 import app.download.logging.AppLogger;
 import app.state2.Colors;
 import app.user.config.Channel;
-import model.card.CardItem;
-import ui.bundle.ChannelBundle;
+import feed.CardItem;
+import feed.ChannelBundle;
 import ui.grid.GridItem;
-import ui.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Channel header with a three-column grid of cards and a more button.
@@ -106,7 +106,7 @@ public final class ChannelCard extends ConstraintLayout implements View.OnClickL
         if (data.channel != null) setChannel(data.channel);
 
         ArrayList<GridItem> items = new ArrayList<>();
-        for (CardItem card : data.cards) {
+        for (CardItem card : data.items) {
             items.add(new GridItem(card));
         }
 

@@ -38,7 +38,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdDismissedFullScreenContent();
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportDismiss(AdInfo2.forReward(provider.controller.scene,
+            provider.reportHide(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, ""));
         }
     }
@@ -49,7 +49,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportShowError(AdInfo2.forReward(provider.controller.scene,
+            provider.reportDisplayFail(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, adError.getMessage()));
         }
     }
@@ -59,17 +59,17 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdImpression();
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportImpression(AdInfo2.forReward(provider.controller.scene,
+            provider.reportImpress(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, ""));
             // On impression, the impression time is stamped and the control state is saved to
             // prefs.
             AdLoadControl loadControl = provider.loadControl;
             loadControl.impressTime.setValue(System.currentTimeMillis());
-            PrefsStore.getInstance().putString(loadControl.getPrefsKey(), loadControl.toPrefsString(), true);
-            // loadsCount is incremented after the save, so the new count is persisted only by a
+            PrefsStore.getInstance().putString(loadControl.getKey(), loadControl.toJsonString(), true);
+            // impressCount is incremented after the save, so the new count is persisted only by a
             // later save.
-            int loadCount = provider.loadControl.loadsCount.value;
-            provider.loadControl.loadsCount.setValue(++loadCount);
+            int impressCount = provider.loadControl.impressCount.value;
+            provider.loadControl.impressCount.setValue(++impressCount);
         }
     }
 
@@ -78,7 +78,7 @@ public final class PromoSlot extends FullScreenContentCallback {
         super.onAdClicked();
         if (owner != null) {
             RewardAdmobProvider provider = (RewardAdmobProvider) owner;
-            provider.reportClick(AdInfo2.forReward(provider.controller.scene,
+            provider.reportClick(AdInfo2.forReward(provider.controller.label,
                     provider.type, provider.config.getType(), ad, ""));
         }
     }

@@ -6,15 +6,15 @@ import app.cache.StatusTracker;
 import com.google.common.collect.u2bcu2bf_2;
 import com.kochava.tracker.events.Events;
 import app.user.config.SettingsConfig;
+import app.settings.SettingsStore;
 import json.wrapper.JsonObjectWrapper;
 import logging.ClassLogger;
-import logutil.LogUtil;
+import app.util2.LogUtil;
 import org.json.JSONObject;
 import app.runtime.PlayerStates;
 import app.runtime.StatsReporter;
-import settings.SettingsHolder;
 import ads.state.AdInfo2;
-import state.DeviceInfo;
+import ads.state.AdUnitConfig;
 import app.util4.StringUtils;
 
 /**
@@ -23,15 +23,15 @@ import app.util4.StringUtils;
 public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback> {
     public AdInfo2 adsInfo;
     public String label;
-    @DeviceInfo.ReasonType
+    @AdUnitConfig.AdType
     public int reasonType;
-    @DeviceInfo.StatusType
+    @AdUnitConfig.AdNetwork
     public int statusType;
 
-    public FullPumper(@DeviceInfo.StatusType int status, @DeviceInfo.ReasonType int reason) {
+    public FullPumper(@AdUnitConfig.AdNetwork int status, @AdUnitConfig.AdType int reason) {
         // Tracker name becomes "AdsMng$FullPumper$" plus the status name, "$", and the reason
         // name.
-        super(new StringBuilder("AdsMng$FullPumper$").append(DeviceInfo.StatusType.STATUS_NAMES.get(status)).append("$").append(DeviceInfo.ReasonType.REASON_NAMES.get(reason)).toString());
+        super(new StringBuilder("AdsMng$FullPumper$").append(AdUnitConfig.AdNetwork.NETWORK_NAMES.get(status)).append("$").append(AdUnitConfig.AdType.TYPE_NAMES.get(reason)).toString());
         this.statusType = status;
         this.reasonType = reason;
     }
@@ -64,10 +64,10 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
         log(new StringBuilder("onStatusChanged adsInfo:").append(this.adsInfo != null ? this.adsInfo.toJsonString() : "").toString());
         // Only transitions out of state 6 send the analytics report.
         if (from == 6) {
-            int reportState = StatsReporter.state;
-            SettingsConfig config = SettingsHolder.getInstance().getConfig();
+            int reportState = StatsReporter.DEFAULT;
+            SettingsConfig config = SettingsStore.getShared().load();
             // send an "Ad View" event to Kochava when the config enables it
-            if (config != null && config.tracking.adView.enabled.intValue() > 0) {
+            if (config != null && config.report.kocAdsFullImpress.value.intValue() > 0) {
                 AnalyticsEvent adView = new AnalyticsEvent("Ad View");
                 synchronized (adView) {
                     adView.addAttribute("ad_network_name");

@@ -6,20 +6,20 @@ import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.runtime.DelayConfig;
 import app.runtime.PlaybackCodes;
-import app.runtime.PlinkAdSpace;
+import app.runtime.PlayerStates;
 import app.runtime.RefreshStates;
 import app.scene.impl.NamedStateTask;
 import app.scene.impl.Scener;
 import app.scheduling.config.SceneStatistics;
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 import timber.log.Timber;
-import timer.IntervalTimer;
+import app.listener.ListenerRegistry;
 
 /**
  * The next tick listener is the 1000 ms interval timer. AdManager status changes arrive through
  * onChange.
  */
-public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotInformer, DelayConfig.DelayListener, RefreshStates.RefreshListener, PlaybackCodes.Notifier, PlaybackCodes.IntHandler {
+public final class AppUsageScene extends BaseScene implements PlayerStates.PlayerCallback, DelayConfig.DelayListener, RefreshStates.RefreshListener, PlaybackCodes.Notifier, PlaybackCodes.IntHandler {
     public boolean canExecute;
     public boolean ready    ;
 
@@ -31,13 +31,13 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
         AdManager.getInstance().addListener(this);
         // Timer ticks start as soon as the scene is built. onAttach and handle(1) stop them, and
         // handle(2) restarts them.
-        IntervalTimer.getInstance().addListener(1000, this);
+        ListenerRegistry.getInstance().addListener(1000, this);
         ActivityLifecycleTracker.getInstance().addCycleCallback(this);
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
     }
 
     @Override
-    public final void onTaskResetCallback() {
+    public final void onNotify() {
         logInfo("onTaskResetCallback");
         SceneStatistics config;
         if (null != (config = this.config)) {
@@ -100,7 +100,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
             if (null != (sl = this.listener)) {
                 final String sn;
                 sn = this.config.getSceneName();
-                ((Scener) sl).setStateTask(new NamedStateTask(sn,
+                ((Scener) sl).notifyListeners(new NamedStateTask(sn,
                                                               remain));
             }
             if (0 >= remain && AdManager.getInstance().isFullReady(false) && !this.canExecute) {
@@ -131,19 +131,19 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
     public final void handle(int stateCode) {
         logInfo(new StringBuilder().append("onApplicationEnterState ").append(PlaybackCodes.AppStateCode.stateNames.get(stateCode)).toString());
         if (2 == stateCode) {
-            IntervalTimer.getInstance().addListener(1000, this);
+            ListenerRegistry.getInstance().addListener(1000, this);
         } else if (1 == stateCode) {
-            IntervalTimer.getInstance().removeListener(1000, this);
+            ListenerRegistry.getInstance().removeListener(1000, this);
         }
     }
 
     @Override
     public final void onAttach() {
         final AdManager am;
-        (am = AdManager.getInstance()).placements.add(this);
-        am.lock.add(this);
+        (am = AdManager.getInstance()).placements.addListener(this);
+        am.lock.addListener(this);
         // Timer ticks stay off after attaching until handle(2) adds the listener again.
-        IntervalTimer.getInstance().removeListener(1000, this);
+        ListenerRegistry.getInstance().removeListener(1000, this);
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
                                int adStatus,
                                int time,
                                @NonNull AdInfo2 adInfo) {
-        logInfo(new StringBuilder().append("processAdsStateChanged scene:").append(n).append(" state:").append(PlinkAdSpace.DisplayState.displayNames.get(adStatus)).toString());
+        logInfo(new StringBuilder().append("processAdsStateChanged scene:").append(n).append(" state:").append(PlayerStates.DisplayState.displayNames.get(adStatus)).toString());
         final String ad;
-        ad = adInfo.describe();
+        ad = adInfo.toJsonString();
         // Status 7 resets the flags, counts a show and posts phase 9, with the description as both
         // ad and error. Status 6 counts a show but clears ready, which blocks onDelay until 7 or
         // 8. Status 8 restarts the update time, consumes a tick and posts phase 6.
@@ -165,7 +165,7 @@ public final class AppUsageScene extends BaseScene implements PlinkAdSpace.SlotI
             this.config.setTimes(this.config.getTimes() + 1);
             notifyListener(9,
                            ad,
-                           adInfo.describe());
+                           adInfo.toJsonString());
         } else if (6 == adStatus) {
             this.canExecute = false;
             this.ready      = false;

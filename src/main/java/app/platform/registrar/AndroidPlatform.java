@@ -34,7 +34,7 @@ import discovery.ServiceAnnouncer;
 import hash.DatabaseHelper;
 import time.TimeChangeListener;
 import locator.PlatformComponents;
-import locator.PlatformLocator;
+import app.locator.PlatformLocator;
 import config.AuthState;
 import config.ServiceRegistration;
 import services.ReAnnounceTask;
@@ -159,7 +159,7 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
             ServiceRegistry.Entry entry = (ServiceRegistry.Entry) serviceregistry.registeredServices.get(sid);
             // A service that is already registered with an equal description is skipped, so it is
             // neither stored again nor announced.
-            if (entry != null && entry.description.sameAs(description)) {
+            if (entry != null && entry.description.matches(description)) {
                 Logger2.info("RegistrarService", "Re-installing with no change, ignore, sid=" + sid, null);
                 continue;
             }
@@ -248,11 +248,11 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
                     // A null route is skipped. A TransportException on one channel is logged and
                     // the loop goes on to the next.
                     if (serviceroute != null) {
-                        device.addRoute(serviceroute, conduit.getChannelName());
+                        device.putRoute(serviceroute, conduit.getName());
                     }
                 } catch (TransportException transportexception) {
 
-                    Logger2.warn("GenericAndroidPlatform", (new StringBuilder()).append("Couldn't add route for channel: ").append(conduit.getChannelName()).append(". Reason :").append(transportexception.getMessage()).toString(), null);
+                    Logger2.warn("GenericAndroidPlatform", (new StringBuilder()).append("Couldn't add route for channel: ").append(conduit.getName()).append(". Reason :").append(transportexception.getMessage()).toString(), null);
                 }
             }
         }

@@ -44,7 +44,7 @@ import settings.SettingsPanel;
 
 import videoview.VideoPlayerView2;
 
-import layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 public final class PlayerControlBar extends LinearLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, BaseItemView.ClickListener {
     public long lastClickTime = 0;
@@ -128,24 +128,24 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
             if (callback != null) {
                 // The callback must be a PlayerControlView and its listener a VideoPlayerView2.
                 // Any other type throws ClassCastException here and in the other branches.
-                PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+                PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
                     ((VideoPlayerView2) listener).togglePlayback();
                 }
             }
         }else if (v == nextButton) {
             if (callback != null) {
-                PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+                PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
                     VideoPlayerView2 playerView = (VideoPlayerView2) listener;
                     PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                     AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
                     if (playPackage != null) {
-                        dataInfo.setMediaId(playPackage.getMediaId());
-                        dataInfo.setMediaTitle(playPackage.getMediaTitle());
+                        dataInfo.setMediaId(playPackage.packageId.value);
+                        dataInfo.setMediaTitle(playPackage.title.value);
                     }
                     PageEvents.logPageClick(playerView, "player$next", dataInfo);
-                    AdPlayerManager.getInstance().engine.playNext();
+                    AdPlayerManager.getInstance().controller.selectNextSource();
                 }
             }
         } else if (v == rewindButton && promo != null) {
@@ -192,7 +192,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
             }
         } else if (v == captionButton) {
             if (callback != null) {
-                PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+                PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
                     VideoPlayerView2.HostCallback hostCallback = ((VideoPlayerView2) listener).hostCallback;
                     if (hostCallback != null) {
@@ -224,22 +224,22 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
         isSeeking = false;
         if (callback != null) {
             int i = seekBar.getProgress();
-            PlayerControlView.Listener listener = ((PlayerControlView) callback).listener;
+            PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
             if (listener != null) {
                 VideoPlayerView2 playerView = (VideoPlayerView2) listener;
                 AdPlayerManager manager = AdPlayerManager.getInstance();
                 PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                 // i 是0-100的进度，需要转换为实际位置
-                ExoPlayer player = manager.engine.getSession().player;
+                ExoPlayer player = manager.controller.getPumper().player;
                 // Multiply before dividing so integer division does not zero the result, e.g.
                 // 200000 * 25 / 100 = 50000, whereas 25 / 100 alone gives 0. With no player the
                 // duration counts as 0, so the seek goes to position 0.
                 long position = (player == null ? 0 : player.getDuration()) * i / 100;
-                manager.engine.getSession().seekTo(position);
+                manager.controller.getPumper().setPosition(position);
                 AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
                 if (playPackage != null) {
-                    dataInfo.setMediaId(playPackage.getMediaId());
-                    dataInfo.setMediaTitle(playPackage.getMediaTitle());
+                    dataInfo.setMediaId(playPackage.packageId.value);
+                    dataInfo.setMediaTitle(playPackage.title.value);
                     dataInfo.extra.setValue("" + position);
                 }
                 PageEvents.logPageClick(playerView, "player$seek", dataInfo);
@@ -283,7 +283,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
         if (config != null) {
             // Next is offered only when the config holds more than one item. With no config, its
             // visibility is left as it was, starting from GONE.
-            nextButton.setVisibility(config.items.size() > 1 ? View.VISIBLE : View.GONE);
+            nextButton.setVisibility(config.episodes.size() > 1 ? View.VISIBLE : View.GONE);
         }
 
         updateIcons();
@@ -331,8 +331,8 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
     public void onItemClick(int type) {
         AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
         if (playPackage != null) {
-            dataInfo.setMediaId(playPackage.getMediaId());
-            dataInfo.setMediaTitle(playPackage.getMediaTitle());
+            dataInfo.setMediaId(playPackage.packageId.value);
+            dataInfo.setMediaTitle(playPackage.title.value);
         }
 
         if (type == 2) {

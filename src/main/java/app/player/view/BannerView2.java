@@ -14,13 +14,13 @@ import app.bannerad.BannerAd;
 import app.runtime.PlayerStates;
 import app.state.StateListener;
 
-import app.layout.LayoutUtils;
+import app.util.LayoutUtils;
 
 import app.task.StateTask;
 
 import app.task.TaskExecutor;
 
-public final class BannerView2 extends ConstraintLayout implements StateListener, PlayerStates.ActivityHolder {
+public final class BannerView2 extends ConstraintLayout implements StateListener, app.runtime.Ads.EventSink {
     public static final int INITIAL_STATE;
     public BannerAd adListener;
     public BannerPumper controller;

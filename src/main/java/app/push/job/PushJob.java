@@ -20,13 +20,13 @@ import diagnostics.Diagnostics;
 import app.job.BaseJob;
 
 import app.ads.info.AdLogger;
-import app.log.LoggerProvider;
+import logging.LogTarget;
 
 import app.push.PushRegistration;
 import app.push.PushRegistry;
 import app.push.PushRegistryApi;
 
-import app.storage.PreferenceStore;
+import app.prefs.PrefsStore;
 
 import app.thread.ThreadType;
 
@@ -45,7 +45,7 @@ public final class PushJob extends BaseJob {
     public static final AdLogger logger;
 
     static {
-        final LoggerProvider provider = Diagnostics.getLoggerProvider();
+        final LogTarget provider = Diagnostics.getLogger();
         logger = androidx.appcompat.graphics.drawable.u2bb_2.ʻʽ(provider, provider, "Tracker", "JobPush");
     }
 
@@ -128,7 +128,7 @@ public final class PushJob extends BaseJob {
             final boolean enabled = pushEnabled;
             synchronized (installTracker) {
                 installTracker.pushEnabled = enabled;
-                ((PreferenceStore) installTracker.storage).setBoolean("engagement.push_enabled", enabled);
+                ((PrefsStore) installTracker.storage).putBoolean2("engagement.push_enabled", enabled);
             }
         }
         if (tokenPass) {

@@ -18,7 +18,7 @@ import io.bidmachine.R;
 import java.util.ArrayList;
 
 import analytics.Analytics;
-import card.CardItem;
+import feed.CardItem;
 import app.user.config.Channel;
 import app.analytics.events.PageEvents;
 import feed.CardModel;
@@ -26,7 +26,7 @@ import feed.ChannelBundle;
 import app.ui.refresh.DecorationFactory;
 import app.state2.Colors;
 import tracking.TrackInfo;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Horizontal strip of cards for one channel. setData fills the list, and setChannel sets the
@@ -146,7 +146,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 			for (Channel order : (ArrayList<Channel>) channel.children) {
 				ArrayList<CardItem> top3 = new ArrayList<>();
 
-				for (CardItem cmd : (ArrayList<CardItem>) cacheModel.cards) {
+				for (CardItem cmd : (ArrayList<CardItem>) cacheModel.items) {
 					if (cmd.channelKey.value.equals(order.getKey()))
 						top3.add(cmd);
 
@@ -157,7 +157,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 				items.add(new CardModel(order, top3, t2));
 			}
 		} else {
-			for (CardItem cmd : (ArrayList<CardItem>) cacheModel.cards)
+			for (CardItem cmd : (ArrayList<CardItem>) cacheModel.items)
 				items.add(new CardModel(cacheModel.channel, cmd, t2));
 
 		}

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smaato.sdk.R;
 
-import app.model.CardItem;
+import feed.CardItem;
 import app.state2.Colors;
-import app.ui.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Card cell holding a MediaItemView and a title line. CardViewHolder binds items into it.

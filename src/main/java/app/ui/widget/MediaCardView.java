@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.smaato.sdk.R;
 
-import card.CardItem;
+import feed.CardItem;
 import app.state2.Colors;
-import util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * A ConstraintLayout that contains a CardView, MediaItemView, and TextView.

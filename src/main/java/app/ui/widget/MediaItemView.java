@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.connectsdk.R;
 
-import card.CardItem;
+import feed.CardItem;
 import app.runtime.MainThread2;
 import app.ui.refresh.AlignableItemView;
 import app.state2.Colors;
-import util.ImageLoader;
-import util.LayoutUtils;
+import app.ui.ImageLoader;
+import app.util.LayoutUtils;
 
 /**
  * This class represents the preview of a media item with a poster, title, subtitle, badge, episode information and rating.

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smaato.sdk.R;
 
-import app.ui.model.CardModel;
+import feed.CardModel;
 import app.state2.Colors;
-import app.ui.util.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Same card frame and media view as CardLayout, but tied to a CardModel. It has no bind method, so

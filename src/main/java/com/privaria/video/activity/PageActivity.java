@@ -16,7 +16,7 @@ import com.connectsdk.R;
 
 import java.util.HashMap;
 
-import app.base.BaseActivity;
+import app.immersive.BaseActivity;
 
 import app.login.view.LoginView;
 
@@ -28,9 +28,9 @@ import app.page.view.BaseView;
 
 import app.page.view.PageContainer;
 
-import app.log.LayoutUtils;
+import app.util.LayoutUtils;
 
-import app.log.LogTags;
+import app.util.LogTags;
 
 import app.runtime.MainThread2;
 
@@ -143,6 +143,7 @@ public class PageActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 26) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         }
+        app.pip.PipStateTracker.getInstance().inPictureInPicture = isInPictureInPictureMode;
         if (currentPage != null) {
             currentPage.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         }
@@ -156,6 +157,7 @@ public class PageActivity extends BaseActivity {
             // onRestart sets state 3, then onStart sets state 2. On a restart, 2 is the last state
             // the stacker sees.
             PageStacker.getInstance().postStepUpdate(currentPage2, 3);
+            currentPage2.onRestart();
         }
     }
 
