@@ -30,9 +30,9 @@ public final class ValidityCallback implements p.a, CallbackTypes.ResultListener
         final PlayState itemLoader = (PlayState)this.owner;
         final CallbackTypes.ResultListener obj = (CallbackTypes.ResultListener)this.payload;
         // a successful result only counts when it matches the expected version, if one is set
-        if (!success || itemLoader.state.expectedVersion <= 0L || item.getVersion() == itemLoader.state.expectedVersion) {
+        if (!success || itemLoader.data.expectedVersion <= 0L || item.getVersion() == itemLoader.data.expectedVersion) {
             // current is overwritten on failure too.
-            itemLoader.state.current = item;
+            itemLoader.data.packageInfo = item;
             // The forwarding listener is optional.
             if (obj != null) {
                 obj.onResult(success, item, s);
