@@ -5,17 +5,14 @@ import java.util.concurrent.locks.ReadWriteLock;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.prefs2.PrefsStore;
+import app.state2.StateListener;
 import app.user.config.VersionPopup;
 
 /**
  * Holds the version popup model of the session: event 1 loads it from preferences ("kSpVersion",
  * where MainPumper saves it) and moves on to state 2, the ready state that listeners wait for.
  */
-public final class SessionState extends StatusTracker<SessionState.ConfigListener> {
-
-    public interface ConfigListener {
-        void onConfigStateChanged(int state);
-    }
+public final class SessionState extends StatusTracker<StateListener> {
 
     /**
      * Read under the read half of lock, loaded and changed under the write half.
@@ -90,7 +87,8 @@ public final class SessionState extends StatusTracker<SessionState.ConfigListene
         }
     }
 
-    public static final class Notify implements StatusTracker.Callback<ConfigListener> {
+    /** Tells a listener (MainPumper) the state entered. */
+    public static final class Notify implements StatusTracker.Callback<StateListener> {
         public final int state;
 
         public Notify(int state) {
@@ -98,8 +96,8 @@ public final class SessionState extends StatusTracker<SessionState.ConfigListene
         }
 
         @Override
-        public final void run(ConfigListener listener) {
-            listener.onConfigStateChanged(state);
+        public final void run(StateListener listener) {
+            listener.onStateChanged2(state);
         }
     }
 }
