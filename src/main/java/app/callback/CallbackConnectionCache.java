@@ -14,15 +14,15 @@ import app.device2.DeviceConfig;
 import app.device2.DeviceEntry;
 import app.device2.DiscoveryServices;
 import app.registry.ServiceRegistry;
-import app.service.ServiceException;
+import org.apache.thrift.TException;
 import app.tasks.Clock;
 import app.tasks.Logger2;
 import app.tasks.ServiceConnection;
 import app.tasks.Strings;
 import app.tasks.ThreadPools;
 import app.wpt.WptException;
-import net.client.ClientFactory;
-import net.client.ServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.TServiceClient;
 import net.renvanix.TransportException;
 
 /**
@@ -68,7 +68,7 @@ public final class CallbackConnectionCache
         throw new IllegalArgumentException("Invalid DeviceCallback -- must contain a callback service with a valid service ID");
     }
 
-    public final <N , T extends ServiceClient> void addCallbackConnection(DeviceEntry paramDeviceCallback, ClientFactory<T> factory, Class<N> paramClass)
+    public final <N , T extends TServiceClient> void addCallbackConnection(DeviceEntry paramDeviceCallback, TServiceClientFactory<T> factory, Class<N> paramClass)
     {
         // Checked before any lookup, so an invalid callback fails here and never reaches
         // getServiceId's exception.
@@ -239,7 +239,7 @@ public final class CallbackConnectionCache
             removeConnection(CallbackConnectionCache.getServiceId(paramDeviceCallback));
     }
 
-    public final class CallbackInvoker<N , T extends ServiceClient> implements Runnable
+    public final class CallbackInvoker<N , T extends TServiceClient> implements Runnable
   {
       public final DeviceEntry deviceCallback;
       public final ServiceConnection.Handler<N> listener;
@@ -295,7 +295,7 @@ public final class CallbackConnectionCache
                 {
                     client = serviceConnection.get(2000);
                 }
-                catch (ServiceException e)
+                catch (TException e)
                 {
 
                     logConnectFailure(e, deviceCallback);
@@ -355,7 +355,7 @@ public final class CallbackConnectionCache
                   listener.connectFail(i);
                   return;
               }
-              catch (ServiceException e1)
+              catch (TException e1)
               {
                   Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
               }
@@ -371,7 +371,7 @@ public final class CallbackConnectionCache
                   listener.connectFail(i);
                   return;
               }
-              catch (ServiceException e1)
+              catch (TException e1)
               {
                   Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", e1);
               }
@@ -384,13 +384,13 @@ public final class CallbackConnectionCache
      * Each entry owns a single-thread executor, so callbacks for one service run one at a time in
      * submission order.
      */
-    public final class ConnectionEntry<N , T extends ServiceClient>
+    public final class ConnectionEntry<N , T extends TServiceClient>
     {
         public ServiceConnection<N, T> client;
         public final ExecutorService executor;
         public boolean active;
         
-        public ConnectionEntry(DeviceEntry paramDeviceCallback, ClientFactory factory)
+        public ConnectionEntry(DeviceEntry paramDeviceCallback, TServiceClientFactory factory)
         {
             this.client = new ServiceConnection(paramDeviceCallback, factory);
             ScheduledExecutorService localScheduledExecutorService = ThreadPools.mainThreadPool;
@@ -486,7 +486,7 @@ public final class CallbackConnectionCache
                     try {
                         Logger2.info("CallbackConnectionCache", "Create client for service discovery callback: Retry= " + i, null);
                         localDiscoveryClient = (DiscoveryServices.DiscoveryClient) paramServiceConnection.get(2000);
-                    } catch (ServiceException localException2) {
+                    } catch (TException localException2) {
                         localException = localException2;
                         logConnectFailure(localException, deviceCallback);
                         paramServiceConnection.reset();
@@ -517,7 +517,7 @@ public final class CallbackConnectionCache
                 }
                 try {
                     ((ServicesCallback) listener).onError(i);
-                } catch (ServiceException localServiceException1) {
+                } catch (TException localServiceException1) {
                     Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException1);
                 }
             } else if ((paramException instanceof TransportException)) {
@@ -528,7 +528,7 @@ public final class CallbackConnectionCache
                 }
                 try {
                     ((ServicesCallback) listener).onError(i);
-                } catch (ServiceException localServiceException2) {
+                } catch (TException localServiceException2) {
                     Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException2);
                 }
             }

@@ -16,18 +16,18 @@ import app.review.ReviewPumper;
 
 import player.Defaults;
 import player.ServiceRoute;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 
 import ad.config.ServiceComponents;
 import host.AdHost;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Serves several callback interfaces with one target. Only invoke reads kind. Each other method
  * casts target to its own type.
  */
-public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorListener, OnFailureListener, ReceiverRegistry.ReceiverCallback, MemoizeFunc, d3.b {
+public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorListener, OnFailureListener, ListenerSet.Event, MemoizeFunc, d3.b {
   public final int kind;
   public final Object target;
 
@@ -44,7 +44,7 @@ public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorL
         return;
       default:
         ServiceRoute route = (ServiceRoute) this.target;
-        PlayerEvents.Listener listener = (PlayerEvents.Listener) object;
+        Player.Listener listener = (Player.Listener) object;
         int i = Defaults.value;
         listener.onPlaybackParametersChanged(route.playbackParameters);
         return;

@@ -4,15 +4,15 @@ import com.applovin.exoplayer2.l.p;
 
 import player.Defaults;
 import player.ServiceRoute;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 
-import receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kind 0 forwards index with the event argument. Other kinds report route's timeline to the
  * listener, with index as the second argument.
  */
-public final class u2bbu2bdu2beu2c8_2 implements p.a, ReceiverRegistry.ReceiverCallback {
+public final class u2bbu2bdu2beu2c8_2 implements p.a, ListenerSet.Event {
   public final int kind;
   public final Object target;
   public final int index;
@@ -32,7 +32,7 @@ public final class u2bbu2bdu2beu2c8_2 implements p.a, ReceiverRegistry.ReceiverC
       default:
         ServiceRoute route = (ServiceRoute) this.target;
         int i = this.index;
-        PlayerEvents.Listener listener = (PlayerEvents.Listener) object;
+        Player.Listener listener = (Player.Listener) object;
         int i2 = Defaults.value;
         listener.onTimelineChanged(route.timeline, i);
         return;
