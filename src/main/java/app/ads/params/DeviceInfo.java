@@ -157,13 +157,13 @@ public final class DeviceInfo extends JsonModel {
         deviceInfo.ip.setValue(ipAddr);
         String pkgName = AppInfo.getPackageName2();
         deviceInfo.bundle.setValue(pkgName);
-        String gaid = SdkSettings.getInstance().config.identifiers.gaid
+        String gaid = SdkSettings.getInstance().config.didState.gaid
             .value;
         deviceInfo.gaid.setValue(gaid);
-        String adid = SdkSettings.getInstance().config.identifiers.adid
+        String adid = SdkSettings.getInstance().config.didState.adid
             .value;
         deviceInfo.adid.setValue(adid);
-        String did = SdkSettings.getInstance().config.identifiers.did
+        String did = SdkSettings.getInstance().config.didState.didValue
             .value;
         deviceInfo.did.setValue(did);
         Locale locale = Locale.getDefault();
