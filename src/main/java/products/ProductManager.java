@@ -26,7 +26,7 @@ import app.trade.ProductQueryCallback;
 import app.trade.ProductTypeLists;
 import json.JsonModel;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import app.net.Logger2;
 import app.task.TaskExecutor;
 import network.JsonCallback;

@@ -54,6 +54,17 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
         super("AuthorMng$Processor");
     }
 
+    /**
+     * Starts a login: the method is kept as requestData under the write lock, then event 2 moves
+     * the processor to processing (3), where the handler for its loginType runs.
+     */
+    public final void login(LoginMethod method) {
+        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.requestData = method;
+        ((ReadWriteLock) this.lock).writeLock().unlock();
+        postEvent(2);
+    }
+
     @Override
     public final StateHolder createState() {
         StateHolder stateHolder = new AuthorTaskGraph();

@@ -80,7 +80,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
     public void executeAction(String url, int action, long cid, long sid) {
         DownloadTask task;
         PlaylistTask record;
-        if (!ConfigHolder.getInstance().getConfig().isEnabled("video_dl")) {
+        if (!ConfigHolder.getInstance().isEnabled("video_dl")) {
             return;
         }
         // Checked before locking, so bad input never takes the lock.
@@ -355,7 +355,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
             sb.append(" playUrlSize:");
             sb.append(cacheManager.refsByName.size());
             PackageStore.log(sb.toString());
-            boolean isEnabled = ConfigHolder.getInstance().getConfig().isEnabled("video_dl");
+            boolean isEnabled = ConfigHolder.getInstance().isEnabled("video_dl");
             // Compared and updated under the write lock, so only one reload sees a given switch.
             boolean becameEnabled = isEnabled && !this.videoDlEnabled;
             boolean becameDisabled = !isEnabled && this.videoDlEnabled;

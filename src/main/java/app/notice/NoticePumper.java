@@ -10,7 +10,7 @@ import app.runtime.AuthStates;
 
 import app.ads.interstitial.InterstitialTask;
 
-import account.AccountManager;
+import app.account.AccountManager;
 
 import app.task.TaskExecutor;
 

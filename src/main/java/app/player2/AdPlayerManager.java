@@ -141,7 +141,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	private static int calculateWaitSeconds(String _sceneId) {
 		Scener sceneData = (Scener) AdConfigCache.getInstance().store.scenerMap.get(_sceneId);
 		if (null == sceneData
-			|| ConfigHolder.getInstance().getSettings().isEnabled("ads_rv")
+			|| ConfigHolder.getInstance().isEnabled("ads_rv")
 			|| sceneData.getType() == 2
 		) return Integer.MAX_VALUE;
 		return null == sceneData.config ? 0 : sceneData.config.computeWaitSeconds();

@@ -20,7 +20,7 @@ import app.appkey.info.AppKeyInfo;
 import app.appkey.manager.AppKeyManager;
 import app.attribution.AttributeTracker;
 import app.attribution2.AttributePumper;
-import app.attribution3.AccountManager;
+import app.account.AccountManager;
 import app.billing.PurchaseListener;
 import app.billing.manager.BillingManagerHolder;
 import app.browser.BrowserSessionManager;
@@ -35,7 +35,7 @@ import app.items.ItemStoreGroup;
 import app.launch.LaunchTracker;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.listener.ListenerRegistry;
-import app.login.LoginStore;
+import app.auth.AuthorManager;
 import app.login.model.AnonymousLogin;
 import app.once.OnceReporterHub;
 import app.once.entry.OnceEntry;
@@ -367,7 +367,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       // assigned here.
       appInfoHolder.name = appKey;
       appInfoHolder.postEvent(1);
-      LoginStore loginStore = AccountManager.getInstance().store;
+      AuthorManager loginStore = AccountManager.getInstance().store;
       loginStore.login(new AnonymousLogin());
       SceneRegistry sceneRegistry = SceneRegistryHolder.getInstance().registry;
       // executeSingle is keyed by SceneRegistry.class.

@@ -115,7 +115,7 @@ public final class UpgradePanelView extends ConstraintLayout implements RefreshS
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ConfigHolder.get().observers.removeObserver(this);
+        ConfigHolder.get().removeListener(this);
     }
     
     /**
@@ -160,7 +160,7 @@ public final class UpgradePanelView extends ConstraintLayout implements RefreshS
      * (View.VISIBLE).
      */
     public final void refreshUpgradeButton() {
-        int status = ConfigHolder.get().settings().getStatus();
+        int status = ConfigHolder.get().getStatus();
         this.setVisibility(status == 1 ? 8 : 0);
         ArrayList<Product> products = (ArrayList)BillingManager.getInstance().getActiveProducts();
         // Only the first active product is checked. With an empty list the label stays "Upgrade".

@@ -196,7 +196,7 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
 
     public final void updatePremiumState() {
         if (this.planBadge != null) {
-            int planType = ConfigHolder.getInstance().getConfig().getPlanType();
+            int planType = ConfigHolder.getInstance().getStatus();
             // Only plan type 1 counts as premium; every other value shows FREE.
             boolean contains = planType == 1;
             List<Product> purchases = BillingManager.getInstance().getProducts();

@@ -176,7 +176,7 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
     @Override public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         AdPlayerManager.getInstance().removeListener(this);
-        ConfigHolder.getInstance().config.unsubscribe(this);
+        ConfigHolder.getInstance().removeListener(this);
         AppStoreCache.getInstance().store.unsubscribe(this);
     }
 

@@ -288,7 +288,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
         adManager.placements.removeListener(this);
         adManager.lock.removeListener(this);
         AdPlayerManager.getInstance().removeListener(this);
-        ConfigHolder.getInstance().store.removeListener(this);
+        ConfigHolder.getInstance().removeListener(this);
         BillingManager.getInstance().registry.removeListener(this);
         ActivityLifecycleTracker.getInstance().removeEnterStateListener(this);
 
@@ -363,7 +363,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                     String info = item.toJsonExcluding(Arrays.asList(new String[]{"sources"})).toString();
                     sink.item.set(info);
                     PageEvents.logPageClick(view, "download", sink);
-                    if (!ConfigHolder.getInstance().getFeatures().has("video_dl")) {
+                    if (!ConfigHolder.getInstance().isEnabled("video_dl")) {
                         PremiumView.trackPremiumScene(Arrays.asList(new String[]{
                                 LayoutUtils.getPageName(playerActions.viewRef.get()), "download"}), true);
                     } else {
@@ -400,7 +400,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                                     String episodeName = episode.getName();
                                     sink.episode.set(episodeName);
                                     PageEvents.logPageClick(view, "download", sink);
-                                    if (!ConfigHolder.getInstance().getFeatures().has("video_dl")) {
+                                    if (!ConfigHolder.getInstance().isEnabled("video_dl")) {
                                         PremiumView.trackPremiumScene(Arrays.asList(new String[]{
                                                 LayoutUtils.getPageName(playerActions.viewRef.get()), "download"}), true);
                                     } else {

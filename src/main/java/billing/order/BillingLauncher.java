@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import app.trade.BillingTradeManager;
 import app.trade.ProductDetailsParamList;
 import app.user.config.SettingsConfig;
@@ -79,7 +79,7 @@ implements ProductRecord.Marker {
         BillingTradeManager.putJsonValue(jdata, "type", details.getProductType());
         BillingTradeManager.putJsonValue(jdata, "name", details.getName());
         BillingTradeManager.putJsonValue(jdata, "title", details.getTitle());
-        BillingFlowParams.Builder billingParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramList).setObfuscatedAccountId(AccountManager.get().getConfig().plates.value).setObfuscatedProfileId(orderId);
+        BillingFlowParams.Builder billingParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramList).setObfuscatedAccountId(AccountManager.get().getModel().uid.value).setObfuscatedProfileId(orderId);
         // Works on a snapshot of the held purchases. Only the first one is treated as the purchase
         // being replaced.
         ArrayList<PurchaseInfo> purchases = new ArrayList<PurchaseInfo>(billingManager.purchases);

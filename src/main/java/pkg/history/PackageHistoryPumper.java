@@ -12,7 +12,7 @@ import app.cache.StateHolder;
 
 import app.prefs2.PrefsStore;
 import app.playback.PlaybackRecord;
-import account.AccountManager;
+import app.account.AccountManager;
 
 /**
  * Reloads the stored package history on status 2 and passes every status change on to listeners.

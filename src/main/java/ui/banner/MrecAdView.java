@@ -90,7 +90,7 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
     public static void updateVisibility(MrecAdView source) {
         // Bit 1: inline banner, bit 2: MREC ad.
         int ads = 0;
-        if (source.fullscreen && !source.configShown && !ConfigHolder.get().isEnabled()) {
+        if (source.fullscreen && !source.configShown && !ConfigHolder.get().isPremium()) {
             // State 5 gives 3 (banner and MREC). Any other state gives 1 (banner only).
             ads = source.adState != 5 ? 1 : 3;
         }

@@ -210,7 +210,7 @@ public final class DeviceInfo extends JsonModel {
             }
         }
         deviceInfo.vpn.setValue(vpn);
-        int vip = ConfigHolder.getInstance().getConfig().getVipLevel();
+        int vip = ConfigHolder.getInstance().getStatus();
         deviceInfo.vip.setValue(vip);
         HashMap<Integer, String> connTypeNames = ApplicationUtils.NetworkType.networkTypeNames;
         // key into connTypeNames; other non-wifi, non-mobile connections such as ethernet keep 1

@@ -72,7 +72,7 @@ public final class AppUsageScene extends BaseScene implements PlayerStates.Playe
     @Override
     public final void onRefresh(int event) {
         // Phase 2 is posted only when both the "ads_rv" and "ads_in" units are ready.
-        if (ConfigHolder.getInstance().getConfig().isUnitReady("ads_rv") && ConfigHolder.getInstance().getConfig().isUnitReady("ads_in")) {
+        if (ConfigHolder.getInstance().isEnabled("ads_rv") && ConfigHolder.getInstance().isEnabled("ads_in")) {
             notifyListener(2,
                            null,
                            null);
@@ -88,7 +88,7 @@ public final class AppUsageScene extends BaseScene implements PlayerStates.Playe
         }
         // consumeTick runs last, so a tick is consumed only when config exists, "ads_rv" is not
         // ready and ready is set.
-        if (null != this.config && !ConfigHolder.getInstance().getConfig().isUnitReady("ads_rv") && this.ready && this.config.consumeTick()) {
+        if (null != this.config && !ConfigHolder.getInstance().isEnabled("ads_rv") && this.ready && this.config.consumeTick()) {
             SceneStatistics sc;
             final int remain;
             // Wait seconds minus whole consumed seconds. For example, a 60 s wait with 45999 ms

@@ -67,7 +67,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
       boolean playing = player == null ? false : player.isPlaying();
       // consumeTick is last, so it only runs once the player is playing and "ads_rv" is off; a
       // missing session player counts as not playing.
-      if (playing && !ConfigHolder.getInstance().getConfig().isEnabled("ads_rv") && this.config.consumeTick()) {
+      if (playing && !ConfigHolder.getInstance().isEnabled("ads_rv") && this.config.consumeTick()) {
          // Consumed milliseconds are truncated to whole seconds, e.g. wait 30 and 12500 ms
          // consumed gives 30 - 12 = 18.
          int remainSeconds = (int)(this.config.computeWaitSeconds() - this.config.consumeMillis.value / 1000L);
@@ -101,7 +101,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
    public final void onRefresh(int state) {
       // Once "ads_rv" is enabled this scene reports code 2 and stops taking AdPlayerManager
       // callbacks.
-      if (ConfigHolder.getInstance().getConfig().isEnabled("ads_rv")) {
+      if (ConfigHolder.getInstance().isEnabled("ads_rv")) {
          this.notifyListener(2, (String)null, (String)null);
          AdPlayerManager.getInstance().removeListener(this);
       }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.analytics.events.DialogEvents;
 import app.billing.purchase.BillingManager;
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 import app.dialog.BaseDialog;
 import app.dialog.DialogManager;
 import app.download.logging.AppLogger;
@@ -53,7 +53,7 @@ public final class UpgradePromptDialog extends BaseDialog implements View.OnClic
         boolean isPremium = SubscriptionManager.getInstance().getState().subscription.getCount() > 0;
 
         String flag = PrefsStore.getInstance().getString("sp_guid_first_premium", true);
-        boolean debugMode = ConfigHolder.getInstance().getConfig().getMode() == 1;
+        boolean debugMode = app.config2.AppConfig.getInstance().mode.value.intValue() == 1;
 
         List<Product> products;
         // Order matters: products is assigned inside the condition, and get(0) runs only after the

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.smaato.sdk.R;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import app.analytics.events.DialogEvents;
 import app.dialog.BaseDialog;
 import app.login.model.GoogleLogin;

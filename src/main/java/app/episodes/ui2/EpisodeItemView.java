@@ -202,7 +202,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
 
                     // When "video_dl" is disabled, the tap opens the premium view with the screen
                     // name and "download" instead of downloading.
-                    if (!ConfigHolder.getInstance().getConfig().isEnabled("video_dl")) {
+                    if (!ConfigHolder.getInstance().isEnabled("video_dl")) {
                         List<String> usages = Arrays.asList(LayoutUtils.getScreenName(this), "download");
                         PremiumView.show(usages, true);
                     } else {

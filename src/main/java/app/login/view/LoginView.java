@@ -25,7 +25,7 @@ import app.ui3.SideButtonView;
 
 import ads.view2.AdCardView;
 
-import account.AccountManager;
+import app.account.AccountManager;
 
 import app.login.model.GoogleLogin;
 import app.login.model.FacebookLogin;

@@ -100,7 +100,7 @@ public final class PlayerActions implements VideoPlayerView2.Callback {
 
         // With "video_cast" off, a premium scene is tracked instead of opening the dialog; the
         // click is logged either way.
-        if (!ConfigHolder.getInstance().getConfig().isEnabled("video_cast")) {
+        if (!ConfigHolder.getInstance().isEnabled("video_cast")) {
             List<String> path = Arrays.asList(LayoutUtils.getViewName(viewRef.get()), "cast");
             boolean isPage = true;
             PremiumView.trackPremiumScene(path, isPage);

@@ -84,7 +84,7 @@ public final class PurchaseCache extends CacheStates {
         boolean dirty = false;
         PackageDownloadPumper pumper = this.store.pumper;
         // Nothing is cached while the "video_dl" setting is off.
-        boolean enable = ConfigHolder.instance().getSettings().isEnabled("video_dl");
+        boolean enable = ConfigHolder.getInstance().isEnabled("video_dl");
         if (!enable) {
             return;
         }

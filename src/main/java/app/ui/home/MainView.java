@@ -12,7 +12,7 @@ import com.ironsource.sdk.mediation.R;
 
 import java.util.ArrayList;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import agreement.AgreeTask;
 import alerts.AlertBar;
 import app.page.view.BaseView;

@@ -16,7 +16,7 @@ import io.bidmachine.R;
 import java.util.Arrays;
 import java.util.List;
 
-import account.AccountManager;
+import app.account.AccountManager;
 import app.user.config.PermissionManager;
 import app.user.config.PlayPackage;
 import controls.ControlsDelegate;
