@@ -84,9 +84,9 @@ public final class QualityView extends ConstraintLayout implements View.OnClickL
                         // outside 0..3 are never allowed.
                         boolean allowed = permissions != null
                                 && (quality == 0
-                                || quality == 1 && permissions.hasFeature("video_sd")
-                                || quality == 2 && permissions.hasFeature("video_hd")
-                                || quality == 3 && permissions.hasFeature("video_fhd"));
+                                || quality == 1 && permissions.hasPermission("video_sd")
+                                || quality == 2 && permissions.hasPermission("video_hd")
+                                || quality == 3 && permissions.hasPermission("video_fhd"));
                         String label;
                         if (allowed) {
                             // The choice is saved before dispatching, so it persists even when the
