@@ -117,11 +117,11 @@ public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, 
     }
 
     @Override // app.runtime.CallbackTypes.ListListener
-    public final void onListLoaded(final ArrayList arrayList, final boolean b) {
+    public final void onListResult(final ArrayList arrayList, final boolean b) {
         SearchResultView searchResultView = (SearchResultView) this.target;
         if (b) {
             searchResultView.items.addAll(arrayList);
-            SearchResultAdapter suggestionAdapter = searchResultView.suggestionAdapter;
+            SearchResultAdapter suggestionAdapter = searchResultView.adapter;
             // Fails here rather than inside the posted action if the adapter is missing.
             Objects.requireNonNull(suggestionAdapter);
             MainThread2.post(new PostedAction(suggestionAdapter, 0));

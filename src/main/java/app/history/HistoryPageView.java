@@ -102,7 +102,7 @@ public final class HistoryPageView extends SelectablePage {
         // items stays empty from this clear until the addAll below. The adapter shows the new
         // contents only when the posted refresh runs.
         items.clear();
-        PackageHistoryPumper pumper = CacheStates.cache().store.pumper;
+        PackageHistoryPumper pumper = CacheStates.cache().altStore.manager;
 
         // Copy the sorted history while holding the read lock
         ((ReadWriteLock) pumper.lock).readLock().lock();

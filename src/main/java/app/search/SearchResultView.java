@@ -51,22 +51,24 @@ import app.pumper2.DeferredAction;
  * Search page: a header search box, a filter tree, and a refreshable result list. The page listens
  * to its own search, refresh, load-more, filter-selection and item callbacks.
  */
-public final class SearchResultView extends BaseView implements HeaderSearchView.SearchCallback, OnRefreshListener, OnLoadMoreListener, TreeView.Callback, ItemAdapter.Listener<GossipConfig.GossipSearch.GossipResult> {
+public final class SearchResultView extends BaseView implements HeaderSearchView.SearchCallback, OnRefreshListener, OnLoadMoreListener, TreeView.Callback, ItemAdapter.ItemListener<GossipConfig.GossipSearch.GossipResult> {
 
     public static final int DEFAULT_STATE = 0;
+    /** Search pages created so far in this process. */
+    public static int instanceCount;
 
     public ReportView reportView;
     public ViewGroup container;
     public ArrayList filterOptions;
-    public RecyclerView itemList;
+    public RecyclerView resultList;
     /**
-     * startSearch returns early while this is true, so repeated search, refresh or filter triggers
+     * search returns early while this is true, so repeated search, refresh or filter triggers
      * do not send overlapping first-page requests.
      */
     public boolean loading;
-    public HeaderSearchView searchView;
-    public RecyclerView resultList;
-    public ItemAdapter itemAdapter;
+    public HeaderSearchView searchBar;
+    public RecyclerView recyclerView;
+    public ItemAdapter resultAdapter;
     public TreeView treeView;
     public ArrayList options;
     public SmartRefreshLayout refreshLayout;
@@ -74,23 +76,29 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
      * Joined selected filter values sent with the last search. A selection with the same key does
      * not start a new search.
      */
-    public String lastFilterKey;
-    public SearchResultAdapter resultAdapter;
+    public String lastKeyword;
+    public SearchResultAdapter adapter;
     /**
      * The result adapter is given this same list instance in onCreated, so assigning a new list
      * here would leave the adapter showing the old one.
      */
-    public ArrayList results;
+    public ArrayList items;
 
     public SearchResultView(@NonNull Context context) {
         super(context);
-        this.results = new ArrayList<>();
+        instanceCount++;
+        this.items = new ArrayList<>();
         LayoutInflater.from(context).inflate(2131558738, this);
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        startSearch();
+        search();
+    }
+
+    /** The header's refresh tap (mode bit 0x2) searches again, as a pull to refresh does. */
+    public final void refresh() {
+        search();
     }
 
     @Override
@@ -104,7 +112,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
      * true clears the empty state and starts the container refresh. false stops the refresh layout
      * and shows the empty state only when no results were loaded.
      */
-    public final void setLoading(boolean z) {
+    public final void setLoadingState(boolean z) {
         EmptyStates.clear(this.container);
         DebouncedClickView.postGroupUpdate(this.container);
         if (z) {
@@ -119,7 +127,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
         Objects.requireNonNull(smartRefreshLayout2);
         MainThread2.post(new DelayedAction(smartRefreshLayout2, 0));
-        if (this.results.isEmpty()) {
+        if (this.items.isEmpty()) {
             EmptyStates.show(2, 1, this.container, new com.connectsdk.service.JsonCallback(this), "No related content found.\nPlease try another keyword and try again.");
         }
     }
@@ -127,7 +135,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     @Override
     public final void onPause() {
         super.onPause();
-        this.searchView.setKeyboardVisible(false);
+        this.searchBar.setKeyboardVisible(false);
     }
 
     @Override
@@ -139,24 +147,24 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         ArrayList copyVisibleItems = OptionItem.copyVisibleItems(this.options);
         String joinSelectedValues = OptionItem.joinSelectedValues(copyVisibleItems);
         // Skip the search when the selected filters did not change
-        if (joinSelectedValues.equals(this.lastFilterKey)) {
+        if (joinSelectedValues.equals(this.lastKeyword)) {
             return;
         }
-        this.lastFilterKey = joinSelectedValues;
+        this.lastKeyword = joinSelectedValues;
         this.filterOptions = copyVisibleItems;
-        startSearch();
+        search();
     }
 
     @Override
     public final void onCreated() {
         super.onCreated();
         HeaderSearchView headerSearchView = new HeaderSearchView(getContext());
-        this.searchView = headerSearchView;
+        this.searchBar = headerSearchView;
         headerSearchView.setCallback(this);
-        this.searchView.setMode(3);
-        this.searchView.secondIcon.setImageResource(2131231511);
-        this.searchView.secondIcon.setOnClickListener(new ShareClickListener(this));
-        LayoutUtils.bindTo(findViewById(R.id.search_title), this.searchView);
+        this.searchBar.setMode(3);
+        this.searchBar.secondIcon.setImageResource(2131231511);
+        this.searchBar.secondIcon.setOnClickListener(new ShareClickListener(this));
+        LayoutUtils.bindTo(findViewById(R.id.search_title), this.searchBar);
         TreeView treeView = new TreeView(getContext());
         this.treeView = treeView;
         // Stays GONE unless the config supplies filter items.
@@ -167,14 +175,14 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(1);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        this.itemList = recyclerView;
+        this.resultList = recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        ItemAdapter itemAdapter = new ItemAdapter();
-        this.itemAdapter = itemAdapter;
-        this.itemList.setAdapter(itemAdapter);
+        ItemAdapter resultAdapter = new ItemAdapter();
+        this.resultAdapter = resultAdapter;
+        this.resultList.setAdapter(resultAdapter);
         // INVISIBLE keeps its layout space while hidden.
-        this.itemList.setVisibility(4);
-        this.itemAdapter.listener = this;
+        this.resultList.setVisibility(4);
+        this.resultAdapter.listener = this;
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout = smartRefreshLayout;
         int backgroundColor = Colors.BG_PRIMARY;
@@ -184,19 +192,19 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         this.refreshLayout.setOnRefreshListener(this);
         this.refreshLayout.setOnLoadMoreListener(this);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.hint_view);
-        this.resultList = recyclerView2;
+        this.recyclerView = recyclerView2;
         recyclerView2.setBackgroundColor(backgroundColor);
-        this.resultList.setItemViewCacheSize(30);
+        this.recyclerView.setItemViewCacheSize(30);
         // A private pool, so result rows are never recycled into other lists.
-        this.resultList.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        this.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
         linearLayoutManager2.setOrientation(1);
-        this.resultList.addItemDecoration(DecorationFactory.createDecoration(getContext(), 1, LogTags.dp(6.0f)));
-        this.resultList.setLayoutManager(linearLayoutManager2);
+        this.recyclerView.addItemDecoration(DecorationFactory.createDecoration(getContext(), 1, LogTags.dp(6.0f)));
+        this.recyclerView.setLayoutManager(linearLayoutManager2);
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter();
-        this.resultAdapter = searchResultAdapter;
-        searchResultAdapter.items = this.results;
-        this.resultList.setAdapter(searchResultAdapter);
+        this.adapter = searchResultAdapter;
+        searchResultAdapter.items = this.items;
+        this.recyclerView.setAdapter(searchResultAdapter);
         ReportView reportView = new ReportView(getContext());
         this.reportView = reportView;
         reportView.setBackgroundColor(Colors.BG_SECONDARY);
@@ -215,7 +223,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
 
     @Override
     public final void onSearch() {
-        startSearch();
+        search();
         // Runs a second task 250 ms after the search starts.
         MainThread2.postDelayed(250L, new TaskRunnable(this, 1));
     }
@@ -223,10 +231,10 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         CardApi cardApi = CardApi.getInstance();
-        String keyword = this.searchView.getKeyword();
+        String keyword = this.searchBar.getKeyword();
         // The next page starts at the number of results already held. For example, 20 loaded rows
         // request offset 20.
-        int size = this.results.size();
+        int size = this.items.size();
         ArrayList arrayList = this.filterOptions;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this);
         Objects.requireNonNull(cardApi);
@@ -237,26 +245,26 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         Logger2.request("/api/app/card/search/v1", new SearchRequest(keyword, size, BaseRequest.Param.buildParams(arrayList)), new SearchHandler(keyword, callbackDispatcher));
     }
 
-    public final void startSearch() {
+    public final void search() {
         if (this.loading) {
             return;
         }
-        setLoading(true);
-        String keyword = this.searchView.getKeyword();
+        setLoadingState(true);
+        String keyword = this.searchBar.getKeyword();
         AppLogger.AppLogSink appLogSink = new AppLogger.AppLogSink();
         appLogSink.report.setQuery(keyword);
         PageEvents.logPageClick(this, "search", appLogSink);
         this.loading = true;
         // The filter key is captured now, so the callback sees the filters of this request even if
         // the selection changes before it returns.
-        String str = this.lastFilterKey;
+        String str = this.lastKeyword;
         ReportView reportView = this.reportView;
         reportView.keyword = keyword;
         reportView.refresh();
         CardApi cardApi = CardApi.getInstance();
-        String keyword2 = this.searchView.getKeyword();
+        String keyword2 = this.searchBar.getKeyword();
         ArrayList arrayList = this.filterOptions;
-        ActivityHolder activityHolder = new ActivityHolder(this, keyword, str);
+        SearchResultCallback activityHolder = new SearchResultCallback(this, keyword, str);
         Objects.requireNonNull(cardApi);
         if (keyword2 == null) {
             keyword2 = "";

@@ -26,7 +26,7 @@ public final class ShareConfigCallback implements JsonCallback {
         // Clears first so channels missing from the new reply don't survive from the old config.
         m.shareTargets.clear();
         m.shareConfig.populate(json, null);
-        for (ShareInfo s : (ArrayList<ShareInfo>) m.shareConfig.values) {
+        for (ShareInfo s : (ArrayList<ShareInfo>) m.shareConfig.content) {
             m.shareTargets.put((String) s.channel.value, s);
         }
         m.lock3.writeLock().unlock();

@@ -93,7 +93,7 @@ public final class ShareManager extends StatusTracker<ResultStates.ResultListene
             if (s2 != null && !s2.isEmpty()) {
                 this.shareConfig.fromJsonString(s2);
                 // A later entry with the same channel replaces an earlier one.
-                for (ShareInfo s3 : (ArrayList<ShareInfo>) this.shareConfig.values) {
+                for (ShareInfo s3 : (ArrayList<ShareInfo>) this.shareConfig.content) {
                     this.shareTargets.put((String) s3.channel.value, s3);
                 }
             }

@@ -41,7 +41,7 @@ public final class AppStoreCache extends ResultStates {
      */
     public final ShareInfo lookup(String store) {
         ShareManager manager = this.store;
-        ((ReadWriteLock) manager.lock).readLock().lock();
+        ((ReadWriteLock) manager.lock3).readLock().lock();
         ShareInfo result;
         if (store != null) {
             result = (ShareInfo) manager.shareTargets.get(store);
@@ -53,7 +53,7 @@ public final class AppStoreCache extends ResultStates {
         } else {
             result = null;
         }
-        ((ReadWriteLock) manager.lock).readLock().unlock();
+        ((ReadWriteLock) manager.lock3).readLock().unlock();
 
         if (result == null) {
             // nothing configured: point to the app's Play Store page

@@ -78,7 +78,7 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
         stats.payload.setDetails(details);
         PageEvents.logPageClick(this, "package", stats);
 
-        PlaybackRecord playbackHistory = CacheStates.cache().find(this.item.getId());
+        PlaybackRecord playbackHistory = CacheStates.cache().findEntry(this.item.getId());
         // With no cached record, the value passed on is 0.
         long id = 0;
         if (playbackHistory != null) {
@@ -94,7 +94,7 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
         if (this.item == null) {
             return "";
         }
-        PlaybackRecord playbackHistory = CacheStates.cache().find(this.item.getId());
+        PlaybackRecord playbackHistory = CacheStates.cache().findEntry(this.item.getId());
         if (playbackHistory != null) {
             long value = playbackHistory.timestamp.value.longValue();
 
@@ -112,7 +112,7 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
         if (this.item == null) {
             return "";
         }
-        PlaybackRecord playbackHistory = CacheStates.cache().find(this.item.getId());
+        PlaybackRecord playbackHistory = CacheStates.cache().findEntry(this.item.getId());
         if (playbackHistory != null) {
             long value = playbackHistory.duration.value.longValue();
             // Milliseconds become hh:mm:ss, e.g. 3,725,000 ms gives 01:02:05. Hours are not capped
@@ -129,7 +129,7 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
             return "";
         }
         String watchedInfo = "";
-        PlaybackRecord playbackHistory = CacheStates.cache().find(this.item.getId());
+        PlaybackRecord playbackHistory = CacheStates.cache().findEntry(this.item.getId());
         if (playbackHistory != null) {
             long v1 = playbackHistory.duration.value.longValue();
             long v2 = playbackHistory.position.value.longValue();

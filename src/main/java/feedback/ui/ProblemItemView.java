@@ -60,7 +60,7 @@ public final class ProblemItemView extends ConstraintLayout implements View.OnCl
                 } else {
                     subject = null;
                 }
-                FeedbackApi.getInstance().send(1, problemText, null, subject == null ? "" : subject.subjectId, new u2bbu2bc_2());
+                FeedbackApi.getInstance().submitFeedback(1, problemText, null, subject == null ? "" : subject.subjectId, new u2bbu2bc_2());
                 // Dismissal comes last, after the event is logged and the feedback sent.
                 dialog.dismiss();
             }

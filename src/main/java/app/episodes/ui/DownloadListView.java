@@ -48,8 +48,12 @@ public final class DownloadListView extends SelectablePage implements CacheState
     public HashMap<Long, SegmentTask> itemsByKey = new HashMap<>();
     public ArrayList<Integer> visibleItems = new ArrayList<>();
 
-    public DownloadListView(@NonNull Context context) {
+    /** The tab's filter key (DownloadLabels.ALL / DOING / DONE); it picks visibleItems. */
+    public final String key;
+
+    public DownloadListView(@NonNull Context context, String key) {
         super(context);
+        this.key = key;
 
         LayoutInflater.from(context).inflate(R.layout.layout_lib_list, this);
 
@@ -92,7 +96,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        CacheStates.cache().downloads.pumper.addListener(this);
+        CacheStates.cache().store.pumper.addListener(this);
 
         // Reloading after registering picks up changes made while no listener was attached.
         reloadItems();
@@ -102,7 +106,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        CacheStates.cache().downloads.pumper.removeListener(this);
+        CacheStates.cache().store.pumper.removeListener(this);
     }
 
     @Override
@@ -142,7 +146,7 @@ public final class DownloadListView extends SelectablePage implements CacheState
         items.clear();
         itemsByKey.clear();
 
-        PackageDownloadPumper pumper = CacheStates.cache().downloads.pumper;
+        PackageDownloadPumper pumper = CacheStates.cache().store.pumper;
         ((ReadWriteLock) pumper.lock).readLock().lock();
         ArrayList<SegmentTask> all = pumper.cache.getAll();
         Collections.sort(all);
@@ -171,6 +175,6 @@ public final class DownloadListView extends SelectablePage implements CacheState
 
     @Override
     public String getKey() {
-        return "lib$download$all";
+        return this.key;
     }
 }

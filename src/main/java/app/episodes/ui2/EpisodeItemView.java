@@ -194,7 +194,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
 
             // Any existing cache task for this show and episode makes the icon tap a no-op apart
             // from logging.
-            PlaylistTask cacheState = CacheStates.getInstance().findTask(episode.source.getShowId(), episode.source.getEpisodeId());
+            PlaylistTask cacheState = CacheStates.cache().findSource(episode.source.getShowId(), episode.source.getEpisodeId());
             if (cacheState == null) {
                 int state = ((PlaylistHolder) episode.getInfo()).controller.getStatus();
                 // Controller states 8 and 9 also ignore the tap.
@@ -204,7 +204,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                     // name and "download" instead of downloading.
                     if (!ConfigHolder.getInstance().getConfig().isEnabled("video_dl")) {
                         List<String> usages = Arrays.asList(LayoutUtils.getScreenName(this), "download");
-                        PremiumView.show(usages, true);
+                        PremiumView.trackPremiumScene(usages, true);
                     } else {
                         Episode source = episode.source;
                         PlaylistController controller = ((PlaylistHolder) episode.getInfo()).controller;
@@ -265,8 +265,8 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
             if (!arrayList.isEmpty()) {
                 StreamUrl streamUrl = (StreamUrl) arrayList.get(arrayList.size() - 1);
 
-                CacheStates.getInstance().addTask(promoSlot, episode.source, streamUrl);
-                CacheStates.getInstance().startTask(streamUrl.getUrl(), 0, promoSlot.getShowId(), episode.source.getEpisodeId());
+                CacheStates.cache().injectItem(promoSlot, episode.source, streamUrl);
+                CacheStates.cache().recordPlayback(streamUrl.getUrl(), 0, promoSlot.getShowId(), episode.source.getEpisodeId());
             }
         }
     }
@@ -279,7 +279,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
 
         // Any existing cache task keeps the default icon visible with no progress bar and no retry
         // view.
-        PlaylistTask state = CacheStates.getInstance().findTask(episode.source.getShowId(), episode.source.getEpisodeId());
+        PlaylistTask state = CacheStates.cache().findSource(episode.source.getShowId(), episode.source.getEpisodeId());
 
         // Icon shown when the episode is already cached
         int iconRes = 2131231286;

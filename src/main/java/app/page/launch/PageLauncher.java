@@ -46,7 +46,7 @@ public final class PageLauncher implements Runnable {
             Intent intent = new Intent();
             // "page_key" is written first, so a params entry with that key replaces it.
             intent.putExtra("page_key", key);
-            // Only String, Integer and Long values become extras; other value types are skipped
+            // Only String, Integer, Long and Boolean values become extras; other value types are skipped
             // without notice. Keys must be Strings or the cast throws.
             if (map != null && !map.isEmpty()) {
                 Iterator it = map.entrySet().iterator();
@@ -60,6 +60,9 @@ public final class PageLauncher implements Runnable {
                         intent.putExtra(key2, ((Integer) val).intValue());
                     } else if (val instanceof Long) {
                         intent.putExtra(key2, ((Long) val).longValue());
+                    } else if (val instanceof Boolean) {
+                        // Flags such as the premium page's need_pay.
+                        intent.putExtra(key2, ((Boolean) val).booleanValue());
                     }
                 }
             }

@@ -156,13 +156,13 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
                 String label = String.format("%s", shareItem.key);
                 JsonModel target = AppStoreCache.getInstance().lookup(shareItem.key);
                 AnalyticsEvent.Fields fields = new AnalyticsEvent.Fields();
-                fields.appField.setValue(target.getName());
+                fields.appField.setValue((String) ((ShareInfo) target).channel.value);
                 DialogEvents.logDialogClick(this, label, fields);
                 // look up the ShareInfo of the chosen target and copy the configured params
                 ShareInfo message = AppStoreCache.getInstance().lookup(shareItem.key);
                 ShareParams sharedParams = null;
-                if (dialogConfig instanceof ShareParams) {
-                    sharedParams = (ShareParams) dialogConfig;
+                if (config instanceof ShareParams) {
+                    sharedParams = (ShareParams) config;
                 }
                 // Each configured value replaces the target's field only when non-empty; empty
                 // strings keep what the store holds.
@@ -196,13 +196,13 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     public final void refreshVisibility() {
         ShareManager shareManager = AppStoreCache.getInstance().store;
 
-        ((ReadWriteLock) shareManager.lock).readLock().lock();
+        ((ReadWriteLock) shareManager.lock3).readLock().lock();
         InviteConfig shareConfig = shareManager.shareConfig;
-        ((ReadWriteLock) shareManager.lock).readLock().unlock();
+        ((ReadWriteLock) shareManager.lock3).readLock().unlock();
 
         // A count of 0 or below hides title, description and config view; a count of 3 shows them
         // and passes the config on.
-        int bonusCount = shareConfig.invite.count.value.intValue();
+        int bonusCount = shareConfig.invite.enableFlag.value.intValue();
         boolean isShareAvailable = bonusCount > 0;
         titleView.setVisibility(isShareAvailable ? View.VISIBLE : View.GONE);
         descriptionView.setVisibility(isShareAvailable ? View.VISIBLE : View.GONE);

@@ -16,7 +16,7 @@ public final class ShareTargetFilter implements Predicate {
         ShareItem item = (ShareItem) param;
         AppStoreCache cache = AppStoreCache.getInstance();
         String targetName = item.key;
-        ShareTarget target = cache.store.targets.get(targetName);
+        ShareTarget target = cache.store.targetsByName.get(targetName);
         boolean available = (target != null) ? target.isAvailable() : false;
         return !available;
     }
