@@ -149,7 +149,7 @@ public final class AnalyticsRegistrationHelper implements AdHost.ServiceLocatorL
 
     @Override
     public final void accept(boolean success) {
-        int mode = FeedbackView.DEFAULT_MODE;
+        int mode = FeedbackView.DEFAULT_TYPE;
         String message = success ? "Thanks for your feedback" : "Service connect fail, please retry later";
         FeedbackView feedbackView = (FeedbackView) target;
         // This fails fast with NullPointerException when target is null.

@@ -13,7 +13,7 @@ public final class FeedbackStateListener implements SideButtonView.ClickListener
    public final void onClicked(int state) {
       // Only toolbar state 1 closes the feedback page. Other states are ignored.
       if (state == 1) {
-         this.feedbackView.close();
+         this.feedbackView.finish();
       }
 
    }

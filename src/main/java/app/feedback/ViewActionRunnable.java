@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
    public final void run() {
       switch(this.selector) {
       case 0:
-         ((FeedbackView)this.payload).close();
+         ((FeedbackView)this.payload).finish();
          break;
       case 1:
          ((BasePopup)this.payload).dismiss();

@@ -21,7 +21,7 @@ import app.ui.widget.MediaItemView;
 import json.JsonModel;
 import promo.PromoSlot;
 import app.util.LayoutUtils;
-import model.CardItem;
+import feed.CardItem;
 
 /**
  * Search result card made of a media view, a title, a brief line joined with " > " and a genre

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scheduling.config.ExecutorProvider;
-import model.CardItem;
+import feed.CardItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import app.runtime.CallbackTypes;
 import app.runtime.MainThread2;
 import json.JsonModel;
 import app.util.LayoutUtils;
-import model.CardItem;
+import feed.CardItem;
 
 /**
  * Handles one list response for a search page, together with the query and keyword that request
