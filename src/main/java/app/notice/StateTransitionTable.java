@@ -8,7 +8,7 @@ import app.cache.StateHolder;
 public final class StateTransitionTable extends StateHolder {
 
     @Override
-    public final void defineTransitions() {
+    public final void onInit() {
         // Only this row lists two values, 0 and 3. The other rows list one each.
         registerAll(1, 1, new int[]{0, 3});
         registerAll(2, 2, new int[]{1});
