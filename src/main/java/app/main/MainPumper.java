@@ -235,7 +235,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             // attach every registered subscriber to its notice channel once
             for (SubscriberBase subscriber : registry.tasks.values()) {
                 NoticeHub hub = NoticeHub.getInstance();
-                String topic = subscriber.topic;
+                String topic = subscriber.name;
                 NoticeSource source = hub.source;
                 // Unknown topics and missing channels are skipped, and the contains check keeps a
                 // repeated code 1 from adding duplicates.

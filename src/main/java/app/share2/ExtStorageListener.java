@@ -18,7 +18,7 @@ public final class ExtStorageListener implements PermissionRequests.PermissionCa
         ShareInfo infoShare = this.request;
         // Retries only for ext_storage in state 2, the same value shareWhenStorageReady requires;
         // any other result drops the request.
-        if (permission == "ext_storage" && state == 2) {
+        if ("ext_storage".equals(permission) && state == 2) {
             shareManager.shareWhenStorageReady(infoShare);
         }
     }

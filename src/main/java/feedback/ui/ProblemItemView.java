@@ -51,7 +51,7 @@ public final class ProblemItemView extends ConstraintLayout implements View.OnCl
                 FeedbackDialog dialog = (FeedbackDialog) listener;
                 EventData.Params params = new EventData.Params();
                 params.values.add(problemText);
-                DialogEvents.log(dialog, "feedback$quick", params);
+                DialogEvents.logDialogClick(dialog, "feedback$quick", params);
                 BaseDialog.Content content = dialog.content;
                 FeedbackDialog.Subject subject;
                 // Content that is not a Subject sends an empty subject id, never null.

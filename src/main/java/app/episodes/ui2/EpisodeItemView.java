@@ -174,7 +174,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                         AppLogger.AppLogSink dialogSink = new AppLogger.AppLogSink();
                         String episodeId = selected.source.getId();
                         dialogSink.episodeId.set(episodeId);
-                        DialogEvents.log(dialog, "episode", dialogSink);
+                        DialogEvents.logDialogClick(dialog, "episode", dialogSink);
 
                         long showId = selected.source.getShowId();
                         long episodeNumberId = selected.source.getEpisodeId();
@@ -236,7 +236,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
         if (action != null) {
             AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
             logSink.itemId.set(this.episode.getId());
-            PageEvents.log(this, action, logSink);
+            PageEvents.logPageClick(this, action, logSink);
         }
     }
 
