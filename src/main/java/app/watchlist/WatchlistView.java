@@ -62,7 +62,7 @@ public final class WatchlistView extends SelectablePage implements OnRefreshList
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         layoutManager.setOrientation(1);
         int margin = LayoutUtils.dp(4);
-        RecyclerView.ItemDecoration decoration = DecorationFactory.create(this.getContext(), 1, margin);
+        RecyclerView.ItemDecoration decoration = DecorationFactory.createDecoration(this.getContext(), 1, margin);
         this.recyclerView.addItemDecoration(decoration);
         this.recyclerView.setLayoutManager(layoutManager);
         DefaultItemAnimator animator = new DefaultItemAnimator();

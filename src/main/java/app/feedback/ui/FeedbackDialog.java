@@ -99,17 +99,17 @@ public final class FeedbackDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override
-    public final void onShown() {
+    public final void logShown() {
         // The flag is written after the base handling, as the string "true" rather than a boolean,
         // so readers must compare strings.
-        super.onShown();
+        super.logShown();
         // Remember that this dialog has been shown
         PrefsStore.getInstance().putString("kSPFeedbackGuidShown", "true", false);
     }
 
     @Override
     public final String getKey() {
-        // This key is separate from the preference key "kSPFeedbackGuidShown" written in onShown.
+        // This key is separate from the preference key "kSPFeedbackGuidShown" written in logShown.
         // Changing one does not change the other.
         return "feedback_guid";
     }

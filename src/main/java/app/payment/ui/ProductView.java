@@ -82,7 +82,7 @@ public final class ProductView extends ConstraintLayout {
         originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         trialView = new AlignableItemView(getContext()); {
-            trialView.iconView.setImageResource(2131231327);
+            trialView.imageView.setImageResource(2131231327);
             trialView.setSize(LayoutUtils.dp(15), LayoutUtils.dp(15));
             trialView.setAlign(1);
             trialView.textView.setTextColor(Colors.COLOR_ACCENT);
