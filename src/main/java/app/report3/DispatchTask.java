@@ -41,11 +41,11 @@ public final class DispatchTask implements Runnable
             case 1:
             {
                 SearchResultView view = (SearchResultView)target;
-                view.resultAdapter.notifyDataSetChanged();
+                view.adapter.notifyDataSetChanged();
                 // Scroll only when the list has items.
-                if (view.results.size() > 0)
+                if (view.items.size() > 0)
                 {
-                    view.resultList.scrollToPosition(0);
+                    view.recyclerView.scrollToPosition(0);
                 }
                 break;
             }
