@@ -1,0 +1,72 @@
+package app.cache;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.task.TaskExecutor;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StatusTrackerTest {
+
+    @Test
+    public void stateMovesOnlyOnRegisteredTransitions() throws Exception {
+        List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        StatusTracker<Object> tracker = new StatusTracker<Object>("TestPumper") {
+            @Override
+            public StateHolder createState() {
+                return new StateHolder() {
+                    @Override
+                    public void onInit() {
+                        register(1, 0, 1);
+                        register(2, 1, 2);
+                        register(3, 2, 0);
+                    }
+                };
+            }
+
+            @Override
+            public String stateName(int state) {
+                return "s" + state;
+            }
+
+            @Override
+            public String eventName(int event) {
+                return "e" + event;
+            }
+
+            @Override
+            public void onStatusChanged(int pre, int cur, int event, String id) {
+                super.onStatusChanged(pre, cur, event, id);
+                seen.add(pre + ">" + cur + "@" + event);
+            }
+        };
+
+        // Event 2 has no transition from state 0: ignored. Then 1 (0->1), 1 again (no transition
+        // from 1), 2 (1->2), 3 (2->0).
+        for (int event : new int[] {2, 1, 1, 2, 3}) {
+            tracker.postEvent(event);
+        }
+        // Events go through the holder's serial queue; a marker on the same key runs after them.
+        CountDownLatch done = new CountDownLatch(1);
+        TaskExecutor.getInstance().executeSerial(done::countDown, "def_serial_executor");
+        done.await(5, TimeUnit.SECONDS);
+
+        assertEquals(0, tracker.getStatus());
+        assertEquals(3, tracker.getState().getLastEvent());
+        // The first line is the attach report of the fresh holder (0, 0, 0).
+        assertEquals(List.of("0>0@0", "0>1@1", "1>2@2", "2>0@3"), seen);
+    }
+}
