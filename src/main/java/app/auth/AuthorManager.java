@@ -105,7 +105,7 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
                 UserProfile profile = new UserProfile();
                 profile.appKey.setValue(appKey);
                 profile.signature.setValue(signature);
-                profile.host.set(host);
+                profile.host.setValue(host);
                 profile.cpType.setValue(loginType);
                 profile.did.setValue(accountId);
                 profile.cpUid.setValue(cpUid);

@@ -20,6 +20,8 @@ public final class UserProfile extends BaseRequest {
     public JsonValue<String> email;
     public JsonValue<JSONObject> referrer;
     public JsonValue<String> nick;
+    // The host the request goes to (AppConfig.host); not sent in the body.
+    public JsonValue<String> host = new JsonValue<String>("");
 
     @Override
     public void initFields() {
