@@ -40,7 +40,7 @@ import player.controls.PlayerControlView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import remoteconfig.ConfigManager;
+import app.config.ConfigHolder;
 
 import app.util.LayoutUtils;
 
@@ -98,11 +98,11 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
         }
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
         VideoPlayer2 videoPlayer2 = AdPlayerManager.getInstance().controller.pumper;
-        // When registration succeeds, the current status is read before the holder is reset, then
+        // When registration succeeds, the current status is read under the holder's read lock, then
         // replayed through onState.
         if (videoPlayer2.stateHandler.addListener(this)) {
-            int status = videoPlayer2.stateHandler.getStatus();
-            videoPlayer2.stateHandler.getState().reset();
+            int status = videoPlayer2.stateHandler.getState().current();
+            videoPlayer2.stateHandler.getState().unlock();
             onState(status);
         }
         AdPlayerManager.getInstance().controller.pumper.addListener(this);
@@ -164,7 +164,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
         // is refused.
         playerView2.playerHelper = AdPlayerManager.getInstance().getCurrentPosition();
         PackageManager manager = playerView2.getContext().getPackageManager();
-        boolean canPip = ConfigManager.getInstance().getConfig().settings.pictureInPicture.enabled.intValue() > 0;
+        boolean canPip = ConfigHolder.getInstance().getConfig().player.picInPic.value.intValue() > 0;
         // Requires the remote setting above zero, API 26 or higher, and the system
         // picture-in-picture feature.
         if (!canPip || Build.VERSION.SDK_INT < 26 || !manager.hasSystemFeature("android.software.picture_in_picture")) {
@@ -213,7 +213,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
         }
         playerView2.logMessage(result);
         AppLogger.AppLogSink data = new AppLogger.AppLogSink();
-        data.dataError.record(result);
+        data.dataError.setValue(result);
         PageEvents.logPageClick(playerView2, "pic_in_pic_result", data);
     }
 

@@ -74,8 +74,8 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
         this.pumper = player;
         if (player.stateHandler.addListener(this)) {
             // replay the player's current status to this listener
-            int status = player.stateHandler.getStatus();
-            player.stateHandler.getState().reset();
+            int status = player.stateHandler.getState().current();
+            player.stateHandler.getState().unlock();
             this.onState(status);
         }
         this.pumper.addListener(this);
