@@ -52,6 +52,6 @@ public final class BrightnessUpdater implements Runnable {
             iconResId = 2131231252;
         }
         
-        slot.brightnessIndicator.icon.setImageResource(iconResId);
+        slot.brightnessIndicator.iconView.setImageResource(iconResId);
     }
 }

@@ -136,13 +136,13 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 
 	/**
 	 * Returns Integer.MAX_VALUE when the scene is missing, the ads_rv setting is on or the scene
-	 * type is 2, and 0 when the scene has no config.
+	 * is in state 2 (disable), and 0 when the scene has no config.
 	 */
 	private static int calculateWaitSeconds(String _sceneId) {
 		Scener sceneData = (Scener) AdConfigCache.getInstance().store.scenerMap.get(_sceneId);
 		if (null == sceneData
 			|| ConfigHolder.getInstance().isEnabled("ads_rv")
-			|| sceneData.getType() == 2
+			|| sceneData.getStatus() == 2
 		) return Integer.MAX_VALUE;
 		return null == sceneData.config ? 0 : sceneData.config.computeWaitSeconds();
 	}

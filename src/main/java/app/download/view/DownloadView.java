@@ -29,7 +29,7 @@ public final class DownloadView extends SelectablePage {
 		// Create inner pager
 		pager = new TabbedPagerView<>(getContext());
 		// There is only one entry in pagerTypes, so the tab strip stays hidden.
-		pager.tabStrip.setVisibility(View.GONE);
+		pager.tabLayout.setVisibility(View.GONE);
 
 		// Setup pager
 		LayoutUtils.bind(findViewById(2131362925), pager);
