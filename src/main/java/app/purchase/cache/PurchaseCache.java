@@ -10,9 +10,9 @@ import app.download.CloseCallback;
 import app.download.PackageDownloadPumper;
 import app.download.PackageStore;
 
-import app.data.source.SourceItem;
+import app.data.source.PromoSlot;
 import app.data.source.StreamUrl;
-import app.data.source.AdState;
+import app.data.source.Episode;
 
 import media.download.DownloadTask;
 import media.download.PlaylistTask;
@@ -68,11 +68,11 @@ public final class PurchaseCache extends CacheStates {
             return null;
         }
         SegmentTask pkg = (SegmentTask) cache.packagesById.get(pid);
-        if (pkg == null || pkg.items.isEmpty()) {
+        if (pkg == null || pkg.episodes.isEmpty()) {
             return null;
         }
         // Returns the first PlaylistTask with a matching sid; items of other types are skipped.
-        for (final AdState record : pkg.items) {
+        for (final Episode record : pkg.episodes) {
             if (record.getSid() == sid && record instanceof PlaylistTask) {
                 return (PlaylistTask) record;
             }
@@ -80,7 +80,7 @@ public final class PurchaseCache extends CacheStates {
         return null;
     }
 
-    public final void injectItem(SourceItem program, AdState adState, StreamUrl streamUrl) {
+    public final void injectItem(PromoSlot program, Episode adState, StreamUrl streamUrl) {
         boolean dirty = false;
         PackageDownloadPumper pumper = this.store.pumper;
         // Nothing is cached while the "video_dl" setting is off.
@@ -89,28 +89,28 @@ public final class PurchaseCache extends CacheStates {
             return;
         }
         // Input is checked before taking the write lock, so bad input never blocks readers.
-        boolean hasInput = program != null && program.getPid() > 0 && adState != null && adState.getSid() > 0 && streamUrl != null && streamUrl.isPlayable();
+        boolean hasInput = program != null && program.getId() > 0 && adState != null && adState.getSid() > 0 && streamUrl != null && streamUrl.isPlayable();
         if (!hasInput) {
             return;
         }
         Lock wl = ((ReadWriteLock) pumper.lock).writeLock();
         wl.lock();
         PackageStore cache = pumper.cache;
-        long pid = program.getPid();
+        long pid = program.getId();
         // Objects that are already cache types are refused, as is any URL already in refsByName.
         boolean canInject = pid > 0 && !(program instanceof SegmentTask) && adState.getSid() > 0 && !(adState instanceof PlaylistTask) && streamUrl.isPlayable() && !(streamUrl instanceof DownloadTask) && !cache.refsByName.containsKey(streamUrl.getUrl());
         if (canInject) {
             dirty = true;
-            SegmentTask pkg = (SegmentTask) cache.packagesById.get(program.getPid());
+            SegmentTask pkg = (SegmentTask) cache.packagesById.get(program.getId());
             if (pkg == null) {
-                long id = program.getPid();
+                long id = program.getId();
                 pkg = new SegmentTask();
                 pkg.populate(program.toJson(), Collections.singletonList("sources"));
                 cache.packagesById.put(id, pkg);
                 cache.packageIds.add(id);
             }
             PlaylistTask record = null;
-            for (final AdState candidate : pkg.items) {
+            for (final Episode candidate : pkg.episodes) {
                 if (candidate instanceof PlaylistTask && adState.getSid() == candidate.getSid()) {
                     record = (PlaylistTask) candidate;
                     // An existing record is refreshed from the new state rather than replaced.
@@ -122,8 +122,8 @@ public final class PurchaseCache extends CacheStates {
                 record = new PlaylistTask();
                 record.populate(adState.toJson(), null);
                 // Only a new record needs its pid set and an entry in recordsById.
-                record.pid.setValue(program.getPid());
-                pkg.items.add(record);
+                record.pid.setValue(program.getId());
+                pkg.episodes.add(record);
                 cache.recordsById.put(record.getSid(), record);
             }
             PlaylistTask record2 = record;
@@ -146,7 +146,7 @@ public final class PurchaseCache extends CacheStates {
                 ref.path.setValue(path);
                 record2.playUrls.add(ref);
                 cache.refsByName.put(ref.getUrl(), ref);
-                PackageStore.log("inject item pid:" + program.getPid() + " sid:" + adState.getSid() + " playUrl:" + streamUrl.toJson());
+                PackageStore.log("inject item pid:" + program.getId() + " sid:" + adState.getSid() + " playUrl:" + streamUrl.toJson());
             }
             // The package and the id list are both persisted while still under the write lock.
             PackageStore.storePackage(pkg, false);
@@ -160,7 +160,7 @@ public final class PurchaseCache extends CacheStates {
         pumper.notifyListeners(new CloseCallback(pumper));
     }
 
-    public final void updateEntry(SourceItem pkg, AdState record) {
+    public final void updateEntry(PromoSlot pkg, Episode record) {
         Lock wl;
         PackageHistoryPumper pumper = this.altStore.manager;
         wl = ((ReadWriteLock) pumper.lock).writeLock();
@@ -168,38 +168,38 @@ public final class PurchaseCache extends CacheStates {
         PackageHistory history = pumper.history;
         boolean changed = false;
         // The history key is the pid as a decimal string, the same form findEntry uses.
-        String key = "" + pkg.getPid();
+        String key = "" + pkg.getId();
         PlaybackRecord entry = (PlaybackRecord) history.historyByPackage.get(key);
         // An entry is reused only if the item count is unchanged. Otherwise it is rebuilt from
         // pkg.
-        if (entry != null && pkg.items.size() == entry.items.size()) {
-            if (entry.getLastSid() != record.getSid() || entry.index.value.intValue() != record.getIndex()
-                    || entry.groupIndex.value.intValue() != record.getGroupIndex()) {
+        if (entry != null && pkg.episodes.size() == entry.episodes.size()) {
+            if (entry.getSid() != record.getSid() || entry.sourceIndex.value.intValue() != record.getSourceIndex()
+                    || entry.seasonIndex.value.intValue() != record.getSeasonIndex()) {
                 // A different item is now current: reset its progress
-                entry.lastSid.setValue(record.getSid());
+                entry.sid.setValue(record.getSid());
                 entry.position.setValue(0L);
                 entry.duration.setValue(0L);
-                entry.updatedAt.setValue(System.currentTimeMillis());
-                entry.index.setValue(record.getIndex());
-                entry.groupIndex.setValue(record.getGroupIndex());
-                history.markChanged(key);
-                history.save();
+                entry.timestamp.setValue(System.currentTimeMillis());
+                entry.sourceIndex.setValue(record.getSourceIndex());
+                entry.seasonIndex.setValue(record.getSeasonIndex());
+                history.savePackage(key);
+                history.savePackageIds();
                 changed = true;
             }
         } else {
             PlaybackRecord created = new PlaybackRecord();
-            created.load(pkg.toJson());
-            created.lastSid.setValue(record.getSid());
-            created.updatedAt.setValue(System.currentTimeMillis());
+            created.fromJson(pkg.toJson());
+            created.sid.setValue(record.getSid());
+            created.timestamp.setValue(System.currentTimeMillis());
             created.duration.setValue(0L);
             created.position.setValue(0L);
-            created.index.setValue(record.getIndex());
-            created.groupIndex.setValue(record.getGroupIndex());
+            created.sourceIndex.setValue(record.getSourceIndex());
+            created.seasonIndex.setValue(record.getSeasonIndex());
             history.historyByPackage.put(key, created);
             // A new key goes to the front of recentIds, making it the most recent.
-            history.recentIds.add(0, key);
-            history.markChanged(key);
-            history.save();
+            history.packageIds.add(0, key);
+            history.savePackage(key);
+            history.savePackageIds();
             changed = true;
         }
         wl.unlock();
