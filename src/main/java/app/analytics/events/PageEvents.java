@@ -21,7 +21,8 @@ public final class PageEvents {
 
     static public void logPageSelect(CastLauncher view) {
         if (view == null) return;
-        BaseView page = LayoutUtils.pageOf(view);
+        // The selectable pages handed in are views; the lookup starts at the page itself.
+        BaseView page = LayoutUtils.pageOf((View) view);
         // Logs with no extra data.
         String name = String.format("page_select_%s",
                 page != null ? page.getKey().replace("_", "$") : "$");
