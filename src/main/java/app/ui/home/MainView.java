@@ -16,8 +16,7 @@ import app.account.AccountManager;
 import agreement.AgreeTask;
 import alerts.AlertBar;
 import app.page.view.BaseView;
-import cards.CardRegistry;
-import content.ContentItem;
+import app.base.BaseTemplate;
 import app.runtime.MainThread2;
 import core.SessionEvents;
 import core.StatusMonitor;
@@ -41,7 +40,8 @@ import refresh.RefreshTask;
 import remote.RemoteConfig;
 import session.AppSession;
 import app.prefs2.PrefsStore;
-import slots.CardSlot;
+import app.notice.subscriber.SubscriberBase;
+import app.registry.TaskRegistry;
 import records.RecordState;
 import app.state2.Colors;
 import app.util.QuitAction;
@@ -54,7 +54,7 @@ import app.did.TaskDispatcher;
  * session and card-slot events and updates the banners and pages when they fire.
  */
 public final class MainView extends BaseView implements SessionEvents.Listener, StatusMonitor.Listener,
-        CardSlot.Listener {
+        SubscriberBase.Callback {
     public static final int INIT_FLAG;
     public HomeTabView homeTab;
     public PromoSlot premiumTab;
@@ -125,19 +125,19 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         AccountManager.getInstance().addListener(this);
         // The shared registry is created lazily, checked again under the class lock so only one
         // instance is made.
-        CardRegistry registry = CardRegistry.instance;
+        TaskRegistry registry = TaskRegistry.instance;
         if (registry == null) {
-            synchronized (CardRegistry.class) {
-                if (CardRegistry.instance == null) {
-                    CardRegistry.instance = new CardRegistry();
+            synchronized (TaskRegistry.class) {
+                if (TaskRegistry.instance == null) {
+                    TaskRegistry.instance = new TaskRegistry();
                 }
             }
-            registry = CardRegistry.instance;
+            registry = TaskRegistry.instance;
         }
-        CardSlot homeCard = registry.cards.get("dlg_home_card");
+        SubscriberBase homeCard = registry.tasks.get("dlg_home_card");
         // When no "dlg_home_card" slot is registered, no listener is set.
         if (homeCard != null) {
-            homeCard.setListener(this);
+            homeCard.addCallback(this);
         }
         updateStatusBanners();
     }
@@ -251,7 +251,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     }
 
     @Override
-    public final void onContentLoaded(ContentItem item) {
+    public final void onNotice(BaseTemplate item) {
         // Only promo items open the home card popup.
         if (item instanceof PromoItem) {
             MainThread2.post(new RunnableDispatcher(0, this, item));
