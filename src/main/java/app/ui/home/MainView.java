@@ -20,7 +20,8 @@ import app.base.BaseTemplate;
 import app.runtime.MainThread2;
 import core.SessionEvents;
 import core.StatusMonitor;
-import features.FeatureConfig;
+import app.config.ConfigHolder;
+import app.user.config.LevelConfig;
 import feedback.FeedbackGuide;
 import feedback.FeedbackGuidePopup;
 import app.home.HomeTabView;
@@ -192,13 +193,13 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public final void refreshPages() {
         String tag = UiConstants.TAG;
         Logger.log("RootView update");
-        FeatureConfig features = AccountManager.getInstance().getConfig().features;
+        LevelConfig features = ConfigHolder.getInstance().getConfig().risk;
         if (homeTab == null) {
             homeTab = new HomeTabView(getContext());
         }
         ArrayList list = new ArrayList<>();
         // Null features falls back to the single Home page with the bar hidden.
-        if (features != null && features.getMode() == 0) {
+        if (features != null && features.getLevel() == 0) {
             list.add(new Pair("Home", homeTab));
             if (libraryTab == null) {
                 libraryTab = new LibraryTabView(getContext());
