@@ -34,7 +34,7 @@ import ui.pager.SelectablePage;
 import ui.pager.TabbedPagerView;
 import ad.config.RuleFileLoader;
 import app.ui4.PromoSlot;
-import promos.PromoItem;
+import app.model4.MediaItem;
 import prompts.PromptGate;
 import app.dialog.DialogManager;
 import refresh.RefreshTask;
@@ -254,7 +254,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     @Override
     public final void onNotice(BaseTemplate item) {
         // Only promo items open the home card popup.
-        if (item instanceof PromoItem) {
+        if (item instanceof MediaItem) {
             MainThread2.post(new RunnableDispatcher(0, this, item));
         }
     }

@@ -10,9 +10,9 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.smaato.sdk.core.util.Intents;
 
 import app.base.BaseTemplate;
-import feed.CardItem;
-import items.HomeItem;
-import items.PackageItem;
+import app.model4.ButtonOptions;
+import app.model4.MediaItem;
+import app.model4.PackageSource;
 import com.google.android.exoplayer2.Format;
 import popups.CardDialog;
 import popups.CardDialogBase;
@@ -41,16 +41,16 @@ public final class RunnableDispatcher implements Runnable {
             case 0: {
                 View view = (MainView) this.target;
                 BaseTemplate template = (BaseTemplate) this.argument;
-                HomeItem item = (HomeItem) template;
-                // Home items that are neither CardItem nor PackageItem are ignored.
-                if (item instanceof CardItem) {
+                MediaItem item = (MediaItem) template;
+                // Home items that are neither ButtonOptions nor PackageSource are ignored.
+                if (item instanceof ButtonOptions) {
                     Context context = view.getContext();
-                    CardItem cardItem = (CardItem) item;
+                    ButtonOptions cardItem = (ButtonOptions) item;
                     int dialogId = CardDialogBase.dialogId;
                     TaskExecutor.submit(new CardDialog(context, cardItem));
-                } else if (item instanceof PackageItem) {
+                } else if (item instanceof PackageSource) {
                     Context context = view.getContext();
-                    PackageItem packageItem = (PackageItem) item;
+                    PackageSource packageItem = (PackageSource) item;
                     int dialogId = PackageDialogBase.dialogId;
                     TaskExecutor.submit(new PackageDialog(context, packageItem));
                 }
