@@ -47,7 +47,7 @@ import records.RecordState;
 import app.state2.Colors;
 import app.util.QuitAction;
 import uikit.UiConstants;
-import uikit.ViewUtils;
+import app.util.LayoutUtils;
 import app.did.TaskDispatcher;
 
 /**
@@ -73,7 +73,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         setBackgroundColor(Colors.BACKGROUND);
         (pager = new TabbedPagerView<>(getContext())).tabLayout.setVisibility(8);
         pager.setCallback(new RuleFileLoader(this));
-        ViewUtils.replaceView(findViewById(2131362925), pager);
+        LayoutUtils.replaceView(findViewById(2131362925), pager);
         ArrayList<RecordState> list = new HomeTabList();
         (tabBar = new TabBar(getContext())).setBackgroundColor(Colors.TAB_BAR_BACKGROUND);
         // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
@@ -117,7 +117,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         if (!listenedBar.listeners.contains(selectionListener)) {
             listenedBar.listeners.add(selectionListener);
         }
-        ViewUtils.replaceView(findViewById(2131363143), tabBar);
+        LayoutUtils.replaceView(findViewById(2131363143), tabBar);
         findViewById(R.id.test).setVisibility(8);
         findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
         // This must run after pager and tabBar are assigned, because refreshPages uses both.
