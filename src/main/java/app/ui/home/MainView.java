@@ -16,12 +16,12 @@ import app.account.AccountManager;
 import agreement.AgreeTask;
 import alerts.AlertBar;
 import app.page.view.BaseView;
-import cards.CardRegistry;
-import content.ContentItem;
+import app.base.BaseTemplate;
 import app.runtime.MainThread2;
 import core.SessionEvents;
 import core.StatusMonitor;
-import features.FeatureConfig;
+import app.config.ConfigHolder;
+import app.user.config.LevelConfig;
 import feedback.FeedbackGuide;
 import feedback.FeedbackGuidePopup;
 import app.home.HomeTabView;
@@ -34,19 +34,20 @@ import ui.pager.SelectablePage;
 import ui.pager.TabbedPagerView;
 import ad.config.RuleFileLoader;
 import app.ui4.PromoSlot;
-import promos.PromoItem;
+import app.model4.MediaItem;
 import prompts.PromptGate;
 import app.dialog.DialogManager;
 import refresh.RefreshTask;
 import remote.RemoteConfig;
 import session.AppSession;
 import app.prefs2.PrefsStore;
-import slots.CardSlot;
+import app.notice.subscriber.SubscriberBase;
+import app.registry.TaskRegistry;
 import records.RecordState;
 import app.state2.Colors;
 import app.util.QuitAction;
 import uikit.UiConstants;
-import uikit.ViewUtils;
+import app.util.LayoutUtils;
 import app.did.TaskDispatcher;
 
 /**
@@ -54,7 +55,7 @@ import app.did.TaskDispatcher;
  * session and card-slot events and updates the banners and pages when they fire.
  */
 public final class MainView extends BaseView implements SessionEvents.Listener, StatusMonitor.Listener,
-        CardSlot.Listener {
+        SubscriberBase.Callback {
     public static final int INIT_FLAG;
     public HomeTabView homeTab;
     public PromoSlot premiumTab;
@@ -72,7 +73,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         setBackgroundColor(Colors.BACKGROUND);
         (pager = new TabbedPagerView<>(getContext())).tabLayout.setVisibility(8);
         pager.setCallback(new RuleFileLoader(this));
-        ViewUtils.replaceView(findViewById(2131362925), pager);
+        LayoutUtils.replaceView(findViewById(2131362925), pager);
         ArrayList<RecordState> list = new HomeTabList();
         (tabBar = new TabBar(getContext())).setBackgroundColor(Colors.TAB_BAR_BACKGROUND);
         // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
@@ -116,7 +117,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         if (!listenedBar.listeners.contains(selectionListener)) {
             listenedBar.listeners.add(selectionListener);
         }
-        ViewUtils.replaceView(findViewById(2131363143), tabBar);
+        LayoutUtils.replaceView(findViewById(2131363143), tabBar);
         findViewById(R.id.test).setVisibility(8);
         findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
         // This must run after pager and tabBar are assigned, because refreshPages uses both.
@@ -125,19 +126,19 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         AccountManager.getInstance().addListener(this);
         // The shared registry is created lazily, checked again under the class lock so only one
         // instance is made.
-        CardRegistry registry = CardRegistry.instance;
+        TaskRegistry registry = TaskRegistry.instance;
         if (registry == null) {
-            synchronized (CardRegistry.class) {
-                if (CardRegistry.instance == null) {
-                    CardRegistry.instance = new CardRegistry();
+            synchronized (TaskRegistry.class) {
+                if (TaskRegistry.instance == null) {
+                    TaskRegistry.instance = new TaskRegistry();
                 }
             }
-            registry = CardRegistry.instance;
+            registry = TaskRegistry.instance;
         }
-        CardSlot homeCard = registry.cards.get("dlg_home_card");
+        SubscriberBase homeCard = registry.tasks.get("dlg_home_card");
         // When no "dlg_home_card" slot is registered, no listener is set.
         if (homeCard != null) {
-            homeCard.setListener(this);
+            homeCard.addCallback(this);
         }
         updateStatusBanners();
     }
@@ -192,13 +193,13 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public final void refreshPages() {
         String tag = UiConstants.TAG;
         Logger.log("RootView update");
-        FeatureConfig features = AccountManager.getInstance().getConfig().features;
+        LevelConfig features = ConfigHolder.getInstance().getConfig().risk;
         if (homeTab == null) {
             homeTab = new HomeTabView(getContext());
         }
         ArrayList list = new ArrayList<>();
         // Null features falls back to the single Home page with the bar hidden.
-        if (features != null && features.getMode() == 0) {
+        if (features != null && features.getLevel() == 0) {
             list.add(new Pair("Home", homeTab));
             if (libraryTab == null) {
                 libraryTab = new LibraryTabView(getContext());
@@ -251,9 +252,9 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     }
 
     @Override
-    public final void onContentLoaded(ContentItem item) {
+    public final void onNotice(BaseTemplate item) {
         // Only promo items open the home card popup.
-        if (item instanceof PromoItem) {
+        if (item instanceof MediaItem) {
             MainThread2.post(new RunnableDispatcher(0, this, item));
         }
     }
