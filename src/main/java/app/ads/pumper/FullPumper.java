@@ -15,7 +15,7 @@ import app.runtime.PlayerStates;
 import app.runtime.StatsReporter;
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
-import app.util4.StringUtils;
+import app.tasks.Strings;
 
 /**
  * Tracks one status and reason pair and reports each transition to PlayerStates listeners.
@@ -82,7 +82,7 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
                 ClassLogger logger = Events.ʻʼ;
                 LogUtil.logApiCall(logger, "Host called API: Send Event");
                 // An event with an empty name is only warned about, never queued.
-                if (StringUtils.isNullOrEmpty(adView.name)) {
+                if (Strings.isNullOrEmpty(adView.name)) {
                     logger.warn("sendWithEvent failed, invalid event");
                 } else {
                     JSONObject object;
