@@ -27,12 +27,12 @@ public final class ChipLoader extends StatusTracker<ChunkTask.ChunkListener> {
 
     @Override
     public String eventName(int state) {
-        return ChunkTask.ChunkStepDef.names.get(state);
+        return ChunkTask.ChunkStepDef.NAMES.get(state);
     }
 
     @Override
     public String stateName(int state) {
-        return ChunkTask.ChunkStateDef.names.get(state);
+        return ChunkTask.ChunkStateDef.NAMES.get(state);
     }
 
     @Override

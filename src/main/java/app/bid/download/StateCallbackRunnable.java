@@ -39,7 +39,7 @@ public final class StateCallbackRunnable implements Runnable {
 
     public void run() {
         DebugLog.log(0, "DownloadMng$DLDispatcher " + "doStateCallbacks state:"
-                + DownloadTask.StateDef.names.get(this.state) + " url:" + this.url + " path:" + this.path
+                + DownloadTask.TaskStateDef.NAMES.get(this.state) + " url:" + this.url + " path:" + this.path
                 + " error:" + this.error);
         // Loops over the set it was given. Changing that set during the loop throws
         // ConcurrentModificationException. Listeners receive the arguments as url, state, extra,
