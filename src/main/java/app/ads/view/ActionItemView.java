@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cards.CardItem;
+import feed.CardItem;
 import app.ui.widget.CardClickHelper;
 import io.bidmachine.R;
 
