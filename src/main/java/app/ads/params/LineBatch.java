@@ -1,6 +1,6 @@
 package app.ads.params;
 
-import app.data.source.Line;
+import app.data.source.ClientInfo;
 import java.util.ArrayList;
 import java.util.List;
 import json.JsonModel;
@@ -26,9 +26,9 @@ public final class LineBatch extends BaseRequest {
         }
     }
 
-    public LineBatch(List<Line> lineList) {
+    public LineBatch(List<ClientInfo> lineList) {
 
-        // Each Line goes through JSON and is read back as a LineItem.
+        // Each line (a ClientInfo) goes through JSON and is read back as a LineItem.
         ArrayList items = JsonModel.parseList(LineItem.class, JsonModel.listToJsonArray(lineList));
         // Clear and refill rather than reassign, because createWrapper matches this exact list by
         // identity.
