@@ -1,5 +1,6 @@
 package feed;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 import json.JsonModel;
@@ -21,6 +22,17 @@ public class CardItem extends JsonModel {
     public JsonValue<Integer> rating;
     /** The channel the card was requested for. */
     public JsonValue<String> channelKey;
+    /** The search page's card details: category, cast and genres (JSON text of [{"name": ...}]). */
+    public JsonValue<String> category;
+    public JsonValue<String> creditsJson;
+    public JsonValue<String> genresJson;
+    public JsonValue<Long> usage;
+    public JsonValue<Integer> index;
+    /** Cards grouped under this one, if any. */
+    public ArrayList children;
+    /** creditsJson and genresJson once parsed (PromoSlot.Item lists), kept by MovieCardView. */
+    public ArrayList credits;
+    public ArrayList genres;
     public final Reporter reporter = new Reporter(this);
 
     public final long getId() {
@@ -33,6 +45,14 @@ public class CardItem extends JsonModel {
 
     public final int getType() {
         return type.value.intValue();
+    }
+
+    public final long getUsage() {
+        return usage.value.longValue();
+    }
+
+    public final int getIndex() {
+        return index.value.intValue();
     }
 
     public final int getRating() {
@@ -55,6 +75,17 @@ public class CardItem extends JsonModel {
         putField(type = new JsonValue<>(0), "type");
         putField(rating = new JsonValue<>(0), "rating");
         putField(channelKey = new JsonValue<>(""), "channel");
+        putField(category = new JsonValue<>(""), "category");
+        putField(creditsJson = new JsonValue<>(""), "casts");
+        putField(genresJson = new JsonValue<>(""), "genres");
+        putField(usage = new JsonValue<>(0L), "usage");
+        putField(index = new JsonValue<>(0), "index");
+        putField(children = new ArrayList(), "children");
+    }
+
+    @Override
+    public JsonValue createWrapper(Object field) {
+        return field == children ? new CardItem() : null;
     }
 
     /**

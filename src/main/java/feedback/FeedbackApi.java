@@ -74,19 +74,19 @@ public final class FeedbackApi extends PumpCodes{
         UserCacher cacher = service;
         if (value != null) {
             ((ReadWriteLock) cacher.lock).writeLock().lock();
-            UserProfile.Info info = cacher.store.info;
+            UserProfile.PlayOptions info = cacher.store.action;
             if (itemIndex == 0 && value instanceof Integer) {
                 int intValue = (Integer) value;
-                info.firstNumber.setValue(intValue);
+                info.playLevel.setValue(intValue);
             } else if (itemIndex == 1 && value instanceof String) {
                 String text = (String) value;
-                info.text.setValue(text);
+                info.playCaption.setValue(text);
             } else if (itemIndex == 2 && value instanceof Integer) {
                 int intValue = (Integer) value;
-                info.secondNumber.setValue(intValue);
+                info.resizeMode.setValue(intValue);
             } else if (itemIndex == 3 && value instanceof Integer) {
                 int intValue = (Integer) value;
-                info.thirdNumber.setValue(intValue);
+                info.speed.setValue(intValue);
             }
             ((ReadWriteLock) cacher.lock).writeLock().unlock();
             // Saving happens after the write lock is released.

@@ -186,4 +186,41 @@ public final class PermissionManager implements PlaybackCodes.Listener, Playback
     }
 
 
+    public static PermissionManager instance;
+
+    public static PermissionManager getInstance() {
+        if (instance == null) {
+            synchronized (PermissionManager.class) {
+                if (instance == null) {
+                    instance = new PermissionManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The named item's state (see PromoSlot.status); an item the system has granted reads 2. */
+    public final int checkPermission(String name) {
+        PermissionItem item = items.get(name);
+        if (item == null) {
+            return 0;
+        }
+        if (item.permission != null && item.permission.isGranted()) {
+            item.setState(2);
+        }
+        return item.getState();
+    }
+
+    /** Queues the named item's request; the listener hears the item's state once it is settled. */
+    public final void requestPermission(String name, StateListener listener) {
+        PermissionItem item = items.get(name);
+        if (item == null) {
+            return;
+        }
+        item.lock.writeLock().lock();
+        item.listeners.add(listener);
+        item.lock.writeLock().unlock();
+        pending.add(name);
+        TaskExecutor.getInstance().post(new DispatchRunnable(this, 1), PermissionManager.class);
+    }
 }

@@ -69,6 +69,11 @@ public class BaseTemplate extends JsonModel {
         List<String> types = Arrays.asList("source_play", "dlg_home_package", "dlg_home_alert", "dlg_home_prem", "pop_float_guid_premium", "pop_float_guid_review");
     }
 
+    /** A notice source name, as the subscribers take it: one of SceneWhitelist.scenes. */
+    @Retention(RetentionPolicy.CLASS)
+    public @interface AllowedSources {
+    }
+
     @Retention(RetentionPolicy.CLASS)
     public @interface SceneWhitelist {
         List<String> scenes = Arrays.asList("source_play", "dlg_home_card", "pop_float");

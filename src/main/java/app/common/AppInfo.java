@@ -225,4 +225,10 @@ public final class AppInfo {
         }
         return false;
     }
+
+    /** The application's label, as the launcher shows it. */
+    public static String getAppName() {
+        Application app = getApplication();
+        return app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
+    }
 }

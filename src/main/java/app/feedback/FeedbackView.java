@@ -91,7 +91,7 @@ public final class FeedbackView extends BaseView implements View.OnClickListener
             // title turns out empty.
             this.problemTitle.setVisibility(0);
             PromoSlot content = new PromoSlot();
-            content.parse(this.addition);
+            content.fromJsonString(this.addition);
             if (!content.getTitle().isEmpty()) {
                this.problemTitle.setVisibility(0);
                this.problemTitle.setText(content.getTitle());
@@ -150,7 +150,7 @@ public final class FeedbackView extends BaseView implements View.OnClickListener
                JsonModel model = new Feedback(this.feedbackType, description, email, this.addition);
                AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                String json = model.toJsonString();
-               sink.report.setInfo(json);
+               sink.dataInfo.setValue(json);
                PageEvents.logPageClick(this, "submit", sink);
                DebouncedClickView.postGroupRefresh(this);
                FeedbackApi.getInstance().submitFeedback(this.feedbackType, description, email, this.addition, new AnalyticsRegistrationHelper(this));

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 import app.analytics.events.PageEvents;
-import app.common.ImageLoader;
+import app.ui.ImageLoader;
 import app.download.logging.AppLogger;
 import app.playback.PlaybackRecord;
 import app.state2.Colors;
@@ -128,10 +128,10 @@ public final class HistoryItemView extends ConstraintLayout implements View.OnCl
         }
 
         AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
-        String presentationHint = entry.serialize(Arrays.asList(new String[] { "sources" })).toString();
-        sink.report.setBrief(presentationHint);
+        String presentationHint = entry.toJsonExcluding(Arrays.asList(new String[] { "sources" })).toString();
+        sink.dataBrief.setValue(presentationHint);
         PageEvents.logPageClick(this, "package", sink);
-        VideoPage.openVideo(entry.getPackageName(), entry.getSid());
+        VideoPage.openVideo(entry.getId(), entry.getSid());
     }
 
     @UiThread
@@ -141,16 +141,16 @@ public final class HistoryItemView extends ConstraintLayout implements View.OnCl
         // so later clicks do nothing.
         if (entry != null && cardView != null) {
             // Entries with several sources get an "S<season>E<index>: " prefix
-            String title = (this.entry.sources.size() > 1)
+            String title = (this.entry.episodes.size() > 1)
                     ? u2bcu2bd_2.ʻ("S").append(this.entry.seasonIndex.value.intValue()).append("E")
                     .append(this.entry.sourceIndex.value.intValue()).append(": ").toString()
                     : "";
             title += this.entry.getTitle();
             titleView.setText(title);
-            String url = this.entry.image.value;
+            String url = this.entry.poster.value;
             // Falls back to defaultImage when image is null or empty.
             if (url == null || url.isEmpty()) {
-                url = this.entry.defaultImage.value;
+                url = this.entry.fallbackImage.value;
             }
             ImageLoader.load(getContext(), thumbnail, url, 2131231113);
             watchedView.setText(getWatched());

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 
 import app.ads5.AdManager;
 import app.util.LayoutUtils;
-import app.common.LogConfig;
+import app.util.LogTags;
 import app.playback.PlaybackRecord;
 import app.runtime.CacheStates;
 import app.runtime.MainThread2;
@@ -122,7 +122,7 @@ public final class HistoryPageView extends SelectablePage {
         // The refresh goes through MainThread2 as DispatchRunnable kind 0, not as a direct call.
         MainThread2.post(new DispatchRunnable(target, 0));
         String message = u2bb_2.ʻ("LibHistoryPage ", "reload packages:" + records.size());
-        String tag = LogConfig.tag;
+        String tag = LogTags.tag;
         LogUtil.logChunked(message);
     }
 

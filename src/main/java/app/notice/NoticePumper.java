@@ -14,10 +14,8 @@ import app.account.AccountManager;
 
 import app.task.TaskExecutor;
 
-import names.EventNames;
-import names.StateNames;
-
-import types.NoticeTypes;
+import app.base.BaseTemplate;
+import app.runtime.PumpCodes;
 
 /**
  * State-tracked notice pumper; keeps one source per notice kind and reacts to auth state changes.
@@ -27,11 +25,11 @@ public final class NoticePumper extends StatusTracker implements AuthStates.Auth
     public  ArrayList entries;
 
     /**
-     * One source is built up front for every name in NoticeTypes.Kind.VALUES, and a repeated name
+     * One source is built up front for every name in BaseTemplate.SceneWhitelist.scenes, and a repeated name
      * keeps only the last one. This anonymous HashMap subclass holds a reference to the pumper.
      */
     public HashMap<String, NoticeSource> sources = new HashMap<String, NoticeSource>() {{
-        for (String name : NoticeTypes.Kind.VALUES) {
+        for (String name : BaseTemplate.SceneWhitelist.scenes) {
             put(name, new NoticeSource(name));
         }
     }};
@@ -57,7 +55,7 @@ public final class NoticePumper extends StatusTracker implements AuthStates.Auth
     public final void onAuthChanged(int oldStatus, int newStatus) {
         // Only the old status label is logged.
         log(android.support.v4.media.u2bcu2bd_2.ʻ("onAuthorStateChanged ")
-                .append(AuthStates.Labels.NAMES.get(Integer.valueOf(oldStatus))).toString());
+                .append(AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(oldStatus))).toString());
         // Event 2 is posted once, and then the pumper unregisters, so later auth changes are no
         // longer seen.
         if (oldStatus >= 3) {
@@ -78,14 +76,14 @@ public final class NoticePumper extends StatusTracker implements AuthStates.Auth
 
     @Override
     public final String eventName(int kind) {
-        String name = EventNames.EVENTS.get(kind);
+        String name = PumpCodes.PumpStateCode.stateNames.get(kind);
         return name;
     }
 
 
     @Override
     public final String stateName(int state) {
-        String name = StateNames.STATES.get(state);
+        String name = PumpCodes.PumpStateCode.stateNames.get(state);
         return name;
     }
 

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import java.util.HashSet;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import types.NoticeTypes;
+import app.base.BaseTemplate;
 
 /**
  * A named notice source with its set of listeners.
  */
 public final class NoticeSource {
 
-    @NoticeTypes.Kind
+    @BaseTemplate.SceneWhitelist
     public String name;
     /**
      * Dispatch loops over a copy of this set, so adding or removing during dispatch does not
@@ -22,7 +22,7 @@ public final class NoticeSource {
     public ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
 
-    public NoticeSource(@NonNull @NoticeTypes.Kind String name) {
+    public NoticeSource(@NonNull @BaseTemplate.SceneWhitelist String name) {
         this.name = name;
 
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import app.ui.widget.CardClickHelper;
 import app.ui.widget.MediaItemView;
 import json.JsonModel;
-import promo.PromoSlot;
+import app.data.source.PromoSlot;
 import app.util.LayoutUtils;
 import feed.CardItem;
 
@@ -94,7 +94,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
      * credits A and B gives "Movie > Drama > A, B". Returns null when no part applies.
      */
     private String getCardBrief() {
-        List<PromoSlot.Credit> credits;
+        List<PromoSlot.Item> credits;
         ArrayList arrayList = new ArrayList();
         if (item.getType() == 0) {
             String typeName = "Movie";
@@ -116,7 +116,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
             if (creditsJson == null || creditsJson.isEmpty()) {
                 credits = new ArrayList();
             } else {
-                ArrayList parseList = JsonModel.parseList(PromoSlot.Credit.class, creditsJson);
+                ArrayList parseList = JsonModel.parseList(PromoSlot.Item.class, creditsJson);
                 cardItem.credits = parseList;
                 credits = parseList;
             }
@@ -124,7 +124,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
             credits = cardItem.credits;
         }
         ArrayList arrayList3 = new ArrayList();
-        for (PromoSlot.Credit credit : credits) {
+        for (PromoSlot.Item credit : credits) {
             // Credits without a name are skipped.
             if (credit.getName() != null) {
                 arrayList3.add(credit.getName());
@@ -166,7 +166,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
      * by ", ", giving null when there are none.
      */
     private String getGenres() {
-        List<PromoSlot.Genre> genres;
+        List<PromoSlot.Item> genres;
         CardItem cardItem = item;
         ArrayList arrayList = cardItem.genres;
         if (arrayList == null || arrayList.isEmpty()) {
@@ -174,7 +174,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
             if (genresJson == null || genresJson.isEmpty()) {
                 genres = new ArrayList<>();
             } else {
-                ArrayList parseList = JsonModel.parseList(PromoSlot.Genre.class, genresJson);
+                ArrayList parseList = JsonModel.parseList(PromoSlot.Item.class, genresJson);
                 cardItem.genres = parseList;
                 genres = parseList;
             }
@@ -182,7 +182,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
             genres = cardItem.genres;
         }
         ArrayList arrayList2 = new ArrayList<>();
-        for (PromoSlot.Genre genre : genres) {
+        for (PromoSlot.Item genre : genres) {
             if (!genre.getName().isEmpty()) {
                 arrayList2.add(genre.getName());
             }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.bidmachine.R;
 
-import ad.config.TrackingAdapter;
 import app.analytics.events.PageEvents;
 import app.state2.Colors;
 import app.ui.refresh.DebouncedClickView;
@@ -58,7 +57,14 @@ public final class ReportView extends ConstraintLayout implements View.OnClickLi
             DebouncedClickView.postGroupRefresh(this);
             // The displayed title text is sent as well as the raw keyword.
             String keyword = this.title.getText().toString();
-            FeedbackApi.getInstance().submitFeedback(2, keyword, "", this.keyword, new TrackingAdapter(this));
+            // The answer thanks the user and closes the banner (TrackingAdapter answers a dialog, not this view).
+            FeedbackApi.getInstance().submitFeedback(2, keyword, "", this.keyword, ok -> {
+                LayoutUtils.showToast(ok ? "Thanks for your feedback!" : "Service exception, please try again\uff01");
+                if (ok) {
+                    this.closed = true;
+                    refresh();
+                }
+            });
         } else if (view == this.closeButton) {
             // closed is never cleared here, so a closed banner stays gone for this instance.
             this.closed = true;

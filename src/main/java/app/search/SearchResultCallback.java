@@ -60,9 +60,9 @@ public final class SearchResultCallback implements CallbackTypes.ListListener {
                     arrayList3.add(cardItem2);
                 }
                 AppLogger.AppLogSink appLogSink = new AppLogger.AppLogSink();
-                appLogSink.brief.setValue(str);
+                appLogSink.dataBrief.setValue(str);
                 String listToJsonArray = JsonModel.listToJsonArray(arrayList3);
-                appLogSink.data.setValue(listToJsonArray);
+                appLogSink.dataInfo.setValue(listToJsonArray);
                 PageEvents.logPageClick(searchResultView, "result", appLogSink);
             }
             // On success the old results are replaced, not appended to.

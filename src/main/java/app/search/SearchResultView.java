@@ -252,7 +252,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         setLoadingState(true);
         String keyword = this.searchBar.getKeyword();
         AppLogger.AppLogSink appLogSink = new AppLogger.AppLogSink();
-        appLogSink.report.setQuery(keyword);
+        appLogSink.dataBrief.setValue(keyword);
         PageEvents.logPageClick(this, "search", appLogSink);
         this.loading = true;
         // The filter key is captured now, so the callback sees the filters of this request even if

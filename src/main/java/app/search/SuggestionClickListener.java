@@ -25,7 +25,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
             searchResultView.searchBar.setWord(gossipResult.key.value);
             // 8 is View.GONE, so the suggestion list is hidden before the new search runs.
             searchResultView.resultList.setVisibility(8);
-            searchResultView.searchBar.setExpanded(false);
+            searchResultView.searchBar.setKeyboardVisible(false);
             searchResultView.search();
         }
     }

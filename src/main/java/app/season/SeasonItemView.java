@@ -83,7 +83,7 @@ public final class SeasonItemView extends ConstraintLayout implements View.OnCli
                     AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                     // The logged content is the selected season's JSON without its "episodes"
                     // field.
-                    sink.logItemContent0.setValue(dialog.selectedSeason.toJsonExcluding(Collections.singletonList("episodes")).toString());
+                    sink.dataBrief.setValue(dialog.selectedSeason.toJsonExcluding(Collections.singletonList("episodes")).toString());
                     DialogEvents.logDialogClick(dialog, "season", sink);
                 }
             }

@@ -1,9 +1,9 @@
 package app.share2;
 
-import app.permission.events.PermissionRequests;
+import permission.PermissionManager;
 import app.social.ShareInfo;
 
-public final class ExtStorageListener implements PermissionRequests.PermissionCallback {
+public final class ExtStorageListener implements PermissionManager.StateListener {
     public final ShareManager manager;
     public final ShareInfo request;
 
@@ -13,7 +13,7 @@ public final class ExtStorageListener implements PermissionRequests.PermissionCa
     }
 
     @Override
-    public final void onPermissionResult(int state, String permission) {
+    public final void onStateChanged(int state, String permission) {
         ShareManager shareManager = this.manager;
         ShareInfo infoShare = this.request;
         // Retries only for ext_storage in state 2, the same value shareWhenStorageReady requires;

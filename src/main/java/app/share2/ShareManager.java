@@ -5,8 +5,7 @@ import app.net.Logger2;
 import app.ads.params.SimpleRequest;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
-import app.permission.PermissionManager;
-import app.permission.events.PermissionRequests;
+import permission.PermissionManager;
 import app.prefs2.PrefsStore;
 import app.runtime.AuthStates;
 import app.runtime.ResultStates;
@@ -123,7 +122,7 @@ public final class ShareManager extends StatusTracker<ResultStates.ResultListene
         // Without storage permission state 2, asks for it and retries from ExtStorageListener once
         // granted.
         if (PermissionManager.getInstance().checkPermission("ext_storage") != 2) {
-            PermissionRequests.PermissionCallback callback = new ExtStorageListener(this, info);
+            PermissionManager.StateListener callback = new ExtStorageListener(this, info);
             PermissionManager.getInstance().requestPermission("ext_storage", callback);
             return;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 import app.analytics.events.PageEvents;
 import app.data.source.PromoSlot;
 import app.download.logging.AppLogger;
-import app.image.ImageLoader;
+import app.ui.ImageLoader;
 import app.playback.PlaybackRecord;
 import app.runtime.CacheStates;
 import app.state2.Colors;
@@ -75,7 +75,7 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
         List<String> excludes = Arrays.asList("sources");
         JSONObject json = this.item.toJsonExcluding(excludes);
         String details = json.toString();
-        stats.payload.setDetails(details);
+        stats.dataBrief.setValue(details);
         PageEvents.logPageClick(this, "package", stats);
 
         PlaybackRecord playbackHistory = CacheStates.cache().findEntry(this.item.getId());
@@ -159,10 +159,10 @@ public final class WatchlistItemView extends ConstraintLayout implements View.On
             String title = this.item.getTitle();
             this.titleView.setText(title);
 
-            String image = this.item.image.url;
+            String image = this.item.poster.value;
             // A null or empty image url falls back to fallbackImage.
             if (image == null || image.isEmpty()) {
-                image = this.item.fallbackImage.url;
+                image = this.item.fallbackImage.value;
             }
             ImageLoader.load(
                     getContext(),

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.core.motion.u2bbu2bc_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.EventData;
 import app.dialog.BaseDialog;
 import dialogs.FeedbackDialog;
 import app.analytics.events.DialogEvents;
+import app.download.logging.AppLogger;
 import feedback.FeedbackApi;
 import io.bidmachine.R;
 import model.ProblemItem;
@@ -49,10 +49,10 @@ public final class ProblemItemView extends ConstraintLayout implements View.OnCl
             if (listener != null) {
                 // Report the chosen problem for the dialog's subject, then close the dialog
                 FeedbackDialog dialog = (FeedbackDialog) listener;
-                EventData.Params params = new EventData.Params();
-                params.values.add(problemText);
+                AppLogger.AppLogSink params = new AppLogger.AppLogSink();
+                params.dataBrief.setValue(problemText);
                 DialogEvents.logDialogClick(dialog, "feedback$quick", params);
-                BaseDialog.Content content = dialog.content;
+                BaseDialog.DialogConfig content = dialog.config;
                 FeedbackDialog.Subject subject;
                 // Content that is not a Subject sends an empty subject id, never null.
                 if (content instanceof FeedbackDialog.Subject) {

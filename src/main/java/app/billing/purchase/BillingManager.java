@@ -61,6 +61,15 @@ public final class BillingManager extends ManagerBase implements PurchaseListene
      * A null listener is ignored. Removal takes the write lock so it cannot interleave with
      * readers of the listener list.
      */
+    /** A null listener is ignored; the counterpart of removeListener. */
+    public final void addPurchaseListener(PurchaseListener listener) {
+        if (listener != null) {
+            ((ReadWriteLock) component.lock).writeLock().lock();
+            component.listeners2.add(listener);
+            ((ReadWriteLock) component.lock).writeLock().unlock();
+        }
+    }
+
     public final void removeListener(PurchaseListener listener) {
         BillingTradeManager component = this.component;
         if (listener != null) {

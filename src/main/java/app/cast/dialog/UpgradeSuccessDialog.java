@@ -27,6 +27,9 @@ public final class UpgradeSuccessDialog extends BaseDialog implements View.OnCli
     public TextView loginButton;
     public TextView laterButton;
 
+    /** Read to load this class ahead of its first dialog (WarmUpTask). */
+    public static int INIT_FLAG = 0;
+
     @Override
     public String getKey() { return "guid$premium$login"; }
 

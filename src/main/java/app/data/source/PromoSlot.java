@@ -34,6 +34,7 @@ public class PromoSlot extends JsonModel {
     public JsonValue<String> productions;
     public JsonValue<String> casts;
     public JsonValue<Long> version;
+    public JsonValue<String> category;
     public ArrayList<Episode> episodes;
     // The user's marks on this show (like / dislike and watch list); changed by the player bar.
     public Mode mode;
@@ -56,6 +57,7 @@ public class PromoSlot extends JsonModel {
         putField(productions = new JsonValue<>(""), "productions");
         putField(casts = new JsonValue<>(""), "casts");
         putField(version = new JsonValue<>(0L), "version");
+        putField(category = new JsonValue<>(""), "category");
         putField(episodes = new ArrayList<>(), "sources");
         putField(mode = new Mode(), "mark");
     }
@@ -101,6 +103,10 @@ public class PromoSlot extends JsonModel {
 
     public final String getReleased() {
         return released.value;
+    }
+
+    public final String getCategory() {
+        return category.value;
     }
 
     public final long getVersion() {

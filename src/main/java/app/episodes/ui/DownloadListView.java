@@ -148,19 +148,19 @@ public final class DownloadListView extends SelectablePage implements CacheState
 
         PackageDownloadPumper pumper = CacheStates.cache().store.pumper;
         ((ReadWriteLock) pumper.lock).readLock().lock();
-        ArrayList<SegmentTask> all = pumper.cache.getAll();
+        ArrayList<SegmentTask> all = pumper.cache.getPackages();
         Collections.sort(all);
         ((ReadWriteLock) pumper.lock).readLock().unlock();
 
         for (SegmentTask task : all) {
             // Each cached task is expected to hold a PlaylistTask first, with at least one play
             // URL.
-            PlaylistTask playlistTask = (PlaylistTask) task.values.get(0);
+            PlaylistTask playlistTask = (PlaylistTask) task.episodes.get(0);
             DownloadTask downloadTask = playlistTask.playUrls.get(0);
             int status = downloadTask.getStatus();
             if (visibleItems.contains(status)) {
                 items.add(task);
-                itemsByKey.put(task.getPid(), task);
+                itemsByKey.put(task.getId(), task);
             }
         }
 

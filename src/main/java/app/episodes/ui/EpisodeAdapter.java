@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.runtime.MainThread2;
 import media.download.SegmentTask;
-import app.util.ListUtils;
+import app.scheduling.config.ExecutorProvider;
 
 public final class EpisodeAdapter extends RecyclerView.Adapter {
     public List<SegmentTask> items;
@@ -46,7 +46,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return ((SegmentTask) ListUtils.wrapIndex(items, position)).getType();
+        return ((SegmentTask) ExecutorProvider.wrapIndex(items, position)).getType();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         List<SegmentTask> list = items;
         if (list != null && !list.isEmpty()) {
-            SegmentTask item = (SegmentTask) ListUtils.wrapIndex(items, position);
+            SegmentTask item = (SegmentTask) ExecutorProvider.wrapIndex(items, position);
 
             if (item != null) {
                 if (cardHolder.card != null) {

@@ -9,10 +9,9 @@ import com.privaria.video.activity.PageActivity;
 
 import java.util.List;
 
-import app.common.ImageLoader;
+import app.ui.ImageLoader;
 import app.util.LogTags;
 import app.data.source.Episode;
-import app.data.source.EpisodeList;
 import app.ui2.EpisodesPage;
 import app.ui2.PackageParams;
 import app.util2.LogUtil;
@@ -43,7 +42,7 @@ public final class EpisodeCardView extends MediaCardView {
 
     @Override
     public final void updateView() {
-        EpisodeList episodeList = item;
+        SegmentTask episodeList = item;
         if (episodeList != null) {
             if (card != null) {
                 // An empty episode list leaves the card as it was last drawn.
@@ -76,12 +75,12 @@ public final class EpisodeCardView extends MediaCardView {
                         }
                     }
 
-                    title.setText(item.getTitleText());
+                    title.setText(item.getTitle());
 
-                    String text = item.info.text;
+                    String text = item.poster.value;
                     // A null or empty info text falls back to the fallback text for the poster.
                     if (text == null || text.isEmpty()) {
-                        text = item.fallback.text;
+                        text = item.fallbackImage.value;
                     }
 
                     ImageLoader.load(getContext(), poster, text, 2131231113);

@@ -23,14 +23,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.analytics.events.PageEvents;
-import app.analytics.params.EventParams;
-import app.data.model.Metadata;
-import app.data.model.SampleTask;
+import app.data.source.Episode;
+import app.data.source.PromoSlot;
+import app.download.logging.AppLogger;
 import app.data.source.DownloadStates;
 import media.download.PlaylistTask;
 import media.download.SegmentTask;
 import media.download.DownloadTask;
-import app.image.ImageLoader;
+import app.ui.ImageLoader;
 import json.JsonModel;
 import app.runtime.CacheStates;
 import app.state2.Colors;
@@ -97,7 +97,7 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
         ArrayList<String> detailTexts = new ArrayList<>();
 
         String kind = null;
-        if (item.getKind() == 0) {
+        if (item.getType() == 0) {
             kind = "Movie";
         }
         if (kind != null) {
@@ -111,9 +111,9 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
             detailTexts.add(category.split("-")[0]);
         }
 
-        ArrayList<Metadata.Producer> producers = JsonModel.parseList(Metadata.Producer.class, item.producerData.value);
+        ArrayList<PromoSlot.Item> producers = JsonModel.parseList(PromoSlot.Item.class, item.productions.value);
         List<String> producerNames = new ArrayList<>();
-        for (Metadata.Producer producer : producers) {
+        for (PromoSlot.Item producer : producers) {
             // Producers without a name are skipped, so an all-unnamed list adds nothing.
             if (producer.getName() != null) {
                 producerNames.add(producer.getName());
@@ -148,9 +148,9 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
      * can hide the row.
      */
     public String getGenres() {
-        ArrayList<Metadata.Genre> models = JsonModel.parseList(Metadata.Genre.class, item.genreData.value);
+        ArrayList<PromoSlot.Item> models = JsonModel.parseList(PromoSlot.Item.class, item.genres.value);
         List<String> genreNames = new ArrayList<>();
-        for (Metadata.Genre model : models) {
+        for (PromoSlot.Item model : models) {
             if (!model.getName().isEmpty()) {
                 genreNames.add(model.getName());
             }
@@ -184,10 +184,10 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
         // window.
         lastClickTime = System.currentTimeMillis();
 
-        if (item == null || item.values.isEmpty()) {
+        if (item == null || item.episodes.isEmpty()) {
             return;
         }
-        SampleTask task = item.values.get(0);
+        Episode task = item.episodes.get(0);
         if (!(task instanceof PlaylistTask)) {
             return;
         }
@@ -207,27 +207,27 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
         if (v == openButton) {
             if (DownloadStates.PLAY_STATES.contains(status)) {
                 CacheStates.cache().recordPlayback(
-                        downloadTask.getPath(), 2,
-                        item.getPid(), task.getSid());
+                        downloadTask.path.value, 2,
+                        item.getId(), task.getSid());
             } else if (DownloadStates.PAUSE_STATES.contains(status)) {
                 CacheStates.cache().recordPlayback(
-                        downloadTask.getPath(), 3,
-                        item.getPid(), task.getSid());
+                        downloadTask.path.value, 3,
+                        item.getId(), task.getSid());
             }
         } else if (v == actionButton) {
             CacheStates.cache().recordPlayback(
-                    downloadTask.getPath(), 4,
-                    item.getPid(), task.getSid());
+                    downloadTask.path.value, 4,
+                    item.getId(), task.getSid());
 
         } else if (v == card) {
             // Only a card click in a retry state does anything: it clears the session, then logs
             // the click with the item's JSON minus "sources".
             if (DownloadStates.RETRY_STATES.contains(status)) {
-                VideoPage.openVideo(item.getPid(), task.getSid());
+                VideoPage.openVideo(item.getId(), task.getSid());
 
-                EventParams.ClickParams params = new EventParams.ClickParams();
+                AppLogger.AppLogSink params = new AppLogger.AppLogSink();
                 String payload = item.toJsonExcluding(Arrays.asList("sources")).toString();
-                params.payload.set(payload);
+                params.dataBrief.setValue(payload);
                 PageEvents.logPageClick(this, "package", params);
             }
         }
@@ -248,10 +248,10 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
             return;
         }
 
-        if (item.values.isEmpty()) {
+        if (item.episodes.isEmpty()) {
             return;
         }
-        SampleTask sampleTask = item.values.get(0);
+        Episode sampleTask = item.episodes.get(0);
         if (!(sampleTask instanceof PlaylistTask)) {
             return;
         }
@@ -260,11 +260,11 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
         int status = downloadTask.getStatus();
 
         title.setText(item.getTitle());
-        String poster = item.posterModel.value;
+        String poster = item.poster.value;
         // Falls back to the default poster when the primary one is null or empty. The drawable
         // placeholder covers a failed load.
         if (poster == null || poster.isEmpty()) {
-            poster = item.defaultPosterModel.value;
+            poster = item.fallbackImage.value;
         }
         ImageLoader.load(getContext(), this.poster, poster, R.drawable.img_poster_default);
 

@@ -15,7 +15,7 @@ import app.runtime.MainThread2;
 import app.state2.Colors;
 import app.util.LayoutUtils;
 import app.model5.SceneState;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This adapter must be the only Callback implementation, because EpisodeItemView casts its
@@ -49,7 +49,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Episod
             return 0;
         }
 
-        SceneState episode = (SceneState) ListUtils.getOrNull(episodes, position);
+        SceneState episode = (SceneState) CollectionsKt.getOrNull(episodes, position);
         if (episode == null) {
             return 0;
         }
@@ -63,7 +63,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Episod
             return;
         }
 
-        SceneState episode = (SceneState) ListUtils.getOrNull(episodes, position);
+        SceneState episode = (SceneState) CollectionsKt.getOrNull(episodes, position);
 
         // Holders are dispatched by class, not by the view type passed in.
         if (holder instanceof EpisodeItemView.EpisodeItemHolder) {

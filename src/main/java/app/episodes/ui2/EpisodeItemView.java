@@ -40,7 +40,7 @@ import app.analytics.events.DialogEvents;
 import app.analytics.events.PageEvents;
 import app.download.logging.AppLogger;
 import app.premium.PremiumView;
-import app.session.PlaybackSession;
+import stats.ImpressionTracker;
 import app.player2.AdPlayerManager;
 import app.video.VideoPage;
 import app.ui.episodes.EpisodeDialog;
@@ -173,7 +173,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                     if (selected != null) {
                         AppLogger.AppLogSink dialogSink = new AppLogger.AppLogSink();
                         String episodeId = selected.source.getId();
-                        dialogSink.episodeId.set(episodeId);
+                        dialogSink.dataInfo.setValue(episodeId);
                         DialogEvents.logDialogClick(dialog, "episode", dialogSink);
 
                         long showId = selected.source.getShowId();
@@ -182,8 +182,8 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                         // Playback starts only for a positive show id, but the dialog is dismissed
                         // either way.
                         if (showId > 0L) {
-                            PlaybackSession.getInstance().setEnabled(true);
-                            AdPlayerManager.getInstance().play(showId, episodeNumberId);
+                            ImpressionTracker.getInstance().recordPlayer(true);
+                            AdPlayerManager.getInstance().updateSceneTiming(showId, episodeNumberId);
                         }
                         dialog.dismiss();
                     }
@@ -235,7 +235,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
         // changed nothing.
         if (action != null) {
             AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
-            logSink.itemId.set(this.episode.getId());
+            logSink.dataInfo.setValue(this.episode.source.getId());
             PageEvents.logPageClick(this, action, logSink);
         }
     }
@@ -253,7 +253,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
         // On state 9, the last entry of the controller's stream list is queued in CacheStates and
         // started. The show id comes from the current promo slot and the episode id from this row.
         if (state == 9) {
-            PromoSlot promoSlot = AdPlayerManager.getInstance().getCurrent();
+            PromoSlot promoSlot = AdPlayerManager.getInstance().getAdConfig();
 
             PlaylistController controller = ((PlaylistHolder) episode.getInfo()).controller;
             ((ReadWriteLock) controller.lock).readLock().lock();
@@ -266,7 +266,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                 StreamUrl streamUrl = (StreamUrl) arrayList.get(arrayList.size() - 1);
 
                 CacheStates.cache().injectItem(promoSlot, episode.source, streamUrl);
-                CacheStates.cache().recordPlayback(streamUrl.getUrl(), 0, promoSlot.getShowId(), episode.source.getEpisodeId());
+                CacheStates.cache().recordPlayback(streamUrl.getUrl(), 0, promoSlot.getId(), episode.source.getEpisodeId());
             }
         }
     }

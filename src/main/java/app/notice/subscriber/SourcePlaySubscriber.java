@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.BaseTemplate;
-import app.base.SourcePlayNotice;
+import app.base.VideoTemplate;
 import app.dialog.ActionRunner;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.runtime.PlaybackCodes;
@@ -19,7 +19,7 @@ import app.task.TaskExecutor;
  */
 public final class SourcePlaySubscriber extends SubscriberBase implements PlaybackCodes.Listener {
 
-    public SourcePlayNotice currentSource;
+    public VideoTemplate currentSource;
 
     public SourcePlaySubscriber() {
         super("source_play", Collections.singletonList("source_play"));
@@ -35,11 +35,11 @@ public final class SourcePlaySubscriber extends SubscriberBase implements Playba
         // Only the first item is used and the source name is not checked; a first item of another
         // type leaves currentSource unchanged.
         final BaseTemplate item = items.get(0);
-        if (!(item instanceof SourcePlayNotice)) {
+        if (!(item instanceof VideoTemplate)) {
             return;
         }
         this.log("onNoticeReceived " + item.toJsonString());
-        this.currentSource = (SourcePlayNotice) item;
+        this.currentSource = (VideoTemplate) item;
         this.postUpdate();
     }
 
@@ -47,7 +47,7 @@ public final class SourcePlaySubscriber extends SubscriberBase implements Playba
     public final void postUpdate() {
         // Reading the field once into a local keeps the null check and the post on the same
         // notice.
-        SourcePlayNotice activeSource = this.currentSource;
+        VideoTemplate activeSource = this.currentSource;
         if (Objects.isNull(activeSource)) {
             return;
         }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.exoplayer2.d.u2bcu2bdu2be_2;
+import com.applovin.exoplayer2.callbacks.CallbackSetTask;
 import com.applovin.exoplayer2.d.u2bdu2be_2;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import app.account.AccountManager;
 import app.analytics.events.PageEvents;
 import app.billing.PurchaseInfo;
 import app.billing.Product;
-import app.billing.Product.Lifetime;
+import app.billing.Product.CsmInfo;
 import app.billing.Product.Trial;
 import app.billing.Product.Trial.Units;
 import app.billing.PurchaseListener;
@@ -131,9 +131,9 @@ public final class PayPlanView extends ConstraintLayout implements CacheStatusCa
 				return text;
 			}
 		} else if (product.getType() == 2) {
-			final Lifetime lifetime = product.lifetime;
+			final CsmInfo lifetime = product.subs;
 			if (lifetime != null) {
-				return lifetime.info.price;
+				return lifetime.formattedPrice.value;
 			}
 		}
 		// Returned for unknown types or when the matching price data is absent.
@@ -182,9 +182,9 @@ public final class PayPlanView extends ConstraintLayout implements CacheStatusCa
 				}
 			}
 		} else if (product.getType() == 2) {
-			final Lifetime lifetime = product.lifetime;
+			final CsmInfo lifetime = product.subs;
 			if (lifetime != null) {
-				tips += lifetime.info.price;
+				tips += lifetime.formattedPrice.value;
 			}
 		}
 		return tips;
@@ -244,8 +244,8 @@ public final class PayPlanView extends ConstraintLayout implements CacheStatusCa
 	@Override
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		BillingManager.getInstance().cache.registerListener(this);
-		BillingManager.getInstance().client.addPurchaseListener(this);
+		BillingManager.getInstance().registry.addListener(this);
+		BillingManager.getInstance().addPurchaseListener(this);
 	}
 
 	@Override
@@ -266,11 +266,11 @@ public final class PayPlanView extends ConstraintLayout implements CacheStatusCa
 			final List<String> list = Arrays.asList(LayoutUtils.pageName(this), "pay");
 			// The purchase source is logged as "login" only when cpType's value is 0.
 			final String source = (request.cpType.value == 0) ? "login" : "billing";
-			BillingManager.getInstance().purchaseProduct(product.info.id, new u2bcu2bdu2be_2());
+			BillingManager.getInstance().purchaseProduct(product.getId(), new CallbackSetTask());
 			final AppLogSink sink = new AppLogSink();
 			final String label = product.getLabel();
-			sink.brief.set(label);
-			sink.source.set(source);
+			sink.dataBrief.setValue(label);
+			sink.dataInfo.setValue(source);
 			PageEvents.logPageClick(this, "pay", sink);
 		}
 	}
@@ -278,8 +278,8 @@ public final class PayPlanView extends ConstraintLayout implements CacheStatusCa
 	@Override
 	public final void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		BillingManager.getInstance().cache.unregisterListener(this);
-		BillingManager.getInstance().removePurchaseListener(this);
+		BillingManager.getInstance().registry.removeListener(this);
+		BillingManager.getInstance().removeListener(this);
 	}
 
 	@Override

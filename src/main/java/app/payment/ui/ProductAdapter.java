@@ -8,7 +8,7 @@ import androidx.activity.u2bbu2bcu2bd_2;
 
 import java.util.ArrayList;
 
-import ad.config.PayPlanHost;
+import ad.config.ProductSelectListener;
 import app.analytics.events.PageEvents;
 import app.billing.Product;
 import app.download.logging.AppLogger;
@@ -96,18 +96,18 @@ public final class ProductAdapter extends BaseAdapter implements View.OnClickLis
                 final Product productItem = item.sku;
                 // The listener is cast to PayPlanHost and its page to PaymentPage. Any other
                 // listener type throws ClassCastException here.
-                final PaymentPage page = (PaymentPage) ((PayPlanHost) listener).page;
-                page.selectedProduct = productItem;
-                MainThread2.post(new PaymentPageTask(page, 0));
+                final PayPlanView page = ((ProductSelectListener) listener).page;
+                page.product = productItem;
+                MainThread2.post(new ActionRunnable(page, 0));
                 MainThread2.post(new u2bbu2bcu2bd_2(page, 2));
                 // Only a user click logs the event. Selection made from code updates the page
                 // silently.
                 if (fromUserClick) {
                     final String eventName = String.format("product", productItem.getSku());
-                    final PageEvents.Event event = new PageEvents.Event();
+                    final AppLogger.AppLogSink event = new AppLogger.AppLogSink();
                     final String label = productItem.getLabel();
-                    event.label.setValue(label);
-                    AppLogger.logEvent(page, eventName, event);
+                    event.dataBrief.setValue(label);
+                    PageEvents.logPageClick(page, eventName, event);
                 }
             }
         }

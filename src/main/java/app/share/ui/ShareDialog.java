@@ -13,7 +13,7 @@ import com.smaato.sdk.R;
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
 
-import app.analytics.AnalyticsEvent;
+import app.download.logging.AppLogger;
 import app.analytics.events.DialogEvents;
 import app.dialog.BaseDialog;
 import app.runtime.MainThread2;
@@ -155,8 +155,8 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
             if (shareItem != null) {
                 String label = String.format("%s", shareItem.key);
                 JsonModel target = AppStoreCache.getInstance().lookup(shareItem.key);
-                AnalyticsEvent.Fields fields = new AnalyticsEvent.Fields();
-                fields.appField.setValue((String) ((ShareInfo) target).channel.value);
+                AppLogger.AppLogSink fields = new AppLogger.AppLogSink();
+                fields.dataBrief.setValue((String) ((ShareInfo) target).channel.value);
                 DialogEvents.logDialogClick(this, label, fields);
                 // look up the ShareInfo of the chosen target and copy the configured params
                 ShareInfo message = AppStoreCache.getInstance().lookup(shareItem.key);
