@@ -99,11 +99,11 @@ public final class WatchlistView extends SelectablePage implements OnRefreshList
     }
 
     /**
-     * A refresh appends the next page. onSelected and onLoadMore reload from offset 0.
+     * A refresh, like onSelected, reloads from offset 0; onLoadMore appends the next page.
      */
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        this.loadWatchlist(false);
+        this.loadWatchlist(true);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class WatchlistView extends SelectablePage implements OnRefreshList
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        this.loadWatchlist(true);
+        this.loadWatchlist(false);
     }
 
     @Override
