@@ -37,6 +37,20 @@ public final class NoticePumper extends StatusTracker implements AuthStates.Auth
 
 
 
+    public static NoticePumper instance;
+
+    /** The one pumper, made on first use; it starts listening for auth changes then. */
+    public static NoticePumper getInstance() {
+        if (instance == null) {
+            synchronized (NoticePumper.class) {
+                if (instance == null) {
+                    instance = new NoticePumper();
+                }
+            }
+        }
+        return instance;
+    }
+
     public NoticePumper() {
         super("NoticeMng$Pumper");
         this.entries = new ArrayList();

@@ -24,6 +24,20 @@ import app.runtime.StatusCodes;
 public final class ReviewPumper extends StatusTracker<StatusCodes.Runner> implements PlaybackCodes.IntHandler {
     public String errorMessage;
 
+    public static ReviewPumper instance;
+
+    /** The one review machine, made on first use. */
+    public static ReviewPumper getInstance() {
+        if (instance == null) {
+            synchronized (ReviewPumper.class) {
+                if (instance == null) {
+                    instance = new ReviewPumper();
+                }
+            }
+        }
+        return instance;
+    }
+
     public ReviewPumper() {
         super("ReviewMng$Pumper");
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
