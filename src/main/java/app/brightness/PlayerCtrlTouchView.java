@@ -164,7 +164,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         pumper.viewWidth = width;
 
         // Untracked actions are not consumed.
-        if (!TouchGesture.Actions.TRACKED.containsKey(action))
+        if (!TouchGesture.TouchAction.actionNames.containsKey(action))
             return false;
 
         int x = (int) e.getX();
@@ -175,7 +175,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         if (x < margin || x > pumper.viewWidth - margin || y < margin || y > height - margin)
             return false;
 
-        TouchGesture gesture = pumper.gesture;
+        TouchGesture gesture = pumper.touchAction;
         gesture.action = e.getAction();
 
         // ACTION_DOWN (0) resets every point to the touch; UP (1), CANCEL (3) and MOVE (2) advance
@@ -198,14 +198,14 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
             gesture.lastY = y;
         }
 
-        int slop = gesture.touchSlop;
+        int slop = gesture.slopDistance;
         int viewWidth = pumper.viewWidth;
         int dx = gesture.lastX - gesture.startX;
         int dy = gesture.lastY - gesture.startY;
         // Straight-line distance from the start, truncated to int before comparing with slop.
         int distance = (int) Math.sqrt(dy * dy + dx * dx);
         int status = pumper.getStatus();
-        int lastAction = pumper.gesture.action;
+        int lastAction = pumper.touchAction.action;
 
         pumper.log("dealTouch spX:" + dx + " spY:" + dy + " spfX:" + (gesture.lastX - gesture.prevX)
                 + " spfY:" + (gesture.lastY - gesture.prevY));
@@ -231,7 +231,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
             pumper.postEvent(7);
         }
 
-        pumper.dispatch(new com.connectsdk.service.webos.lgcast.remotecamera.api.RemoteCameraFullscreenBridge(pumper));
+        pumper.notifyListeners(new com.connectsdk.service.webos.lgcast.remotecamera.api.RemoteCameraFullscreenBridge(pumper));
         // Tracked touches inside the margin are always consumed.
         return true;
     }

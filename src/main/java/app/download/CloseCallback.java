@@ -21,7 +21,7 @@ public final class CloseCallback implements StatusTracker.Callback, ExtendedCont
     public final void run(Object listener) {
         StatusTracker tracker = (PackageDownloadPumper)this.target;
         CacheStates.CacheProgressListener progressListener = (CacheStates.CacheProgressListener)listener;
-        tracker.getState().reset();
+        tracker.getState();
         progressListener.onState(3);
     }
 

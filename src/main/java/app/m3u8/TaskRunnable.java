@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ((SearchResultView) this.target).searchBar.setSearching(true);
+                ((SearchResultView) this.target).searchBar.setKeyboardVisible(true);
                 return;
             }
             default:

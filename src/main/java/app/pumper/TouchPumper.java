@@ -10,6 +10,8 @@ public final class TouchPumper extends StatusTracker<TouchGesture.GestureListene
 {
     public TouchGesture touchAction = new TouchGesture();
     public int pumpCount = 0;
+    /** The touch view's width, for the edge check and the left/right split. */
+    public int viewWidth;
 
     public TouchPumper()
     {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import androidx.constraintlayout.core.state.RequestOptions;
-import com.google.common.collect.DebugLog;
+import com.google.common.collect.u2bcu2bf_2;
 
 import app.api.CardApi;
 import callbacks.ResponseCallback;
@@ -396,13 +396,13 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
                     manager.data.playPackage = caption;
                 } else {
                     String msg = "SPlayerMng$Cacher There is no valid play source";
-                    DebugLog.log(0, msg);
+                    u2bcu2bf_2.ʼʽ(0, msg);
                     generated = false;
                 }
             }
             else {
                 String msg = "SPlayerMng$Cacher Play source is empty";
-                DebugLog.log(0, msg);
+                u2bcu2bf_2.ʼʽ(0, msg);
                 generated = false;
             }
             // Any failure to build the play package ends in status 15 with a fixed message.

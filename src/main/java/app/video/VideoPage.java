@@ -45,7 +45,7 @@ import app.runtime.PlayerStatusCodes;
 
 import app.page.view.BaseView;
 
-import app.ui.bar.StatusBars;
+import com.blankj.utilcode.util.BarUtils;
 import app.ui.refresh.AlignableItemView;
 
 import app.user.config.PlayPackage;
@@ -56,43 +56,42 @@ import app.data.source.StreamUrl;
 import app.data.source.Episode;
 
 import app.player.actions.PlayerActions;
-import app.video.feed.FeedEvents;
+import app.video.feed.FeedAdapter;
 import app.video.feed.RecommendView;
 import videoview.VideoPlayerView2;
 import app.ui3.UpgradePanelView;
 
-import app.account.UserManager;
+import app.account.AccountManager;
 import app.ads5.AdManager;
 import ads.state.AdInfo2;
-import app.ads.model.AdNetworks;
+import ads.state.AdUnitConfig;
 import app.player2.AdPlayerManager;
 import app.billing.purchase.BillingManager;
 import app.billing.Product;
 import products.ProductManager;
 import app.config.ConfigHolder;
 import app.util2.LogUtil;
-import app.download.DownloadTarget;
-import app.download.queue.QueuedTarget;
-import app.download.ui.DownloadSheet;
+import media.download.DownloadTask;
+import app.dialog.DialogManager;
 import app.analytics.events.PageEvents;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.download.logging.AppLogger;
-import app.marks.MarkManager;
+import app.api.CardApi;
 import app.page.launch.PageLauncher;
-import app.popup.PopupManager;
-import app.popup.model.PopupInfo;
+import app.popup.manager.PopupManager;
+import app.model.AdTemplate;
 import app.premium.PremiumView;
-import app.purchase.PurchasePage;
-import app.session.SessionManager;
+import app.ui.episodes.EpisodeDialog;
+import app.session.AppSession;
 import stats.ImpressionTracker;
-import app.storage.Preferences;
+import app.prefs2.PrefsStore;
 import app.task.TaskExecutor;
 import app.state2.Colors;
 import app.util.LayoutUtils;
 import app.util.LogTags;
 
 // 页面类
-public final class VideoPage extends BaseView implements PlayerStates.PlayerCallback, FeedEvents.CardSelectListener,
+public final class VideoPage extends BaseView implements PlayerStates.PlayerCallback, FeedAdapter.CardSelectListener,
         PlayerStatusCodes.StateListener, RefreshStates.RefreshListener, CacheStatusCallback, RecommendView.ViewCallback,
         PlaybackCodes.IntHandler {
 
@@ -232,30 +231,30 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
     public final void onDestroyed() {
         // The position is read before any teardown below. With no player it counts as 0, which
         // never reaches the prompt.
-        ExoPlayer player = AdPlayerManager.getInstance().controller.getState().player;
+        ExoPlayer player = AdPlayerManager.getInstance().controller.getPumper().player;
         long playPosition = player == null ? 0 : player.getCurrentPosition();
         log("onDestroy for play position: " + playPosition);
 
         // 播放超过20分钟时提示评分，每天最多一次
         if (playPosition > 20 * 60 * 1000) {
             PopupManager popupManager = PopupManager.getInstance();
-            if (UserManager.getInstance().user.getUserType() != 2) {
-                String lastShown = Preferences.getInstance().getString("kSPReviewTimestamp", false);
+            if (AccountManager.getInstance().getModel().cpType.value != 2) {
+                String lastShown = PrefsStore.getInstance().getString("kSPReviewTimestamp", false);
                 // The stored value is a decimal string of epoch milliseconds, and a missing or
                 // empty value means the prompt was never shown. 86,400,000 ms is 24 hours, so the
                 // prompt appears at most once per rolling 24 hours, not once per calendar day.
                 if (lastShown == null || lastShown.isEmpty()
                         || System.currentTimeMillis() - Long.parseLong(lastShown) >= 86400000L) {
-                    PopupInfo info = new PopupInfo();
-                    info.id.set("pop_float_guid_review");
-                    info.icon.set(2131231515);
-                    info.title.set("Do you like Vidora?");
-                    info.message.set("5-star review, It's a great encouragement for us!");
-                    info.action.set("click");
-                    popupManager.show("pop_review", info);
+                    AdTemplate info = new AdTemplate();
+                    info.id.setValue("pop_float_guid_review");
+                    info.imageRes.setValue(2131231515);
+                    info.title.setValue("Do you like Vidora?");
+                    info.desc.setValue("5-star review, It's a great encouragement for us!");
+                    info.closeMode.setValue("click");
+                    popupManager.enqueue("pop_review", info);
                     // The timestamp is written right after showing, so the next 24-hour window
                     // counts from this prompt.
-                    Preferences.getInstance().putString("kSPReviewTimestamp", "" + System.currentTimeMillis(), false);
+                    PrefsStore.getInstance().putString("kSPReviewTimestamp", "" + System.currentTimeMillis(), false);
                 }
             }
         }
@@ -279,7 +278,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
             AdPlayerManager.getInstance().removeListener(videoView);
             AdPlayerManager.getInstance().controller.pumper.sessionController.listeners.remove(videoView);
             AdPlayerManager.getInstance().removeListener(videoView);
-            SessionManager.getInstance().listeners.removeListener(videoView);
+            AppSession.getInstance().store.removeListener(videoView);
         }
 
         ImpressionTracker.getInstance().recordPlayer(false);
@@ -347,7 +346,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
     }
 
     @Override
-    public final void onItemClick(int action) {
+    public final void onCardSelected(int action) {
         // Action 1 shares, 2 downloads, 3 sends feedback, 4 casts, and any id in MARK_IDS records
         // a mark.
         if (action == 1) {
@@ -361,14 +360,14 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                     View view = playerActions.viewRef.get();
                     AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                     String info = item.toJsonExcluding(Arrays.asList(new String[]{"sources"})).toString();
-                    sink.item.set(info);
+                    sink.dataBrief.setValue(info);
                     PageEvents.logPageClick(view, "download", sink);
                     if (!ConfigHolder.getInstance().isEnabled("video_dl")) {
                         PremiumView.trackPremiumScene(Arrays.asList(new String[]{
                                 LayoutUtils.getPageName(playerActions.viewRef.get()), "download"}), true);
                     } else {
-                        int scene = PurchasePage.scene;
-                        DownloadSheet.show(10, null, null, true);
+                        int scene = EpisodeDialog.DEFAULT_INDEX;
+                        DialogManager.startPop(10, null, null, true);
                     }
                 } else {
                     StreamSource source = AdPlayerManager.getInstance().getVideoConfig();
@@ -376,12 +375,12 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                         PlayPackage playPackage = AdPlayerManager.getInstance().getPlayer();
                         if (playPackage != null) {
                             // The source's target for 3 is used first, then the package default.
-                            DownloadTarget target = source.getTarget(3);
+                            StreamUrl target = source.findByLevel(3);
                             if (target == null) {
-                                target = playPackage.defaultTarget;
+                                target = playPackage.playUrl;
                             }
                             // A queued target only shows the toast and enqueues nothing.
-                            if (target instanceof QueuedTarget) {
+                            if (target instanceof DownloadTask) {
                                 LayoutUtils.showToast("Added to the download queue for you");
                             } else {
                                 Episode episode = item.findEpisode(playPackage.getSourceId());
@@ -391,14 +390,14 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                                     LayoutUtils.showToast("There is no valid source");
                                 } else {
                                     StreamUrl streamUrl = new StreamUrl();
-                                    streamUrl.setUrl(target.getUrl(), null);
-                                    streamUrl.setEpisodeId(playPackage.getSourceId());
+                                    streamUrl.url.setValue(target.getUrl());
+                                    streamUrl.setSid(playPackage.getSourceId());
                                     View view = playerActions.viewRef.get();
                                     AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
-                                    String key = streamUrl.getKey();
-                                    sink.link.set(key);
-                                    String episodeName = episode.getName();
-                                    sink.episode.set(episodeName);
+                                    String key = streamUrl.getUrl();
+                                    sink.dataUrl.setValue(key);
+                                    String episodeName = episode.title.value;
+                                    sink.dataInfo.setValue(episodeName);
                                     PageEvents.logPageClick(view, "download", sink);
                                     if (!ConfigHolder.getInstance().isEnabled("video_dl")) {
                                         PremiumView.trackPremiumScene(Arrays.asList(new String[]{
@@ -409,8 +408,8 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                                         CacheStates.cache().injectItem(item, episode, streamUrl);
                                         PurchaseCache store = CacheStates.cache();
                                         long itemId = item.getId();
-                                        long episodeId = episode.getId();
-                                        store.recordPlayback(streamUrl.getKey(), 0, itemId, episodeId);
+                                        long episodeId = episode.getSid();
+                                        store.recordPlayback(streamUrl.getUrl(), 0, itemId, episodeId);
                                         LayoutUtils.showToast("Added to the download queue for you");
                                     }
                                 }
@@ -432,9 +431,9 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                 View view = playerActions.viewRef.get();
                 AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
                 String info = item.toJsonExcluding(Collections.singletonList("sources")).toString();
-                sink.item.set(info);
+                sink.dataBrief.setValue(info);
                 PageEvents.logPageClick(view, event, sink);
-                MarkManager.getInstance().mark(item.getId(), item.getType(), item.getName(), action);
+                CardApi.getInstance().markPackage(item.getId(), item.getType(), item.getName(), action);
             }
         }
     }
@@ -467,7 +466,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
         videoView.setLayoutParams(params);
         videoView.setFullscreen(doFs);
         // 处理状态栏
-        StatusBars.setStatusBarVisible(getActivity(), !doFs);
+        BarUtils.setStatusBarVisibility(getActivity(), !doFs);
 
         // 处理导航栏：全屏时隐藏，否则显示
         Window window = getActivity().getWindow();
@@ -512,7 +511,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
             // Caption and play url are attached only when a play package exists. The event name
             // tells entering from leaving.
             if (player != null) {
-                sink.logDebug(player.getCaption());
+                sink.logDebug(player.title.value);
                 sink.logVerbose(player.getPlayUrl());
             }
 
@@ -597,7 +596,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
 
     @Override
     public final void onEnter(@NonNull AdInfo2 ad) {
-        Integer i = AdNetworks.Ids.NETWORK_IDS.get((String) ad.network.value);
+        Integer i = AdUnitConfig.AdNetwork.NETWORK_IDS.get((String) ad.adNetwork.value);
         // Only a network mapped to exactly 0 tracks the premium scene. Unmapped networks give null
         // and are ignored.
         if (i != null && i == 0) {

@@ -142,10 +142,10 @@ public final class PlayerControlView extends ConstraintLayout
                 SPlayerMngPumper controller = AdPlayerManager.getInstance().controller;
                 // Both counters are cleared before acting, so the new attempt starts from zero
                 // counts.
-                controller.retryCount = 0;
-                controller.errorCount = 0;
+                controller.scrapeAttempts = 0;
+                controller.scrapeIndex = 0;
                 if (controller.getStatus() == 16) {
-                    controller.reload();
+                    controller.postEvent(3);
                 } else {
                     controller.postEvent(17);
                 }

@@ -72,8 +72,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                int unused = DashMediaSource.ʻʿˈ;
-                ((DashMediaSource) this.target).ʻʼʾʿ();
+                // DashMediaSource's manifest refresh (R8 names ʻʿˈ, ʻʼʾʿ) is private to ExoPlayer,
+                // which posts it itself; no app task reaches this kind.
                 return;
             case 2:
                 AdRendererContainer.ʻ((AdRendererContainer) this.target);

@@ -26,6 +26,9 @@ public final class TouchGesture {
     public int slopDistance = LayoutUtils.dpToPx(2.0f);
     public int swipeThreshold = LayoutUtils.dpToPx(200.0f);
     public int maxDistance = LayoutUtils.dpToPx(800.0f);
+    /** The point before the last move, so last minus prev is the latest step. */
+    public int prevX;
+    public int prevY;
 
     @Retention(RetentionPolicy.CLASS)
     public @interface TouchAction {

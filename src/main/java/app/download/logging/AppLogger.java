@@ -8,36 +8,41 @@ public final class AppLogger {
 	}
 
 	/**
-	 * logVerbose writes the same label as setLabel, and logDebug the same detail as setDetail. The
+	 * logVerbose writes the same url as setLabel, and logDebug the same brief as setDetail. The
 	 * last call wins.
 	 */
 	public static final class AppLogSink extends StatsReporter.ReportEvent {
 		public final void logVerbose(String message) {
-			label.setValue(message);
+			dataUrl.setValue(message);
 		}
 
-		@Override
 		public final void setLabel(String message) {
-			label.setValue(message);
+			dataUrl.setValue(message);
 		}
 
-		@Override
 		public final void setDetail(String message) {
-			detail.setValue(message);
+			dataBrief.setValue(message);
 		}
 
-		@Override
 		public final void setAmount(long amount) {
-			super.setAmount(amount);
+			setDataUsage(amount);
 		}
 
-		@Override
 		public final void setExtra(String message) {
-			extra.setValue(message);
+			dataInfo.setValue(message);
 		}
 
 		public final void logDebug(String message) {
-			detail.setValue(message);
+			dataBrief.setValue(message);
+		}
+
+		/** The media's id goes in data_info and its title in data_brief. */
+		public final void setMediaId(Long id) {
+			dataInfo.setValue(String.valueOf(id));
+		}
+
+		public final void setMediaTitle(String title) {
+			dataBrief.setValue(title);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.feed.model;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.model.CardItem;
+import feed.CardItem;
 import app.user.config.Channel;
 
 /**

@@ -36,8 +36,7 @@ import json.JsonModel;
 
 import app.task.TaskExecutor;
 
-import app.player.task.FeedbackTask;
-import app.player.task.TaskConfig;
+import app.feedback.FeedbackView;
 
 /**
  * Holds the tracker and view weakly so this callback does not keep them alive; either get() may
@@ -166,8 +165,8 @@ public final class PlayerActions implements VideoPlayerView2.Callback {
         }
 
         String feedbackInfo = playing.toJsonString();
-        int taskMode = TaskConfig.DEFAULT_MODE;
-        TaskExecutor.execute(new FeedbackTask(feedbackInfo, 0));
+        // The feedback page opens as type 1, with the package as its addition (its title is shown).
+        FeedbackView.reportFeedback(1, feedbackInfo);
 
         AppLogger.AppLogSink sink = new AppLogger.AppLogSink();
         sink.dataBrief.setValue(playing.toJsonString());

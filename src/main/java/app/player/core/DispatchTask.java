@@ -12,7 +12,7 @@ import net.pubnative.lite.sdk.location.HyBidLocationManager;
 
 import app.dialog.ActionRunner;
 import app.dialog.DialogManager;
-import app.dialog.PopCallback;
+import app.dialog.PromoSlot;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -67,7 +67,10 @@ public final class DispatchTask implements Runnable {
                     if (player3 != null) {
                         j2 = player3.getDuration();
                     }
-                    ((VideoPlayer2) tracker.host).stateHandler.update();
+                    // Each poll brings play/pause in line with the player; the state table ignores
+                    // the event where it doesn't apply (buffering, stopped).
+                    if (player3 != null)
+                        ((VideoPlayer2) tracker.host).stateHandler.postEvent(player3.getPlayWhenReady() ? 4 : 5);
                 }
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -101,7 +104,7 @@ public final class DispatchTask implements Runnable {
                         String str = DialogManager.DialogType.names.get(dialogRequest.id);
                         DialogManager.logDebug("pop dlg:" + str);
                         DialogManager.DialogRequest dialogRequest2 = dialogManager.pendingRequest;
-                        PopCallback popCallback = new PopCallback(dialogManager, str);
+                        PromoSlot popCallback = new PromoSlot(dialogManager, str);
                         // The dialog is shown through a runner posted to the main thread.
                         MainThread2.post(new ActionRunner(0, dialogRequest2, popCallback));
                     }

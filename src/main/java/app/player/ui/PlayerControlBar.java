@@ -36,11 +36,10 @@ import app.user.config.PlayPackage;
 
 import app.util2.LogUtil;
 
-import host.PlayerHost;
+import app.banner2.BannerAdView;
 
 import player.controls.PlayerControlView;
 
-import settings.SettingsPanel;
 
 import videoview.VideoPlayerView2;
 
@@ -194,10 +193,10 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
             if (callback != null) {
                 PlayerControlView.ControlListener listener = ((PlayerControlView) callback).callback;
                 if (listener != null) {
-                    VideoPlayerView2.HostCallback hostCallback = ((VideoPlayerView2) listener).hostCallback;
+                    VideoPlayerView2.Callback hostCallback = ((VideoPlayerView2) listener).callback;
                     if (hostCallback != null) {
-                        PlayerHost host = (PlayerHost) hostCallback;
-                        MainThread2.post(new PlayerActions(host, 1));
+                        PlayerActions host = (PlayerActions) hostCallback;
+                        MainThread2.post(() -> host.setVisible(!host.visible));
                     }
                 }
             }
@@ -240,7 +239,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
                 if (playPackage != null) {
                     dataInfo.setMediaId(playPackage.packageId.value);
                     dataInfo.setMediaTitle(playPackage.title.value);
-                    dataInfo.extra.setValue("" + position);
+                    dataInfo.setDataUsage(position);
                 }
                 PageEvents.logPageClick(playerView, "player$seek", dataInfo);
             }
@@ -299,7 +298,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
         AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
         // The "sources" field is left out of the logged brief.
         String brief = config.toJsonExcluding(Collections.singletonList("sources")).toString();
-        dataInfo.brief.setValue(brief);
+        dataInfo.dataBrief.setValue(brief);
         PageEvents.logPageClick(this, page, dataInfo);
         CardApi.getInstance().markPackage(config.getPackageId(), config.getPackageType(), config.getTitle(), mode);
     }
@@ -338,25 +337,25 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
         if (type == 2) {
             PageEvents.logPageClick(this, "player$caption", dataInfo);
             if (callback != null) {
-                SettingsPanel panel = ((PlayerControlView) callback).settingsPanel;
-                panel.menuType = 2;
-                panel.pager.showPage(1);
+                BannerAdView panel = ((PlayerControlView) callback).nextOverlay;
+                panel.placementType = 2;
+                panel.presenter.postEvent(1);
             }
         } else if (type == 1) {
             PageEvents.logPageClick(this, "player$quality", dataInfo);
             if (callback != null) {
-                SettingsPanel panel = ((PlayerControlView) callback).settingsPanel;
-                panel.menuType = 1;
-                panel.pager.showPage(1);
+                BannerAdView panel = ((PlayerControlView) callback).nextOverlay;
+                panel.placementType = 1;
+                panel.presenter.postEvent(1);
             }
         } else if (type == 7) {
             PageEvents.logPageClick(this, "player$speed", dataInfo);
             if (callback != null) {
-                SettingsPanel panel = ((PlayerControlView) callback).settingsPanel;
+                BannerAdView panel = ((PlayerControlView) callback).nextOverlay;
                 // The speed menu (item type 7) opens panel menu type 4. Caption and quality keep
                 // the same number on both sides.
-                panel.menuType = 4;
-                panel.pager.showPage(1);
+                panel.placementType = 4;
+                panel.presenter.postEvent(1);
             }
         }
     }

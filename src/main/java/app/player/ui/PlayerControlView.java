@@ -24,7 +24,7 @@ import app.ui.items.BaseItemView;
 
 import app.analytics.events.PageEvents;
 import app.download.logging.AppLogger;
-import app.analytics.tracker.PageTracker;
+import app.analytics.events.PageEvents;
 
 import app.player.actions.PlayerActions;
 
@@ -32,7 +32,6 @@ import app.util.LayoutUtils;
 
 import app.player2.AdPlayerManager;
 
-import app.player.overlay.PlayerOverlay;
 
 import videoview.VideoPlayerView2;
 
@@ -112,7 +111,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         }
 
         if (v == backButton) {
-            PageTracker.logPageClick(this, "player$back", logSink);
+            PageEvents.logPageClick(this, "player$back", logSink);
 
             // If the controller or its host reference is gone, a back click is logged but has no
             // other effect.
@@ -207,9 +206,9 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
         if (callback == null) {
             return null;
         }
-        // Requires the callback to be a PlayerOverlay whose listener is a VideoPlayerView2; any
+        // Requires the callback to be a player.controls.PlayerControlView whose listener is a VideoPlayerView2; any
         // other type throws ClassCastException.
-        PlayerOverlay.Listener listener = ((PlayerOverlay) callback).listener;
+        player.controls.PlayerControlView.ControlListener listener = ((player.controls.PlayerControlView) callback).callback;
         if (listener == null) {
             return null;
         }
@@ -225,7 +224,7 @@ public final class PlayerControlView extends ConstraintLayout implements View.On
                 controlListener.startCast();
             }
         } else if (viewType == BUTTON_PLAY) {
-            if (callback != null && ((PlayerOverlay) callback).listener != null) {
+            if (callback != null && ((player.controls.PlayerControlView) callback).callback != null) {
                 // The resize mode is set only when the overlay has a listener, but the UI
                 // refreshes either way.
                 int resizeMode = AdPlayerManager.getInstance().getCurrentPosition() == 0 ?

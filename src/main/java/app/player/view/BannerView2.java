@@ -10,7 +10,7 @@ import androidx.profileinstaller.u2bbu2bcu2bd_2;
 import app.ads.core.AdTaskRunnable;
 import app.ads5.AdManager;
 import app.banner.pump.BannerPumper;
-import app.bannerad.BannerAd;
+import ads.view.AdCardView;
 import app.runtime.PlayerStates;
 import app.state.StateListener;
 
@@ -22,7 +22,7 @@ import app.task.TaskExecutor;
 
 public final class BannerView2 extends ConstraintLayout implements StateListener, app.runtime.Ads.EventSink {
     public static final int INITIAL_STATE;
-    public BannerAd adListener;
+    public AdCardView adListener;
     public BannerPumper controller;
 
     static {
@@ -61,7 +61,7 @@ public final class BannerView2 extends ConstraintLayout implements StateListener
 
     @UiThread
     public final void destroy() {
-        BannerAd adView = this.adListener;
+        AdCardView adView = this.adListener;
         // Does nothing until an ad is set; the scene name must match the one checked in onAdEvent.
         if (adView != null) {
             LayoutUtils.detach(adView);

@@ -15,7 +15,8 @@ import app.ui.ad.AdView;
 import app.ui.widget.CardLayout;
 import app.ui5.ExpandableDetailView;
 import app.util.LayoutUtils;
-import app.video.ui.VideoCardView;
+import feed.ChannelBundle;
+import ui.grid.ChannelCard;
 import player.view.ActionRunnable;
 import player.view.PlayerLayout;
 
@@ -55,9 +56,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             adView.setLayoutParams(layoutParams);
             return new AdView.AdViewHolder(adView);
         } else if (viewType == 4) {
-            VideoCardView videoCardView = new VideoCardView(parent.getContext());
+            ChannelCard videoCardView = new ChannelCard(parent.getContext());
             videoCardView.setLayoutParams(layoutParams);
-            return new VideoCardView.VideoCardViewHolder(videoCardView);
+            return new ChannelCard.ItemHolder(videoCardView);
         } else if (viewType == 6) {
             CardLayout cardLayout = new CardLayout(parent.getContext());
             // Three cards per row, separated by four 6dp gaps
@@ -116,11 +117,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (adView != null) {
                 adView.loadAd();
             }
-        } else if (holder instanceof VideoCardView.VideoCardViewHolder) {
-            VideoCardView.VideoCardViewHolder videoCardViewHolder = (VideoCardView.VideoCardViewHolder) holder;
+        } else if (holder instanceof ChannelCard.ItemHolder) {
+            ChannelCard.ItemHolder videoCardViewHolder = (ChannelCard.ItemHolder) holder;
             // A null item leaves the video card showing whatever it last displayed.
-            if (item != null && videoCardViewHolder.view != null) {
-                videoCardViewHolder.view.setData(item);
+            if (item != null && videoCardViewHolder.card != null) {
+                ChannelBundle bundle = new ChannelBundle(item.type, item.channel);
+                bundle.items.addAll(item.videos);
+                videoCardViewHolder.card.setData(bundle);
             }
         } else if (holder instanceof CardLayout.CardViewHolder) {
             ((CardLayout.CardViewHolder) holder).bind(item.card);

@@ -19,19 +19,17 @@ import java.util.List;
 import app.account.AccountManager;
 import app.user.config.PermissionManager;
 import app.user.config.PlayPackage;
-import controls.ControlsDelegate;
-import event.TrackEvent;
-import fragment.PlayerFragment;
-import host.PanelHost;
-import media.MediaItem;
-import panel.BasePanel;
-import player.PlayerController;
-import purchase.UpgradeLauncher;
-import screen.PlayerScreen;
-import settings.PlayerSettings;
+import app.analytics.events.PageEvents;
+import app.banner2.BannerAdView;
+import app.download.logging.AppLogger;
+import app.player.actions.PlayerActions;
+import app.premium.PremiumView;
+import app.report.view.AbstractMediaView;
+import feedback.FeedbackApi;
+import player.controls.PlayerControlView;
+import videoview.VideoPlayerView2;
 import app.data.source.VideoQuality;
 import app.state2.Colors;
-import tracking.Tracker;
 import app.util.LayoutUtils;
 
 /**
@@ -64,20 +62,20 @@ public final class QualityView extends ConstraintLayout implements View.OnClickL
             // the cast.
             Binding.Target target = ((Binding) callback).target;
             if (target != null) {
-                BasePanel panel = (QualityPanel) target;
+                AbstractMediaView panel = (QualityPanel) target;
                 if (item != null) {
-                    PlayPackage current = panel.playPackage;
+                    PlayPackage current = panel.playMedia;
                     // nothing to do when the selected quality is already playing
-                    if (current == null || item.quality != current.state.getQuality()) {
+                    if (current == null || item.quality != current.playUrl.getLevel()) {
                         // Title and type are added to the params only when a package is present.
-                        TrackEvent.Params params = new TrackEvent.Params();
-                        MediaItem media = panel.playPackage;
+                        AppLogger.AppLogSink params = new AppLogger.AppLogSink();
+                        PlayPackage media = panel.playMedia;
                         if (media != null) {
-                            String title = media.getTitle();
-                            params.content.setTitle(title);
-                            params.setType(panel.playPackage.getType());
+                            String title = media.title.value;
+                            params.setMediaTitle(title);
+                            params.dataInfo.setValue("" + panel.playMedia.packageType.value);
                         }
-                        String name = VideoQuality.names.get(item.quality);
+                        String name = VideoQuality.qualityNames.get(item.quality);
                         int quality = item.quality;
                         PermissionManager permissions = AccountManager.getInstance().getPermissions();
                         // A null permissions object denies every quality, including 0. Values
@@ -91,51 +89,51 @@ public final class QualityView extends ConstraintLayout implements View.OnClickL
                         if (allowed) {
                             // The choice is saved before dispatching, so it persists even when the
                             // panel has no host.
-                            PlayerSettings.getInstance().save(0, item.quality);
+                            FeedbackApi.getInstance().updateValue(0, item.quality);
                             label = String.format("quality$switch$%s", name);
-                            PanelHost host = panel.host;
+                            Object host = panel.callback;
                             if (host != null) {
                                 Integer value = item.quality;
-                                ((PlayerController) host).dispatch(1, value);
+                                ((BannerAdView) host).handleAction(1, value);
                             }
                         } else if (item.vipRequired) {
                             // This is checked before loginRequired, so an item with both flags
                             // launches with true.
                             label = String.format("quality$vip$%s", name);
-                            PanelHost host = panel.host;
+                            Object host = panel.callback;
                             if (host != null) {
                                 List args = Arrays.asList(LayoutUtils.getSourceName(panel), label);
-                                PlayerController controller = (PlayerController) host;
+                                BannerAdView controller = (BannerAdView) host;
                                 // The overlay mode changes even if a later link in the chain is
                                 // null and nothing launches.
-                                controller.overlay.setMode(2);
-                                PlayerController.Listener listener = controller.listener;
+                                controller.presenter.postEvent(2);
+                                BannerAdView.Listener listener = controller.callback;
                                 if (listener != null) {
-                                    PlayerFragment.Owner owner = ((PlayerFragment) listener).owner;
+                                    PlayerControlView.ControlListener owner = ((PlayerControlView) listener).callback;
                                     if (owner != null) {
-                                        PlayerScreen.Delegate delegate = ((PlayerScreen) owner).delegate;
+                                        VideoPlayerView2.Callback delegate = ((VideoPlayerView2) owner).callback;
                                         if (delegate != null) {
-                                            ((ControlsDelegate) delegate).setShown(false);
-                                            UpgradeLauncher.launch(args, true);
+                                            ((PlayerActions) delegate).setVisible(false);
+                                            PremiumView.trackPremiumScene(args, true);
                                         }
                                     }
                                 }
                             }
                         } else if (item.loginRequired) {
                             label = String.format("quality$login$%s", name);
-                            PanelHost host = panel.host;
+                            Object host = panel.callback;
                             if (host != null) {
                                 List args = Arrays.asList(LayoutUtils.getSourceName(panel), label);
-                                PlayerController controller = (PlayerController) host;
-                                controller.overlay.setMode(2);
-                                PlayerController.Listener listener = controller.listener;
+                                BannerAdView controller = (BannerAdView) host;
+                                controller.presenter.postEvent(2);
+                                BannerAdView.Listener listener = controller.callback;
                                 if (listener != null) {
-                                    PlayerFragment.Owner owner = ((PlayerFragment) listener).owner;
+                                    PlayerControlView.ControlListener owner = ((PlayerControlView) listener).callback;
                                     if (owner != null) {
-                                        PlayerScreen.Delegate delegate = ((PlayerScreen) owner).delegate;
+                                        VideoPlayerView2.Callback delegate = ((VideoPlayerView2) owner).callback;
                                         if (delegate != null) {
-                                            ((ControlsDelegate) delegate).setShown(false);
-                                            UpgradeLauncher.launch(args, false);
+                                            ((PlayerActions) delegate).setVisible(false);
+                                            PremiumView.trackPremiumScene(args, false);
                                         }
                                     }
                                 }
@@ -147,7 +145,7 @@ public final class QualityView extends ConstraintLayout implements View.OnClickL
                         }
                         // Runs for every tap that picks a different quality, whatever branch was
                         // taken.
-                        Tracker.track(panel, label, params);
+                        PageEvents.logPageClick(panel, label, params);
                     }
                 }
             }
