@@ -2,16 +2,15 @@ package app.player.core;
 
 import java.util.ArrayList;
 
-import app.share.RootShareFlow;
-import app.share.ShareFlow;
+import app.share.ShareTarget;
 
 /**
  * The list always starts with its source flow as element zero.
  */
-public final class ItemList extends ArrayList<ShareFlow> {
-    public final ShareFlow source;
+public final class ItemList extends ArrayList<ShareTarget> {
+    public final ShareTarget source;
 
-    public ItemList(RootShareFlow first) {
+    public ItemList(ShareTarget first) {
         super();
         this.source = first;
         this.add(first);

@@ -2,9 +2,9 @@ package app.player.events;
 
 import android.util.Base64;
 
-import supply.ValueSupplier;
+import app.observe.Supplier2;
 
-public final class RandomTokenSupplier implements ValueSupplier {
+public final class RandomTokenSupplier implements Supplier2 {
     @Override
     public final Object get() {
         byte[] bytes = new byte[12];

@@ -3,14 +3,14 @@ package app.player.pumper;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.event.StatusEvent;
-import app.player.input.DecoderInput;
 import app.player.input.PumperEvent;
 import app.player.input.TimeSource;
+import app.ui.common.ActionListener;
 
 /**
  * Status tracker for the pumper control; posts a {@link StatusEvent} on every status change.
  */
-public final class PumperControlConfig extends StatusTracker<DecoderInput> {
+public final class PumperControlConfig extends StatusTracker<ActionListener> {
     /**
      * Constructor for {@link PumperControlConfig}, calls super with its name.
      */
