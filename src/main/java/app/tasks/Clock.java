@@ -112,4 +112,12 @@ public final class Clock {
     public static String formatDevice(Device device) {
         return describeDevice(device);
     }
+
+    /**
+     * The target a Fling player connection is opened to (PlayerDeviceImpl): the device and app in
+     * the entry travel with the connection itself, so this holds nothing more.
+     */
+    public static Clock create(EncodedEntry entry) {
+        return new Clock();
+    }
 }

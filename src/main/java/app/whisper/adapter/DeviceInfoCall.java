@@ -42,7 +42,7 @@ public final class DeviceInfoCall
             obj.put("Manufacturer", Build.MANUFACTURER);
             obj.put("DeviceModel", Build.MODEL);
             obj.put("OSVersion", "Android-" + Build.VERSION.RELEASE);
-            obj.put("PackageName", "Android-" + ControllerAdapter.packageName);
+            obj.put("PackageName", "Android-" + ControllerAdapter.serviceName);
             obj.put("FlingSDKVersion", "Android-1.4.0");
 
             String adId = Clock.uuid();

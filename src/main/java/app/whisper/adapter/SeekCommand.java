@@ -1,8 +1,8 @@
 package app.whisper.adapter;
 
-import app.player.PlayerClient;
-import app.player.PlayerException;
-import app.player.PlayerSeekMode;
+import remote.PlayerException;
+import remote.PlayerSeekMode;
+import remote.RemoteClient;
 import app.util3.LayoutMode;
 
 /**
@@ -23,7 +23,7 @@ public final class SeekCommand implements PlayerDeviceImpl.ServiceCall {
     }
 
     @Override
-    public final Object execute(PlayerClient callbackHandler) throws PlayerException, Exception {
+    public final Object execute(RemoteClient callbackHandler) throws PlayerException, Exception {
         // Every mode other than Absolute maps to RELATIVE.
         PlayerSeekMode seekPlayerMode = this.seekMode == LayoutMode.Absolute ? PlayerSeekMode.ABSOLUTE : PlayerSeekMode.RELATIVE;
         callbackHandler.seek(seekPlayerMode, position);
