@@ -3,6 +3,8 @@ package app.tasks;
 import app.device2.Device;
 import app.device2.DeviceConfig;
 import app.device2.DeviceEntry;
+import app.device2.DeviceStore;
+import app.device2.RegistrarClient;
 
 /**
  * WhisperLink's shared helpers around the local device: who it is (the platform sets localDevice and
@@ -119,5 +121,15 @@ public final class Clock {
      */
     public static Clock create(EncodedEntry entry) {
         return new Clock();
+    }
+
+    /** The service host that runs the given services on this device. */
+    public static app.service.ServiceHost createServiceHost(app.service.PlatformService[] services) {
+        return new app.service.ServiceHost(services);
+    }
+
+    /** A connection to the local registrar, for its device store. */
+    public static ClientConnection<DeviceStore, RegistrarClient> openRegistrarConnection() {
+        return new ClientConnection<>("registrar");
     }
 }

@@ -13,7 +13,7 @@ import app.service.PlatformService;
 import app.service.ServiceHost;
 
 import app.tasks.ClientConnection;
-import app.tasks.ClientInfo;
+import app.device2.DeviceQuery;
 import app.tasks.Clock;
 import app.tasks.ThreadPools;
 
@@ -36,7 +36,7 @@ import org.apache.thrift.TException;
  */
 public final class ControllerAdapter {
     // filter used when searching the registrar for devices
-    public static ClientInfo routeFilter;
+    public static DeviceQuery routeFilter;
 
     /**
      * This is a raw map keyed by device name. notifyStatusChange casts its values to
@@ -90,7 +90,7 @@ public final class ControllerAdapter {
                                 // create the service host with our services
                                 platform = Clock.createServiceHost(
                                         new PlatformService[]{
-                                                new PromoSlot(appId),
+                                                new RegistrarCallback(appId),
                                                 new PlayerDeviceImpl2()
                                         });
                                 Log.i("WPControllerAdapter", "WhisperLinkPlatform connected - start callback handler");
@@ -159,7 +159,7 @@ public final class ControllerAdapter {
 
             // register the RegistrarListener once the registrar client is connected to it
             synchronized (registrarLock) {
-                store.addRegistrarListener(((CallbackService) platform.getService(PromoSlot.class)).getDeviceEntry());
+                store.registerEntry(((CallbackService) platform.getService(RegistrarCallback.class)).getDeviceEntry());
                 Log.i("WPControllerAdapter", "initRegistrarListener - searchAll");
 
                 // A null result is replaced by an empty list, so applyConfigWithOptions always
@@ -200,7 +200,7 @@ public final class ControllerAdapter {
     }
 
     // do a search all and filter the list
-    public static ArrayList<Device> filterDevices(DeviceStore store, ClientInfo routesFilter) throws TException {
+    public static ArrayList<Device> filterDevices(DeviceStore store, DeviceQuery routesFilter) throws TException {
         // The query results are narrowed further below by route.
         List<Device> deviceList = store.findByQuery(routesFilter);
         ArrayList<Device> deviceArrayList = new ArrayList<Device>();

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.player.PlayerProcessor;
-import app.player.PlayerStatus;
+import remote.ActionButton;
 import app.service.BasePlatformService;
 import org.apache.thrift.TException;
 import app.transport.Processor;
@@ -25,7 +25,7 @@ public final class PlayerDeviceImpl2 extends BasePlatformService {
      * @param status     the new status of the device
      * @param progress   current time position in the media's track
      */
-    public static void notifyStatusChange(String deviceName, PlayerStatus status, long progress) throws TException {
+    public static void notifyStatusChange(String deviceName, ActionButton status, long progress) throws TException {
 
         // check if we have a device by this name in our map
         PlayerDeviceImpl foundPlayerDevice = ( PlayerDeviceImpl) ControllerAdapter.devicesByName.get(deviceName);
@@ -39,7 +39,7 @@ public final class PlayerDeviceImpl2 extends BasePlatformService {
                 try {
                     // The status is converted once per listener, and progress is passed on
                     // unchanged.
-                    cb.onStatusChange(PlayerDeviceImpl.convertStatus(status), progress);
+                    cb.onStatusChange(PlayerDeviceImpl.toStatusInfo(status), progress);
                 } catch (Exception e) {
                     Log.e("PlayerDeviceImpl", "Error calling status listener", e);
                 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.device2.Device;
 import device.PlaybackException;
-import device.Route;
+import app.device2.DeviceConfig;
 import app.tasks.Clock;
 
 import registrar.RegistrarBase;
@@ -37,7 +37,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
     }
 
     @Override
-    public final void routeRemoved(Device dev, Route route, String s) throws TException {
+    public final void routeRemoved(Device dev, DeviceConfig route, String s) throws TException {
         // Ignored devices and other route types are dropped before any logging.
         if (Clock.isIgnored(dev))
             return;
@@ -74,7 +74,7 @@ public final class RegistrarCallback extends RegistrarBase implements PlaybackEx
     }
 
     @Override
-    public final void serviceAdded(Device dev, Route route, String s) throws TException {
+    public final void serviceAdded(Device dev, DeviceConfig route, String s) throws TException {
         if (Clock.isIgnored(dev))
             return;
         if (!route.type.equals(serviceType))
