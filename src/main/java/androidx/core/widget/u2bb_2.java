@@ -1,7 +1,5 @@
 package androidx.core.widget;
 
-import com.google.android.exoplayer2.ExoPlayer;
-
 import app.brightness.PlayerCtrlTouchView;
 import app.player2.AdPlayerManager;
 import app.ui4.LoginView;
@@ -26,10 +24,9 @@ public final class u2bb_2 implements Runnable {
             return;
         }
         PlayerCtrlTouchView view = (PlayerCtrlTouchView) target;
-        ExoPlayer player = AdPlayerManager.getInstance().controller.getPumper().player;
-        // Nothing to seek without a player or a known duration; the target is clamped as shown.
-        if (player != null && view.durationMs > 0L) {
-            player.seekTo(Math.max(0L, Math.min(view.seekTargetMs, view.durationMs)));
+        // Nothing to seek without a known duration; the target is clamped as shown.
+        if (view.durationMs > 0L) {
+            AdPlayerManager.getInstance().controller.getPumper().setPosition(Math.max(0L, Math.min(view.seekTargetMs, view.durationMs)));
         }
         view.positionMs = -1L;
     }

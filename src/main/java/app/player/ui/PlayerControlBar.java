@@ -196,7 +196,7 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
                     VideoPlayerView2.Callback hostCallback = ((VideoPlayerView2) listener).callback;
                     if (hostCallback != null) {
                         PlayerActions host = (PlayerActions) hostCallback;
-                        MainThread2.post(() -> host.setVisible(!host.visible));
+                        MainThread2.post(() -> host.setVisible(!((VideoPlayerView2) listener).fullscreen));
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.facebook.login;
 
 import android.app.Activity;
-import android.view.WindowManager;
 
 import app.brightness.PlayerCtrlTouchView;
 import app.ui4.LoginView;
