@@ -123,7 +123,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
     @Override
     public final void onProgress(long position, long duration) {
         // UI work is posted to the main thread rather than done inside the callback.
-        MainThread2.post(new AdDisplayTask(this, 2));
+        MainThread2.post(new ViewTask(this, 2));
     }
 
     @Override
@@ -263,14 +263,14 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
             }
         }
         MainThread2.post(new androidx.core.app.u2bb_2(this, 3));
-        MainThread2.post(new AdDisplayTask(this, 2));
+        MainThread2.post(new ViewTask(this, 2));
     }
 
     @Override
     public final void onAction(int actionType, int action) {
-        // Only action type 2 with action 6 posts the view task.
+        // Only action type 2 with action 6 posts the picture-in-picture entry.
         if (actionType == 2 && action == 6) {
-            MainThread2.post(new ViewTask(this, 3));
+            MainThread2.post(new AdDisplayTask(this, 3));
         }
     }
 }
