@@ -1,0 +1,258 @@
+package com.privaria.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.util.inject.Injector;
+
+import backend.BackendServer;
+
+/**
+ * The start command's host (build/start.sh; README "Start"), no test: starts the program as Android
+ * does, the Application and launcher activity from the manifest, against the backend stand-in, and
+ * with start.page set opens that page through PageActivity.open (VideoActivity for "video"). It
+ * starts each activity the program asks for, runs the main looper for start.seconds, then prints
+ * the activity and page on screen and the texts that show, and writes the window to target/.
+ * Its name keeps it out of surefire's default set: it runs only when named with -Dtest=StartRun.
+ */
+@RunWith(StartRun.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class StartRun {
+    public static final String APPLICATION = "com.privaria.video.MainApp";
+
+    public final ArrayList<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Starts the backend stand-in before the program and points app.api.base_url at it. */
+    public static class Host extends RobolectricTestRunner {
+        public static BackendServer backend;
+
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass, injector());
+        }
+
+        public static Injector injector() {
+            try {
+                File data = new File(System.getProperty("start.data", "stubs/backend/example-data.json"));
+                backend = BackendServer.start(data, Integer.getInteger("start.port", 0));
+                System.setProperty("app.api.base_url", backend.baseUrl());
+                say("backend " + backend.baseUrl() + " answering from " + data);
+            } catch (Exception e) {
+                throw new IllegalStateException("the backend stand-in did not start", e);
+            }
+            Injector.Builder injector = defaultInjector();
+            if (!built(APPLICATION)) {
+                say(APPLICATION + " is not built yet (its files are still out of the build): "
+                        + "android.app.Application stands in for it");
+                Config config = new Config.Builder().setApplication(Application.class).build();
+                injector.bind(GlobalConfigProvider.class, (GlobalConfigProvider) () -> config);
+            }
+            return injector.build();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        say("application " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null || !launched(launch)) {
+            return;
+        }
+        String page = System.getProperty("start.page", "");
+        if (!page.isEmpty()) {
+            open(page, extras(System.getProperty("start.extras", "")));
+        }
+        long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("start.seconds", "8")) * 1000);
+        while (System.currentTimeMillis() < end) {
+            if (!step(app)) {
+                return;
+            }
+        }
+        report(top(), page.isEmpty() ? "start" : page.replace('$', '_'));
+    }
+
+    /**
+     * Lets the backend's replies come in for 50 ms, runs the main looper on as long, and starts the
+     * activities the program asked for; false when one of them isn't built.
+     */
+    public boolean step(Application app) throws Exception {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (!launched(next)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Opens the page as the program does: PageActivity.open, or a PageLauncher of VideoActivity. */
+    public void open(String page, HashMap<String, Object> extras) throws Exception {
+        String activity = "com.privaria.video.activity." + ("video".equals(page) ? "VideoActivity" : "PageActivity");
+        if (!built(activity) || !built("app.page.launch.PageLauncher")) {
+            say(activity + " is not built yet (its files are still out of the build): page " + page + " not opened");
+            return;
+        }
+        say("opening page " + page + " with " + extras);
+        if ("video".equals(page)) {
+            Object launcher = Class.forName("app.page.launch.PageLauncher")
+                    .getConstructor(Class.class, String.class, HashMap.class).newInstance(Class.forName(activity), page, extras);
+            new Handler(Looper.getMainLooper()).post((Runnable) launcher);
+        } else {
+            Class.forName(activity).getMethod("open", String.class, HashMap.class).invoke(null, page, extras);
+        }
+    }
+
+    /** Starts the activity an intent names, after the one on screen; false when it isn't built. */
+    @SuppressWarnings("unchecked")
+    public boolean launched(Intent intent) throws ClassNotFoundException {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (name == null || !built(name)) {
+            say(name + " is not built yet (its files are still out of the build): nothing to start");
+            return false;
+        }
+        say("starting " + name + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+        ActivityController<? extends Activity> top = started.isEmpty() ? null : started.get(started.size() - 1);
+        try {
+            started.add(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup());
+        } finally {
+            if (top != null) {
+                top.pause().stop();
+                if (top.get().isFinishing()) {
+                    top.destroy();
+                    started.remove(top);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The last started activity that isn't finishing. */
+    public Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isFinishing()) {
+                return started.get(i).get();
+            }
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    public void report(Activity activity, String name) throws Exception {
+        if (activity == null) {
+            return;
+        }
+        say("activity " + activity.getClass().getName());
+        Intent intent = activity.getIntent();
+        Object page = field(activity, "currentPage");
+        say("page " + (intent == null ? null : intent.getStringExtra("page_key"))
+                + (page == null ? "" : " (" + page.getClass().getName() + ")"));
+        View root = activity.getWindow().getDecorView();
+        ArrayList<String> texts = new ArrayList<>();
+        texts(root, texts);
+        say("texts " + texts.size());
+        for (String text : texts) {
+            say("  " + text);
+        }
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            say("the window has no size: no picture");
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target", "start-" + name + ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("picture " + png.getPath() + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+    }
+
+    public static void texts(View view, ArrayList<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** "a=1,b=true,c=text": whole numbers as Long, true/false as Boolean, the rest as String. */
+    public static HashMap<String, Object> extras(String text) {
+        HashMap<String, Object> extras = new HashMap<>();
+        for (String pair : text.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (value.matches("-?\\d+")) {
+                extras.put(key, Long.parseLong(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                extras.put(key, Boolean.parseBoolean(value));
+            } else {
+                extras.put(key, value);
+            }
+        }
+        return extras;
+    }
+
+    public static Object field(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (ReflectiveOperationException e) {
+                // not declared here: look in the superclass
+            }
+        }
+        return null;
+    }
+
+    public static boolean built(String name) {
+        try {
+            Class.forName(name, false, StartRun.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
+    public static void say(String line) {
+        System.out.println("start: " + line);
+    }
+}

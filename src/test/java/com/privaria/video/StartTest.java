@@ -1,0 +1,35 @@
+package com.privaria.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program starts as Android starts it, from the manifest, against the backend stand-in (its
+ * example data), and its main page shows the cards of the data's channels.
+ */
+@RunWith(StartRun.Host.class)
+public class StartTest {
+    @Test
+    public void theProgramStartsFromTheManifestAndShowsTheMainPageCards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(StartRun.APPLICATION, app.getClass().getName());
+        StartRun run = new StartRun();
+        assertTrue(run.launched(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        ArrayList<String> texts = new ArrayList<>();
+        for (int i = 0; i < 300 && !texts.contains("The Lighthouse Keeper"); i++) {
+            assertTrue(run.step(app));
+            texts.clear();
+            StartRun.texts(run.top().getWindow().getDecorView(), texts);
+        }
+        assertEquals("main", run.top().getIntent().getStringExtra("page_key"));
+        assertTrue(texts.toString(), texts.contains("The Lighthouse Keeper"));
+    }
+}
