@@ -112,6 +112,7 @@ public class StartRun {
                 return false;
             }
         }
+        closeFinished();
         return true;
     }
 
@@ -141,12 +142,16 @@ public class StartRun {
             return false;
         }
         say("starting " + name + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+        // As Android orders it: the one on screen pauses, the new one comes up, then the old one stops.
         ActivityController<? extends Activity> top = started.isEmpty() ? null : started.get(started.size() - 1);
+        if (top != null) {
+            top.pause();
+        }
         try {
             started.add(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup());
         } finally {
             if (top != null) {
-                top.pause().stop();
+                top.stop();
                 if (top.get().isFinishing()) {
                     top.destroy();
                     started.remove(top);
@@ -154,6 +159,16 @@ public class StartRun {
             }
         }
         return true;
+    }
+
+    /** An activity that finished on its own goes, and the one under it comes back. */
+    public void closeFinished() {
+        ActivityController<? extends Activity> top = started.isEmpty() ? null : started.get(started.size() - 1);
+        if (top != null && top.get().isFinishing() && started.size() > 1) {
+            top.pause().stop().destroy();
+            started.remove(top);
+            started.get(started.size() - 1).restart().resume();
+        }
     }
 
     /** The last started activity that isn't finishing. */
