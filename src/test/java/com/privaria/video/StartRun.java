@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.inject.Injector;
 
 import backend.BackendServer;
@@ -193,6 +195,11 @@ public class StartRun {
         View root = activity.getWindow().getDecorView();
         ArrayList<String> texts = new ArrayList<>();
         texts(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            say("dialog " + dialog.getClass().getName());
+            texts(dialog.getWindow().getDecorView(), texts);
+        }
         say("texts " + texts.size());
         for (String text : texts) {
             say("  " + text);
