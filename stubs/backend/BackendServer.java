@@ -135,8 +135,15 @@ public final class BackendServer {
             }
             case "/api/app/share/v2":
                 return data.optJSONObject("share") != null ? data.optJSONObject("share") : new JSONObject();
-            case "/api/trade/product/get/v1":
-                return data.optJSONArray("products") != null ? data.optJSONArray("products") : new JSONArray();
+            case "/api/trade/product/get/v1": {
+                JSONArray products = new JSONArray();
+                JSONArray all = data.optJSONArray("products");
+                for (int i = 0; all != null && i < all.length(); i++) {
+                    products.put(keep(all.getJSONObject(i), "id", "type", "status", "title", "label", "discount", "savings",
+                            "csm", "subs"));
+                }
+                return products;
+            }
             case "/api/trade/order/create/v1":
                 return createOrder(request);
             case "/api/trade/order/ack/v1": {
