@@ -17,4 +17,8 @@ public final class ClassLogger {
     public void warn(Object message) {
         Log.w("Kochava/" + module, name + ": " + message);
     }
+
+    public void error(Object message) {
+        Log.e("Kochava/" + module, name + ": " + message);
+    }
 }

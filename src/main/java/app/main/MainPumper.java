@@ -36,7 +36,7 @@ import app.topics.Topics;
 import app.event.EventHub;
 import app.session.AppSession;
 import app.browser.BrowserSessionManager;
-import app.services.ServiceHub;
+import app.lifecycle.LifecycleController;
 import app.pumper2.MainMngPumper;
 import app.pumper2.UsageReporter;
 import app.pumper2.UsageTimerTask;
@@ -195,7 +195,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
         super.onStatusChanged(previous, code, counter, message);
         if(code == 1) {
             AppSession.getInstance().tracker.getState().dispatch(1);
-            ServiceHub services = AppLifecycle.getInstance();
+            LifecycleController services = AppLifecycle.getInstance();
             MainApp app = MainApp.instance;
             AppInfo.application = app;
             MainMngPumper mainMng = services.mainMng;
@@ -271,7 +271,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
 
         } else if(code == 3) {
             PromoSlot slot = AppSession.getInstance().getPromoSlot();
-            ServiceHub services = AppLifecycle.getInstance();
+            LifecycleController services = AppLifecycle.getInstance();
             String adKey = slot.adKey.value;
             String adToken = slot.adToken.value;
             int adMode = slot.adMode.value.intValue();

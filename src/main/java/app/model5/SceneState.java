@@ -1,10 +1,8 @@
 package app.model5;
 
-import app.action.ActionButton;
+import app.playlist.PlaylistHolder;
 
-import app.ads.AdState;
-
-import app.info.InfoModel;
+import app.data.source.Episode;
 
 import json.JsonModel;
 
@@ -35,7 +33,7 @@ public final class SceneState extends JsonModel {
         putField(select = new JsonValue<>(false), "select");
         putField(idxSeason = new JsonValue<>(-1), "idxSeason");
         putField(idxEpisode = new JsonValue<>(-1), "idxEpisode");
-        putField(source = new AdState(), "source");
+        putField(source = new Episode(), "source");
         putField(style = new JsonValue<>(0), "style");
         // The JSON name differs from the field name.
         putField(adsScene = new JsonValue<>(""), "ads_scene");
@@ -50,9 +48,9 @@ public final class SceneState extends JsonModel {
     /**
      * Created on first call; later calls return the same instance.
      */
-    public final InfoModel getInfo() {
+    public final PlaylistHolder getInfo() {
         if(info == null)
-            info = new ActionButton();
+            info = new PlaylistHolder();
         return info;
     }
     
@@ -64,6 +62,6 @@ public final class SceneState extends JsonModel {
     
     public JsonValue<Integer> idxSeason;
     public JsonValue<Integer> idxEpisode;
-    public AdState source;
-    public ActionButton info;
+    public Episode source;
+    public PlaylistHolder info;
 }

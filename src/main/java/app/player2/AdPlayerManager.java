@@ -134,6 +134,12 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 		controller.getPumper().stateHandler.postEvent(4);
 	}
 
+	/** The "Skip" of the extend overlay: the pending rewarded scene is cancelled (7 = cancel). */
+	public void skipAd() {
+		Scener scener = (Scener) AdConfigCache.getInstance().store.scenerMap.get("ads_rv_video_play");
+		if (scener != null) scener.postEvent(7);
+	}
+
 	/**
 	 * Returns Integer.MAX_VALUE when the scene is missing, the ads_rv setting is on or the scene
 	 * is in state 2 (disable), and 0 when the scene has no config.

@@ -7,6 +7,6 @@ import app.runtime.PlaylistStates;
  * An episode's playlist side (SceneState.getInfo()): the controller that requests its play urls
  * for a download.
  */
-public abstract class PlaylistHolder extends PlaylistStates {
+public class PlaylistHolder extends PlaylistStates {
     public final PlaylistController controller = new PlaylistController();
 }

@@ -15,7 +15,7 @@ public final class MainStatusHandler implements AppLifecycle.StateListener {
         Log.d("onMainStatusChanged", "startPushData");
         // Below state 4 nothing runs and extras are kept, so a later onStateChanged can still
         // consume them.
-        if (AppLifecycle.getInstance().stateHolder.getCurrentState() >= 4) {
+        if (AppLifecycle.getInstance().mainMng.getStatus() >= 4) {
             Log.d("onMainStatusChanged", "startPushData");
             if (this.extras != null) {
                 for (String str : this.extras.keySet()) {

@@ -19,7 +19,7 @@ import app.download.logging.AppLogger;
 import app.player2.AdPlayerManager;
 import app.state2.Colors;
 import app.util.LayoutUtils;
-import json.JsonModel;
+import app.data.source.PromoSlot;
 import json.cache.AdConfigCache;
 
 /**
@@ -71,12 +71,12 @@ public final class ExtendSkipView extends ConstraintLayout implements View.OnCli
             if (callback != null) {
                 // The callback is always the hosting scene view.
                 View sceneView = (PlayerCtrlSceneView) callback;
-                JsonModel current = AdPlayerManager.getInstance().getCurrentItem();
+                PromoSlot current = AdPlayerManager.getInstance().getAdConfig();
                 // With no current item the event is logged with a null id.
-                String itemId = current != null ? current.getId() : null;
-                PageEvents.EventData eventData = new PageEvents.EventData();
-                eventData.params.setId(itemId);
-                AppLogger.log(sceneView, "player$ads$result$extend", eventData);
+                Long itemId = current != null ? current.getId() : null;
+                AppLogger.AppLogSink eventData = new AppLogger.AppLogSink();
+                eventData.setMediaId(itemId);
+                PageEvents.logPageClick(sceneView, "player$ads$result$extend", eventData);
                 // 4 is INVISIBLE; the host is hidden before the ad is shown.
                 sceneView.setVisibility(4);
                 AdConfigCache.getInstance().markStale("ads_rv_video_play");
@@ -86,11 +86,11 @@ public final class ExtendSkipView extends ConstraintLayout implements View.OnCli
                 // A listener that is not a PlayerCtrlSceneView makes this cast throw
                 // ClassCastException.
                 View sceneView = (PlayerCtrlSceneView) callback;
-                JsonModel current = AdPlayerManager.getInstance().getCurrentItem();
-                String itemId = current != null ? current.getId() : null;
-                PageEvents.EventData eventData = new PageEvents.EventData();
-                eventData.params.setId(itemId);
-                AppLogger.log(sceneView, "player$ads$result$skip", eventData);
+                PromoSlot current = AdPlayerManager.getInstance().getAdConfig();
+                Long itemId = current != null ? current.getId() : null;
+                AppLogger.AppLogSink eventData = new AppLogger.AppLogSink();
+                eventData.setMediaId(itemId);
+                PageEvents.logPageClick(sceneView, "player$ads$result$skip", eventData);
                 sceneView.setVisibility(4);
                 AdPlayerManager.getInstance().skipAd();
             }

@@ -12,7 +12,7 @@ import app.analytics.events.DialogEvents;
 import app.dialog.BaseDialog;
 import com.privaria.video.activity.PageActivity;
 import app.state2.Colors;
-import ui.LayoutUtils;
+import app.util.LayoutUtils;
 
 /**
  * Dialog type 7: the first-run guide that invites the user to log in. It shares the login guide

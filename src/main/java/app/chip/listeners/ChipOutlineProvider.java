@@ -24,8 +24,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, @NonNull Outline outline) {
         // With no chip.ʻʼʽ, a fully transparent outline is given, so the chip casts no visible
         // shadow.
-        if (this.chip.ʻʼʽ != null) {
-            this.chip.ʻʼʽ.getOutline(outline);
+        if (this.chip.getChipDrawable() != null) {
+            this.chip.getChipDrawable().getOutline(outline);
         } else {
             outline.setAlpha(0.0f);
         }

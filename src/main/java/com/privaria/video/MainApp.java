@@ -15,13 +15,13 @@ import app.runtime.OnceReporter;
 
 import app.util.LogTags;
 
-import app.logging.LogHelper;
+import app.util2.LogUtil;
 
 import app.sdk.SdkHost;
 
 import app.session2.SessionManager;
 
-import app.tracker.TrackerLog;
+import logging.ClassLogger;
 
 import app.util4.StringUtils;
 
@@ -58,10 +58,10 @@ public class MainApp extends Application {
         OnceReporter.reportOnce("node_start", null);
         SdkHost sdkHost = SdkHost.getInstance();
         synchronized (SdkHost.lock) {
-            TrackerLog logger = SdkHost.logger;
-            LogHelper.info(logger, "Host called API: Start With App GUID YOUR_APP_GUID");
+            ClassLogger logger = SdkHost.logger;
+            LogUtil.logApiCall(logger, "Host called API: Start With App GUID YOUR_APP_GUID");
             // A null or empty guid only logs an error, and the SDK is not started.
-            if (StringUtils.isNullOrEmpty("YOUR_APP_GUID")) {
+            if (StringUtils.isBlank("YOUR_APP_GUID")) {
                 logger.error("startWithAppGuid failed, invalid app guid");
             } else {
                 sdkHost.start(this);

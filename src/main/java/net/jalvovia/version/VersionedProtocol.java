@@ -1,11 +1,11 @@
 package net.jalvovia.version;
 
-import protocol.Protocol;
+import text.TextBuilder;
 
 /**
  * A named protocol that also exposes the Protocol object it stands for.
  */
 public abstract interface VersionedProtocol extends NamedProtocol
 {
-    Protocol getProtocol();
+    TextBuilder getProtocol();
 }

@@ -52,7 +52,7 @@ public class SplashActivity extends PageActivity {
             synchronized (SessionManager.class) {
                 if (MainStatusHandler.instance == null) {
                     MainStatusHandler.instance = new MainStatusHandler();
-                    AppLifecycle.getInstance().registry.register(MainStatusHandler.instance);
+                    AppLifecycle.getInstance().mainMng.addListener(MainStatusHandler.instance);
                 }
             }
             instance = MainStatusHandler.instance;
