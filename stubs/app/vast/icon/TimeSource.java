@@ -24,5 +24,8 @@ public class TimeSource {
     public static class PresentationManager {
         public void showWithAnim(VastElementView view) {
         }
+
+        public void hideWithAnim(VastElementView view) {
+        }
     }
 }

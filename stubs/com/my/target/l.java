@@ -6,14 +6,15 @@ package com.my.target;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.List;
+
 
 public final class l {
     public interface b {
         void a(q section, m result);
     }
 
-    public static void ʼ(l loader, b listener, p5 settings, ArrayList items, t request, Context context, t7 tracker,
+    public static void ʼ(l loader, b listener, p5 settings, List items, t request, Context context, t7 tracker,
             s data, String slotId) {
     }
 }

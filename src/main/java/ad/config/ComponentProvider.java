@@ -13,14 +13,14 @@ public final class ComponentProvider implements AdHost.ServiceLocatorListener {
     @Override
     public Object create() {
         AdHost adHost = this.adHost;
-        TimeSource timer = adHost.timeSource();
+        TimeSource timer = adHost.getTimeSource();
         // Get or create the shared id generator
-        ConcurrentHashMap map = adHost.instances;
+        ConcurrentHashMap map = adHost.extras;
         Object cached = map.get(IdGenerator.class);
         if (cached == null) {
             // Two threads may each build a generator, but putIfAbsent keeps only the first one
             // stored, so all trackers share one IdGenerator.
-            TimeSource generatorTimer = adHost.timeSource();
+            TimeSource generatorTimer = adHost.getTimeSource();
             cached = new IdGenerator(generatorTimer);
             Object existing = map.putIfAbsent(IdGenerator.class, cached);
             if (existing != null) {

@@ -30,7 +30,7 @@ public final class PreferencesComponentFactory implements AdHost.ServiceLocatorL
     @Override
     public final Object create() {
         AdHost adHost = (AdHost) sourceData;
-        Object value = adHost.getSettings().lazy.getValue();
+        Object value = adHost.getStorage().internal.getValue();
         // The settings' lazy value must hold a SharedPreferences instance, or this cast fails.
         SharedPreferences preferences = (SharedPreferences) value;
         // The keys instance is cached per class in the host's extras map.

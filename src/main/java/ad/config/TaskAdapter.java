@@ -3,14 +3,14 @@ package ad.config;
 import app.banner.BannerHolder;
 import app.browser.BrowserHolder;
 import app.ui2.EpisodesPage;
-import app.scheduler.Task;
+import app.ui.widget2.TitleView;
 import app.work.BackgroundWork;
 
 /**
  * Three roles; the target is a BannerHolder, an EpisodesPage or an AdHost depending on the method
  * called.
  */
-public final class TaskAdapter implements AdHost.ServiceLocatorListener, BackgroundWork.Callable, Task.Runner {
+public final class TaskAdapter implements AdHost.ServiceLocatorListener, BackgroundWork.Callable, TitleView.TitleCallback {
     public final Object target;
 
     public TaskAdapter(final Object target) {
@@ -24,9 +24,9 @@ public final class TaskAdapter implements AdHost.ServiceLocatorListener, Backgro
         return null;
     }
 
-    @Override // app.scheduler.Task.Runner
-    public final void run() {
-        ((EpisodesPage)this.target).onDestroy();
+    @Override // app.ui.widget2.TitleView.TitleCallback
+    public final void onTitleTapped() {
+        ((EpisodesPage)this.target).finish();
     }
 
     @Override // ad.config.AdHost.ServiceLocatorListener

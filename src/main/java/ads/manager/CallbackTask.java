@@ -10,7 +10,7 @@ import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayer;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 
-import callbacks.ListenerAction;
+import app.browser.handlers.BrowserResumeConsumer;
 import overlay.OverlayView;
 
 /**
@@ -61,7 +61,7 @@ public final class CallbackTask implements Runnable {
             case Task -> {
                 VastVideoPlayerModel pr = (VastVideoPlayerModel) target;
                 pr.ʻʼ(VastBeaconEvent.SMAATO_VIEWABLE_IMPRESSION);
-                Objects.onNotNull((VastVideoPlayer.EventListener) pr.ʻʼ.get(), new ListenerAction(3));
+                Objects.onNotNull((VastVideoPlayer.EventListener) pr.ʻʼ.get(), new BrowserResumeConsumer(3));
             }
             // Any kind other than 0 to 3 lands here.
             default -> BiddingBaseManager.ʻ((BiddingBaseManager) target);

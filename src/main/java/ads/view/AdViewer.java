@@ -146,6 +146,11 @@ public final class AdViewer extends StatusTracker<EventSink> implements DeviceIn
 		lock.readLock().unlock();
 	}
 
+	/** Hands the callback to this card's listeners (a click on the MAX view). */
+	public final void post(StatusTracker.Callback callback) {
+		notifyListeners(callback);
+	}
+
 	public interface AdViewerListener {
 
 	}

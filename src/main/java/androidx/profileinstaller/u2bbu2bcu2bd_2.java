@@ -10,7 +10,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 
 import java.util.concurrent.locks.ReadWriteLock;
 
-import review.ReviewHolder;
+import permission.PermissionManager;
 
 import app.util.LayoutUtils;
 
@@ -41,12 +41,12 @@ public final class u2bbu2bcu2bd_2 implements Runnable {
     // init listener.
     switch (this.kind) {
       case 0:
-        ProfileInstallerInitializer.ʻʼ((Context) this.target);
+        ProfileInstaller.writeProfile((Context) this.target);
         return;
       case 1:
-        ReviewHolder.Session session = ((ReviewHolder) this.target).session;
+        PermissionManager.PermissionItem session = ((PermissionManager) this.target).current;
         if (session != null) {
-          ReviewHolder.Requester requester = session.requester;
+          PermissionManager.Permission requester = session.permission;
           if (requester != null) {
             requester.request();
           }

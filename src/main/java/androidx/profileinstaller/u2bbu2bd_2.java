@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import review.ReviewHolder;
+import permission.PermissionManager;
 
 import ui.banner.MrecAdView;
 
@@ -25,10 +25,10 @@ public final class u2bbu2bd_2 implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        ProfileInstallerInitializer.ʼ((Context) this.target);
+        ProfileInstallerInitializer.writeInBackground((Context) this.target);
         return;
       case 1:
-        ((ReviewHolder) this.target).start();
+        ((PermissionManager) this.target).doTasks();
         return;
       case 2:
         ((SmartRefreshLayout) this.target).finishLoadMore();

@@ -23,7 +23,7 @@ public final class u2bcu2bd_2 implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        ProfileInstallerInitializer.ʻ((ProfileInstallerInitializer) this.target, (Context) this.payload);
+        ((ProfileInstallerInitializer) this.target).installAfterDelay((Context) this.payload);
         return;
       default:
         g.a.ʻʼʽ((g.a) this.target, (String) this.payload);

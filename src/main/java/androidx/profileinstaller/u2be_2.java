@@ -14,6 +14,6 @@ public final class u2be_2 implements Choreographer.FrameCallback {
 
   @Override
   public final void doFrame(long frameTimeNanos) {
-    ProfileInstallerInitializer.Choreographer16Impl.ʻ(frameTimeNanos, runnable);
+    runnable.run();
   }
 }

@@ -17,7 +17,7 @@ import app.device2.DeviceConfig;
 import app.device2.DeviceExtInfo;
 import app.device2.DeviceFlags;
 import app.device2.ServiceRoute;
-import app.platform.PlatformLocator;
+import app.locator.PlatformLocator;
 import app.tasks.Clock;
 import app.tasks.Logger2;
 import app.tasks.RouteUtils;

@@ -9,7 +9,7 @@ import app.database.DatabaseHelper;
 import app.device2.Device;
 import app.device2.DeviceConfig;
 import app.platform.HashServicesProvider;
-import app.platform.PlatformLocator;
+import app.locator.PlatformLocator;
 import app.platform.registrar.AppEnvironment;
 import app.tasks.Clock;
 import app.tasks.Digests;

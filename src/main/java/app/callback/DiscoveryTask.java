@@ -2,10 +2,10 @@ package app.callback;
 
 public final class DiscoveryTask implements Runnable
 {
-    public final ServiceRegistry owner;
+    public final MdnsClient owner;
     public final boolean forced;
 
-    public DiscoveryTask(ServiceRegistry r) {
+    public DiscoveryTask(MdnsClient r) {
         this.owner = r;
         // Always false, so re-announcements started by this task are never forced.
         forced = false;

@@ -17,4 +17,11 @@ public abstract class MdnsClient implements DeviceStore {
 
     /** Delivers the callback to every registered registrar listener; a listener that cannot be reached gets onFailure. */
     public abstract void addCallback(Task.Callback callback);
+
+    /** Announces this device's services again: every bound explorer resets its search and registers the description anew. */
+    public void reAnnounce(boolean forced) {
+        for (ServiceBinder binder : explorers.values()) {
+            binder.disconnect();
+        }
+    }
 }

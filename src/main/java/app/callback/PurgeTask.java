@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.database.DatabaseHelper;
 import app.platform.HashServicesProvider;
-import app.platform.PlatformLocator;
+import app.locator.PlatformLocator;
 import app.platform.registrar.AppEnvironment;
 import app.tasks.Logger2;
 

@@ -2,10 +2,9 @@ package app.callback;
 
 import java.util.HashMap;
 
-import app.device2.RegistrarConnection;
 import app.platform.registrar.impl.RegistrarUtil;
 import app.tasks.ConnectionFlags;
-import app.tasks.TaskException;
+import task.TaskException;
 
 public final class RegistrarServiceImpl extends RegistrarServiceBase {
 	
@@ -14,7 +13,7 @@ public final class RegistrarServiceImpl extends RegistrarServiceBase {
 	 */
 	public static final HashMap serviceNameMap = new HashMap();
 	public ServiceListener callback;
-	public RegistrarConnection connection;
+	public MdnsClient connection;
 	public final String serviceName;
 	public final String packageName;
 		
@@ -43,8 +42,8 @@ public final class RegistrarServiceImpl extends RegistrarServiceBase {
 	}
 
 	@Override
-	public final void bind(PushRegistry callback,
-			ServiceRegistry serviceConnection) throws TaskException {
+	public final void bind(DeviceRepository callback,
+			MdnsClient serviceConnection) throws TaskException {
 		// Only records the registries. No connection is made here.
 		this.callback = callback;
 		this.connection = serviceConnection;

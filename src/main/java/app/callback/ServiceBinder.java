@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.tasks.ConnectionFlags;
-import app.tasks.TaskException;
+import task.TaskException;
 
 /**
  * Lifecycle contract for a service known by its package and service name.
@@ -10,7 +10,7 @@ public interface ServiceBinder {
 	String getPackageName();
 	String getServiceName();
 	void onStatusChanged(ConnectionFlags connectionFlags);
-	void bind(PushRegistry prov, ServiceRegistry conn) throws TaskException;
+	void bind(DeviceRepository prov, MdnsClient conn) throws TaskException;
 	void unbind();
 	void reconnect();
 	void startService();

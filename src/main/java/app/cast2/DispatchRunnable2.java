@@ -9,8 +9,8 @@ import com.my.target.ea;
 
 import java.util.Map;
 
-import app.events.Event;
-import app.events.EventObserver;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import app.relay.ConsumerRelay;
 
@@ -40,7 +40,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // used.
                 Map.Entry this_run = (Map.Entry) this.first;
                 Event event = (Event) this.second;
-                ((EventObserver) this_run.getKey()).onEvent(event);
+                ((EventHandler) this_run.getKey()).handle(event);
                 return;
             case 2:
                 ea.ʼ((ea) this.first, (String) this.second);

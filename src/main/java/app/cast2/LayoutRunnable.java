@@ -9,7 +9,7 @@ import com.smaato.sdk.richmedia.widget.ResizeManager;
 
 import app.adview.AdView;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four actions on target, chosen by kind. target must match the cast for that kind.
@@ -33,7 +33,7 @@ public final class LayoutRunnable implements Runnable {
                 final u2bcu2bdu2bf_2 event = (u2bcu2bdu2bf_2) this.target;
                 String str = u2bdu2be_2.ʻ;
                 // A null event is rejected with the message "$reason" before it is passed on.
-                Checks.requireNotNull(event, "$reason");
+                Intrinsics.checkNotNullParameter(event, "$reason");
                 u2bdu2be_2.ʻ(event);
                 return;
             case 2:

@@ -11,7 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.smaato.sdk.core.mvvm.viewmodel.SmaatoSdkViewModel;
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity$3;
 
-import app.media.MediaSink;
+import app.sink.MediaSink;
 
 import app.bid.request.ScraperWebView;
 
@@ -109,15 +109,15 @@ public final class ViewRunnable implements Runnable {
                     CaptureLog.log("video close 5 ok");
                     MediaSink mediaSink = screenRecorder.encoderStateListener;
                     if (mediaSink != null) {
-                        mediaSink.release();
+                        mediaSink.close();
                     }
                     screenRecorder.encoderStateListener = null;
                     CaptureLog.log("video close 6 ok");
-                    MediaSink mediaSink2 = screenRecorder.stateListener;
+                    MediaSink mediaSink2 = screenRecorder.captureThread;
                     if (mediaSink2 != null) {
-                        mediaSink2.release();
+                        mediaSink2.close();
                     }
-                    screenRecorder.stateListener = null;
+                    screenRecorder.captureThread = null;
                     CaptureLog.log("video close 7 ok");
                     return;
                 } catch (Exception e) {

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.base.TemplateData;
+import app.base.VideoTemplate;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.notice.subscriber.SourcePlaySubscriber;
 import app.runtime.MainThread2;
-import app.video.SessionTracker;
+import app.video.VideoPage;
 import com.facebook.login.u2bbu2bf_2;
 import com.privaria.video.activity.PageActivity;
 import com.vungle.ads.u2bc_2$1;
@@ -73,7 +73,7 @@ public final class ActionRunner implements Runnable {
             }
             case 1: {
                 final SourcePlaySubscriber sub = (SourcePlaySubscriber) first;
-                TemplateData cfg = (TemplateData) second;
+                VideoTemplate cfg = (VideoTemplate) second;
                 sub.getClass();
                 Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (activity instanceof PageActivity) {
@@ -83,11 +83,11 @@ public final class ActionRunner implements Runnable {
                     // currentSource is cleared only in that case.
                     if ("main".equals(page)
                             && "push_click".equals(cfg.source.value)) {
-                        // A null timestamp or contentType value throws NullPointerException on
+                        // A null packageId or sourceId value throws NullPointerException on
                         // unboxing.
-                        long ts    = cfg.timestamp.value.longValue();
-                        long cType = cfg.contentType.value.longValue();
-                        SessionTracker.onPushClick(ts, cType);
+                        long ts    = cfg.packageId.value.longValue();
+                        long cType = cfg.sourceId.value.longValue();
+                        VideoPage.openVideo(ts, cType);
                         sub.currentSource = null;
                     }
                 }

@@ -95,7 +95,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
         // This replaces the literal set earlier with the popup's version and adds a leading V,
         // e.g. 1.2.0 shows as V1.2.0.
         versionText.setText("V" + versionInfo.version.value);
-        descriptionText.setText((String) versionInfo.description.value);
+        descriptionText.setText((String) versionInfo.desc.value);
         // hide close button if force upgrade
         closeButton.setVisibility(versionInfo.action.value == 3 ? View.GONE : View.VISIBLE);
     }
@@ -118,7 +118,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
         if (view == closeButton)
         {
             AppLogSink callback = new AppLogSink();
-            callback.dataBrief.setValue(versionInfo.getTrackingValue());
+            callback.dataBrief.setValue(versionInfo.toJsonString());
             DialogEvents.logDialogClick(this, "back", callback);
 
             this.dismiss();
@@ -127,7 +127,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
         {
             u2bcu2bf_2.ʼʽ(0, "VersionDlg upgrade click");
             AppLogSink opts = new AppLogSink();
-            opts.dataBrief.setValue(versionInfo.getTrackingValue());
+            opts.dataBrief.setValue(versionInfo.toJsonString());
             // Upgrade logs and opens a link but never dismisses, so the dialog stays up after
             // returning.
             DialogEvents.logDialogClick(this, "update", opts);
@@ -154,7 +154,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
                         // the start uses the application context, not an Activity. If that app is
                         // absent, the exception is caught and only printed.
                         intent.setPackage("com.android.vending");
-                        AppInfo.getContext().startActivity(intent);
+                        AppInfo.getApplication().startActivity(intent);
                     }
                     catch (Exception e)
                     {
@@ -167,9 +167,9 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
                 // This stays empty when the app context is null, and then the check at the end
                 // launches nothing.
                 String packageName = "";
-                Context _this = AppInfo.getContext();
+                Context _this = AppInfo.getApplication();
                 List<String> packageNames = new ArrayList<>();
-                Context appContext = AppInfo.getContext();
+                Context appContext = AppInfo.getApplication();
                 if (appContext != null)
                 {
                     Context context = appContext.getApplicationContext();
@@ -317,7 +317,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
         // Every key-up that reaches here, not only back, is logged as "back" before the base class
         // handles it.
         AppLogSink callback = new AppLogSink();
-        callback.dataBrief.setValue(versionInfo.getTrackingValue());
+        callback.dataBrief.setValue(versionInfo.toJsonString());
         DialogEvents.logDialogClick(this, "back", callback);
         return super.onKeyUp(keyCode, event);
     }

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.network.ClientInfo;
-import app.network.PushRegistration;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-public final class DrawableDecoder implements ClientInfo {
+public final class DrawableDecoder implements ResourceDecoder {
     @Override
-    public final boolean canDecode(@NonNull Object o, @NonNull PushRegistration pushRegistration) throws IOException {
+    public final boolean handles(@NonNull Object o, @NonNull Options pushRegistration) throws IOException {
         // Accepts every input, but the cast throws ClassCastException when the object is not a
         // Drawable.
         Drawable drawable = (Drawable) o;
@@ -23,7 +23,7 @@ public final class DrawableDecoder implements ClientInfo {
 
     @Override
     @Nullable
-    public final Resource decode(@NonNull Object o, int i, int i2, @NonNull PushRegistration pushRegistration) throws IOException {
+    public final Resource decode(@NonNull Object o, int i, int i2, @NonNull Options pushRegistration) throws IOException {
         Drawable drawable = (Drawable) o;
         // A null drawable yields null instead of a resource; width and height are ignored.
         return drawable != null ? new DrawableResource(drawable) : null;

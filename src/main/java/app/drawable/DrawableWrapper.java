@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.resource.ServiceRegistry;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.statedrawable.StateDrawable;
-import app.util.UserStore;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
-public abstract class DrawableWrapper<T extends Drawable> implements Resource, ServiceRegistry {
+public abstract class DrawableWrapper<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public DrawableWrapper(T t) {
-        UserStore.check(t);
+        Preconditions.checkNotNull(t);
         this.drawable = t;
     }
 
@@ -42,9 +42,9 @@ public abstract class DrawableWrapper<T extends Drawable> implements Resource, S
         T t = this.drawable;
         if (t instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) t).getBitmap();
-        } else if (t instanceof StateDrawable) {
-            // StateDrawable exposes its bitmap through state.holder rather than getBitmap().
-            bitmap = ((StateDrawable) t).state.holder.bitmap;
+        } else if (t instanceof GifDrawable) {
+            // A GIF has no single bitmap; its first frame is the one drawn first.
+            bitmap = ((GifDrawable) t).getFirstFrame();
         } else {
             return;
         }

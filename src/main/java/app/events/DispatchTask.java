@@ -4,7 +4,7 @@ import java.util.Set;
 
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
-import checks.ClientInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.ResourceCache;
 
@@ -32,11 +32,11 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                ((machine.StageController) target).sendEvent(2);
+                ((app.cache.StatusTracker) target).postEvent(2);
                 break;
             case 0:
                 PromoSlot scheduler = (PromoSlot) target;
-                ClientInfo.checkParameterNotNull(
+                Intrinsics.checkNotNullParameter(
                         scheduler, "this$0");
                 scheduler.update();
                 break;

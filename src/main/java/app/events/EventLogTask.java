@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.facebook.appevents.u2bcu2bf_2;
 
-import core.ReAnnounceTask;
+import appsdk.ReAnnounceTask;
 
-import checks.ClientInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.TaskFuture;
 import concurrent.TaskFuture$1;
@@ -38,9 +38,9 @@ public final class EventLogTask implements Runnable {
                 String eventName = (String) data;
                 Bundle parameters = (Bundle) extra;
                 // Both values are checked before any logger is built.
-                ClientInfo.checkParameterNotNull(eventName, "$eventName");
-                ClientInfo.checkParameterNotNull(parameters, "$parameters");
-                Context context = ReAnnounceTask.getContext();
+                Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                Intrinsics.checkNotNullParameter(parameters, "$parameters");
+                Context context = ReAnnounceTask.getAppContext();
                 u2bcu2bf_2 analyticsLogger = new u2bcu2bf_2(context, null);
                 analyticsLogger.ʻ(parameters, eventName);
                 break;

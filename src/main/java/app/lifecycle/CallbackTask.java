@@ -6,8 +6,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import java.util.Set;
 
-import app.analytics.Analytics;
-import app.executor.TaskFuture;
+import app.plate.PlateView;
+import concurrent.TaskFuture;
 import app.runtime.PlaybackCodes.Notifier;
 
 import static app.common.AppInfo.describeObject;
@@ -50,11 +50,11 @@ public final class CallbackTask implements Runnable {
 
       // Resend the screen view when the screen name differs from the given one.
       case 1: {
-        Analytics aa = (Analytics) target;
+        PlateView aa = (PlateView) target;
         String name = (String) argument;
         // A null screen name never triggers a resend.
-        if (aa.screenName != null && !aa.screenName.equals(name)) {
-          aa.sendScreenView();
+        if (aa.key != null && !aa.key.equals(name)) {
+          aa.refresh();
         }
         return;
       }

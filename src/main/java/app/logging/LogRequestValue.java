@@ -4,6 +4,11 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.android.datatransport.cct.internal.LogRequest;
+import com.google.android.datatransport.cct.internal.QosTier;
+
 public final class LogRequestValue extends LogRequest
 {
 
@@ -17,7 +22,7 @@ public final class LogRequestValue extends LogRequest
 
     public final String logSourceName;
 
-    public final List<AdState> logEvents;
+    public final List<LogEvent> logEvents;
 
     public final QosTier qosTier;
 
@@ -32,7 +37,7 @@ public final class LogRequestValue extends LogRequest
         final ClientInfo clientInfo,
         final Integer logSource,
         final String logSourceName,
-        final List<AdState> logEvents,
+        final List<LogEvent> logEvents,
         final QosTier qosTier
     )
     {
@@ -118,7 +123,7 @@ public final class LogRequestValue extends LogRequest
 
     @Nullable
     @Override
-    public final List<AdState> getLogEvents() {
+    public final List<LogEvent> getLogEvents() {
         return this.logEvents;
     }
 

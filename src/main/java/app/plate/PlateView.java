@@ -23,6 +23,7 @@ import ad.config.ConfigCallback;
 import adcheck.AdCheckTask;
 import ads.view.AdRefreshTask;
 import app.api.CardApi;
+import com.applovin.exoplayer2.callbacks.ParseResultConsumer;
 import app.config.items.FilterGroup;
 import app.config.items.OptionItem;
 import app.pumper2.DeferredAction;
@@ -60,7 +61,7 @@ public final class PlateView extends SelectablePage implements OnRefreshListener
     public HashMap rowCounts;
     public int loadAttempts;
 
-    static final int LAYOUT_ID = 2131558536;
+    public static final int LAYOUT_ID = 2131558536;
 
     static {
         DEFAULT_TYPE = 0;
@@ -223,7 +224,7 @@ public final class PlateView extends SelectablePage implements OnRefreshListener
         }};
 
         CardApi api = CardApi.getInstance();
-        CardsCallback callback = new CardsCallback(this, currentKey);
+        ParseResultConsumer callback = new ParseResultConsumer(this, currentKey);
         api.getCards(requests, callback);
     }
 

@@ -130,7 +130,7 @@ public final class NormalPopup extends BasePopup<AdTemplate> {
                             // there is no data.
                             final String button = (this.data == null ? "button" : (String) this.data.buttonName.value).toLowerCase();
                             final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
-                            logSink.data.setValue(data);
+                            logSink.dataBrief.setValue(data);
                             PopupEvents.logPopupClick(NormalPopup.this, button, logSink);
                             // The premium scene is recorded before the popup closes.
                             PremiumView.trackPremiumScene(Collections.singletonList("popup"), true);
@@ -147,7 +147,7 @@ public final class NormalPopup extends BasePopup<AdTemplate> {
                             logMessage("doTouchClose");
                             final String data = this.data == null ? "" : this.data.toJsonString();
                             final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
-                            logSink.data.setValue(data);
+                            logSink.dataBrief.setValue(data);
                             PopupEvents.logPopupClick(NormalPopup.this, "close", logSink);
                             dismiss();
                         }

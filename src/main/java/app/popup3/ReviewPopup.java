@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.connectsdk.R;
 
-import app.analytics.Analytics;
+import app.review.ReviewPumper;
 import app.analytics.events.PopupEvents;
 import app.download.logging.AppLogger;
 import app.feedback.FeedbackView;
@@ -121,14 +121,14 @@ public final class ReviewPopup extends BasePopup<AdTemplate> {
                         logMessage("doTouchButton " + "like");
                         final String data = this.data == null ? "" : this.data.toJsonString();
                         final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
-                        logSink.data.setValue(data);
+                        logSink.dataBrief.setValue(data);
                         PopupEvents.logPopupClick(ReviewPopup.this, "like", logSink);
-                        Analytics.getInstance().tracker.trackClick(4);
+                        ReviewPumper.getInstance().postEvent(4);
                     } else if ((needDismiss = handleButtonTouch(touchX, touchY, dislikeView))) {
                         logMessage("doTouchButton " + "dislike");
                         final String data = this.data == null ? "" : this.data.toJsonString();
                         final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
-                        logSink.data.setValue(data);
+                        logSink.dataBrief.setValue(data);
                         PopupEvents.logPopupClick(ReviewPopup.this, "dislike", logSink);
                         FeedbackView.reportFeedback(4, "");
                     } else {
@@ -151,7 +151,7 @@ public final class ReviewPopup extends BasePopup<AdTemplate> {
                             logMessage("doTouchClose");
                             final String data = this.data == null ? "" : this.data.toJsonString();
                             final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
-                            logSink.data.setValue(data);
+                            logSink.dataBrief.setValue(data);
                             PopupEvents.logPopupClick(ReviewPopup.this, "close", logSink);
                         }
                     }

@@ -72,7 +72,7 @@ public abstract class CacheStates {
         default void onState(@CacheMode int mode) {
         }
 
-        default void onEvent(@media.download.DownloadEvent int event, long progress, long total) {
+        default void onEvent(@media.download.StatusNames int event, long progress, long total) {
         }
     }
 }

@@ -11,6 +11,6 @@ public abstract class Listeners {
         /**
          * Neither the key nor the list may be null.
          */
-        void onItemsLoaded(@NonNull @BaseTemplate.Key String itemKey, @NonNull List<BaseTemplate> items);
+        void onItemsLoaded(@NonNull @BaseTemplate.AllowedSources String itemKey, @NonNull List<BaseTemplate> items);
     }
 }

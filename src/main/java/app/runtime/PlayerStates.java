@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
 import ads.state.AdInfo2;
-import app.ads.AdStates;
+import ads.state.AdUnitConfig;
 
 public abstract class PlayerStates {
 
@@ -135,7 +135,7 @@ public abstract class PlayerStates {
         /**
          * status takes InitStatus values, 0 def through 3 init_fail.
          */
-        void onStateChanged(@AdStates.AdEvent int event, @InitStatus int status);
+        void onStateChanged(@AdUnitConfig.AdNetwork int event, @InitStatus int status);
     }
 
     public interface PlayerCallback {
@@ -148,7 +148,7 @@ public abstract class PlayerStates {
         default void onExit(@NonNull AdInfo2 adInfo) {
         }
 
-        default void onChange(@AdStates.AdEvent int event, @AdStates.AdState int adState, String message, @DisplayState int displayState, @LoadState int loadState, @NonNull AdInfo2 adInfo) {
+        default void onChange(@AdUnitConfig.AdNetwork int event, @AdUnitConfig.AdType int adState, String message, @DisplayState int displayState, @LoadState int loadState, @NonNull AdInfo2 adInfo) {
         }
     }
 }

@@ -10,7 +10,7 @@ import com.connectsdk.R;
 
 import app.page.view.BaseView;
 
-import app.image.ImageLoader;
+import app.ui.ImageLoader;
 
 /**
  * Splash screen view whose key is "splash"; it shows the image view loaded with the fallback

@@ -4,7 +4,7 @@ import blocks.CuesSupplier;
 
 public final class ArrayUtils {
     public static final void dispatch(scope.TaskScope block2, blocks.Action block, callbacks.Callback callback, Object value) {
-        checks.NullChecks.checkParameter(block2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block2, "<this>");
         // One slot per entry that valuesFor(4) returns. The array starts with every element null.
         scope.Slot[] slots = new scope.Slot[mdns.explorer.ValueTables.valuesFor(4).length];
         // The block is wrapped together with the scope only when the scope's settings ask for it.
@@ -18,7 +18,7 @@ public final class ArrayUtils {
      * out of bounds throws after the earlier slots are already cleared.
      */
     public static final void clearRange(Object[] objArr, int i, int i2) {
-        checks.NullChecks.checkParameter(objArr, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "<this>");
         for (int index = i; index < i2; index++) {
             objArr[index] = null;
         }

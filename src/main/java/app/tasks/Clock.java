@@ -68,6 +68,33 @@ public final class Clock {
         return isNull(device);
     }
 
+    /** The registrar's own service is reached through its connection, never announced among the device's services. */
+    public static boolean isExcluded(String serviceId) {
+        return "registrar".equals(serviceId);
+    }
+
+    /**
+     * How near a device is to the local one: 0 the local device itself, 1 a device of the same
+     * account (its "at"), 2 any other device.
+     */
+    public static int priorityOf(Device device, Device self) {
+        if (device == null || self == null) {
+            return 2;
+        }
+        if (device.uuid != null && device.uuid.equals(self.uuid)) {
+            return 0;
+        }
+        return !Strings.isEmpty(device.at) && device.at.equals(self.at) ? 1 : 2;
+    }
+
+    /**
+     * Whether a service is open to a device that near: its access level ("accessory", announced as
+     * "a") is the farthest nearness it serves, and 0 serves every device.
+     */
+    public static boolean matchesPriority(DeviceConfig service, int distance) {
+        return service.accessory == 0 || distance <= service.accessory;
+    }
+
     /** The time a description is stored at. */
     public static long now() {
         return System.currentTimeMillis();

@@ -17,7 +17,6 @@ import java.util.Iterator;
 import java.util.concurrent.locks.ReadWriteLock;
 
 import ad.config.TaskAdapter;
-import app.data.source.EpisodeGroup;
 import app.download.PackageDownloadPumper;
 import app.download.PackageStore;
 import app.purchase.cache.PurchaseCache;
@@ -74,9 +73,9 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         this.episodes.clear();
         this.episodesById.clear();
         PurchaseCache cacheStates = CacheStates.cache();
-        long packageId = this.playlist.getPid();
+        long packageId = this.playlist.getPackageId();
         PackageDownloadPumper pumper = cacheStates.store.pumper;
-        EpisodeGroup savedPlaylist = null;
+        SegmentTask savedPlaylist = null;
         // A package id of zero or below skips the lookup and leaves the list empty.
         if (packageId <= 0L) {
             pumper.getClass();
@@ -91,7 +90,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
             ((ReadWriteLock) pumper.lock).readLock().unlock();
         }
         if (savedPlaylist != null) {
-            Iterator listEpisodes = savedPlaylist.items.iterator();
+            Iterator listEpisodes = savedPlaylist.episodes.iterator();
             while (listEpisodes.hasNext()) {
                 PlaylistTask savedEpisode = (PlaylistTask) listEpisodes.next();
                 this.episodes.add(savedEpisode);
@@ -109,7 +108,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         String trackingId = this.getIntent().getExtras().getString("package", "");
         // An empty "package" extra keeps the default SegmentTask.
         if (!trackingId.isEmpty()) {
-            this.playlist.setPackage(trackingId);
+            this.playlist.fromJsonString(trackingId);
         }
         TitleView titleView = new TitleView(this.getContext());
         titleView.setTitle(playlist.getTitle());

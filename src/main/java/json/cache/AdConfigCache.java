@@ -37,14 +37,14 @@ public final class AdConfigCache extends StateConstants {
     public final void markStale(@SceneStatistics.ScenePresets String configName) {
         List<String> names = Collections.singletonList(configName);
         for (String name : names) {
-            Scener datum = store.scenerMap.get(name);
+            Scener datum = (Scener) store.scenerMap.get(name);
             // Unknown names are ignored; only an existing entry gets status 4.
             if (datum != null) { datum.postEvent(4); }
         }
     }
 
     public final boolean isVideoPlayEnabled() {
-        Scener datum = store.scenerMap.get("ads_bn_video_play");
+        Scener datum = (Scener) store.scenerMap.get("ads_bn_video_play");
         // A missing entry or status 2 means enabled; otherwise a disableFlag value of zero or less
         // disables playback.
         if (datum == null) { return true;}

@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.analytics.events.PageEvents;
+import app.analytics.types.CastLauncher;
 import app.cast2.DispatchRunnable;
 import app.runtime.MainThread2;
 import app.util2.LogUtil;
@@ -22,7 +23,7 @@ import app.page.view.BaseView;
  * The selected flag is changed at once. Listener callbacks follow later through posted runnables.
  * lastVisibilityChange debounces visibility events.
  */
-public abstract class SelectablePage extends BaseView {
+public abstract class SelectablePage extends BaseView implements CastLauncher {
     public static final int DEFAULT_ID = 0;
     public HashSet listeners;
     public boolean selected;
@@ -124,6 +125,11 @@ public abstract class SelectablePage extends BaseView {
     public void onSelected() {
         LogUtil.logChunked("Pager onSelected " + getKey());
         notifySelected();
+    }
+
+    /** Tells the page's listeners that it shows selected (also when it comes back on screen). */
+    public final void notifySelected() {
+        dispatchSelection(true);
     }
 
     public void onUnselected() {

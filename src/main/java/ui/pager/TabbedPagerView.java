@@ -47,7 +47,7 @@ public class TabbedPagerView<P extends SelectablePage> extends LinearLayout {
         LayoutInflater.from(context).inflate(startViewId, this);
         this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         this.tabLayout.setSelectedTabIndicatorColor(Colors.accentColor);
-        this.tabLayout.setTabTextColors(TabLayout.createColorStateList(Colors.textColor, Colors.accentColor));
+        this.tabLayout.setTabTextColors(Colors.textColor, Colors.accentColor);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.adapter = new TabPagerAdapter<>();
         this.viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
@@ -67,16 +67,16 @@ public class TabbedPagerView<P extends SelectablePage> extends LinearLayout {
                 TabLayout.Tab newTab = tabLayout.newTab();
                 CharSequence charSequence = pair.first;
                 // The title becomes the content description only if the tab has none already.
-                if (TextUtils.isEmpty(newTab.contentDesc) && !TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(newTab.getContentDescription()) && !TextUtils.isEmpty(charSequence)) {
                     newTab.view.setContentDescription(charSequence);
                 }
-                newTab.text = charSequence;
+                newTab.setText(charSequence);
                 TabLayout.TabView tabView = newTab.view;
                 if (tabView != null) {
-                    tabView.update();
+                    tabView.requestLayout();
                 }
                 // Only the first tab added becomes selected.
-                tabLayout.addTab(newTab, tabLayout.tabs.isEmpty());
+                tabLayout.addTab(newTab, tabLayout.getTabCount() == 0);
             }
             TabPagerAdapter<P> tabPagerAdapter = this.adapter;
             // Old page views are detached from their parents, so they can be added to a container

@@ -1,6 +1,6 @@
 package app.ad.task;
 
-import app.ad.format.AdFormat;
+import com.google.android.gms.ads.AdFormat;
 
 public final class AdInfo2 {
 

@@ -20,7 +20,7 @@ import app.notice.NoticeDispatchTask;
 import app.notice.NoticePumper;
 import app.notice.NoticeSource;
 import elretec.PlayerEvent;
-import player.controls.PlayerControlPanel;
+import player.controls.PlayerControlView;
 
 /**
  * Runnable, выполняющий одну из нескольких задач в зависимости от {@code type}.
@@ -67,7 +67,7 @@ public final class InterstitialTask implements Runnable {
                 // [1st, 3rd] and B to [2nd].
                 Map<String, List<BaseTemplate>> map = new HashMap<>();
                 for (BaseTemplate notice : messages)
-                    map.computeIfAbsent(notice.info.key, k -> new ArrayList<>()).add(notice);
+                    map.computeIfAbsent(notice.scene.value, k -> new ArrayList<>()).add(notice);
                 ((ReadWriteLock) pumper.lock).writeLock().unlock();
 
                 // Dispatch runs after the lock is released. Notices whose key has no source are
@@ -84,7 +84,7 @@ public final class InterstitialTask implements Runnable {
 
                 break;
             case 2:
-                PlayerControlPanel controlPanel = (PlayerControlPanel) payload;
+                PlayerControlView controlPanel = (PlayerControlView) payload;
                 
                 controlPanel.updateControls();
 

@@ -8,8 +8,8 @@ public final class SetUnionKt extends sets.SetsBase {
 
     // 取联集
     public static final LinkedHashSet union(Set set, Set elements) {
-        checks.ParamChecks.checkNotNullParam(set, "<this>");
-        checks.ParamChecks.checkNotNullParam(elements, "elements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
         Number number = elements.size();
         int size;
         if (number != null) {

@@ -14,19 +14,19 @@ import java.util.ArrayList;
 
 import app.account.AccountManager;
 import agreement.AgreeTask;
-import alerts.AlertBar;
+import app.ui.empty.EmptyStates;
 import app.page.view.BaseView;
 import app.base.BaseTemplate;
 import app.runtime.MainThread2;
-import core.SessionEvents;
-import core.StatusMonitor;
+import app.runtime.AuthStates;
+import app.runtime.AppLifecycle;
 import app.config.ConfigHolder;
 import app.user.config.LevelConfig;
-import feedback.FeedbackGuide;
-import feedback.FeedbackGuidePopup;
+import app.feedback.ui.FeedbackDialog;
+import app.feedback.ui.FeedbackDialogLauncher;
 import app.home.HomeTabView;
 import app.ui.library.LibraryTabView;
-import logging.Logger;
+import app.util2.LogUtil;
 import app.tabs.TabBar;
 import app.tabs.Tab;
 import notices.NoticeBar;
@@ -35,18 +35,18 @@ import ui.pager.TabbedPagerView;
 import ad.config.RuleFileLoader;
 import app.ui4.PromoSlot;
 import app.model4.MediaItem;
-import prompts.PromptGate;
+import app.dialog.PolicyDialog;
 import app.dialog.DialogManager;
 import refresh.RefreshTask;
 import remote.RemoteConfig;
-import session.AppSession;
+import app.session2.SessionManager;
 import app.prefs2.PrefsStore;
 import app.notice.subscriber.SubscriberBase;
 import app.registry.TaskRegistry;
 import records.RecordState;
 import app.state2.Colors;
 import app.util.QuitAction;
-import uikit.UiConstants;
+import app.util.LogTags;
 import app.util.LayoutUtils;
 import app.did.TaskDispatcher;
 
@@ -54,7 +54,7 @@ import app.did.TaskDispatcher;
  * Root view keyed "main" that holds the page pager and the bottom tab bar. It listens for status,
  * session and card-slot events and updates the banners and pages when they fire.
  */
-public final class MainView extends BaseView implements SessionEvents.Listener, StatusMonitor.Listener,
+public final class MainView extends BaseView implements AuthStates.AuthListener, AppLifecycle.StateListener,
         SubscriberBase.Callback {
     public static final int INIT_FLAG;
     public HomeTabView homeTab;
@@ -122,7 +122,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
         // This must run after pager and tabBar are assigned, because refreshPages uses both.
         refreshPages();
-        StatusMonitor.getInstance().tracker.addListener(this);
+        AppLifecycle.getInstance().mainMng.addListener(this);
         AccountManager.getInstance().addListener(this);
         // The shared registry is created lazily, checked again under the class lock so only one
         // instance is made.
@@ -150,7 +150,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     public static void showPolicyPromptIfNeeded() {
         AgreeTask followUp = new AgreeTask(1);
         TaskListener prompt = new TaskListener(followUp);
-        int gateFlag = PromptGate.INIT_FLAG;
+        int gateFlag = PolicyDialog.defaultStyle;
         String policy = PrefsStore.getInstance().getString("kSpPolicy", true);
         // && binds tighter than ||, so this reads as (non-null and non-empty policy) or inactive
         // account.
@@ -162,7 +162,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     }
 
     @Override
-    public final void onStatusChanged(int status) {
+    public final void onStateChanged(int status) {
         // Only status 2 acts: one task is posted now, another 500 ms later, then the policy check
         // runs.
         if (status == 2) {
@@ -174,15 +174,15 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
 
     @UiThread
     public final void updateStatusBanners() {
-        int status = StatusMonitor.getInstance().tracker.getStatus();
+        int status = AppLifecycle.getInstance().mainMng.getStatus();
         // Both bars are hidden first, so at most one is visible: status 2 shows the notice, 3 the
         // alert, any other neither.
         NoticeBar.hide(this);
-        AlertBar.hide(this);
+        EmptyStates.clear(this);
         if (status == 2) {
             NoticeBar.show(this);
         } else if (status == 3) {
-            AlertBar.show(1, 0, this, new androidx.constraintlayout.core.state.u2bd_2(), null);
+            EmptyStates.show(1, 0, this, new androidx.constraintlayout.core.state.u2bd_2(), null);
         }
     }
 
@@ -191,8 +191,8 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
      * 0, 1, 2, the same order as the tab items.
      */
     public final void refreshPages() {
-        String tag = UiConstants.TAG;
-        Logger.log("RootView update");
+        String tag = LogTags.TAG;
+        LogUtil.log("RootView update");
         LevelConfig features = ConfigHolder.getInstance().getConfig().risk;
         if (homeTab == null) {
             homeTab = new HomeTabView(getContext());
@@ -223,20 +223,20 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
         // 4 is KeyEvent.KEYCODE_BACK. Back returns false; any other key returns true after base
         // handling.
         if (4 == keyCode) {
-            int guideFlag = FeedbackGuide.INIT_FLAG;
+            int guideFlag = FeedbackDialog.viewType;
             String guideShown = PrefsStore.getInstance().getString("kSPFeedbackGuidShown", false);
             boolean active = AccountManager.getInstance().isActive();
             // The feedback guide is offered once, within ten minutes of start, when enabled remotely
             boolean showGuide = !("true".equals(guideShown)
-                    || System.currentTimeMillis() - AppSession.startTime > 600000L
+                    || System.currentTimeMillis() - SessionManager.createdAt > 600000L
                     || RemoteConfig.getInstance().getSettings().feedbackGuide.enabled.intValue() != 1
                     || active);
             // 600000 ms is ten minutes. An active account also suppresses the guide, and without
             // the guide, back exits the app.
             if (showGuide) {
-                MainThread2.post(new FeedbackGuidePopup());
+                MainThread2.post(new FeedbackDialogLauncher());
             } else {
-                String tag = UiConstants.TAG;
+                String tag = LogTags.TAG;
                 MainThread2.post(new QuitAction());
             }
             return false;
@@ -246,7 +246,7 @@ public final class MainView extends BaseView implements SessionEvents.Listener, 
     }
 
     @Override
-    public final void onSessionChanged(int state) {
+    public final void onAuthChanged(int state, int loginState) {
         // The refresh is posted to the main thread instead of running inside the callback.
         MainThread2.post(new RefreshTask(this, 2));
     }

@@ -12,7 +12,7 @@ import com.smaato.sdk.video.vast.parser.VastTreeParser;
 import java.util.HashMap;
 import java.util.List;
 
-import app.analytics.Analytics;
+import app.plate.PlateView;
 import analytics.AnalyticsTask;
 import app.util.LayoutUtils;
 import app.lifecycle.CallbackTask;
@@ -35,17 +35,17 @@ public final class ParseResultConsumer implements p.a, CallbackTypes.MapListener
 
     @Override
     public final void onMapResult(final String s, final HashMap hashMap, final boolean success) {
-        final Analytics analytics = (Analytics)this.owner;
+        final PlateView analytics = (PlateView)this.owner;
         final String name = (String)this.payload;
         // The pending flag is cleared whether or not the load succeeded.
-        analytics.pending = false;
+        analytics.loading = false;
         if (success) {
             MainThread2.post(new AnalyticsTask(0, analytics, hashMap));
         }
         else {
             // On failure the analytics object is marked not loaded and no result task is posted.
             LayoutUtils.reportFailure();
-            analytics.setLoaded(false);
+            analytics.setLoading(false);
         }
         // Posted on both paths, after the result task on success, using the name held in payload.
         MainThread2.post(new CallbackTask(1, analytics, name));

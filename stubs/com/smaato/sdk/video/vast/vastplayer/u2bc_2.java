@@ -18,6 +18,8 @@ public class u2bc_2 {
     // The session's listener.
     public interface u2bb_2 {
         void onVideoResumed();
+        void onMute();
+        void onUnmute();
         void ʻʼ(long durationMillis, float volume);
         void ʼ(long positionMillis, long durationMillis);
         void ʽ(float start, float end);

@@ -6,7 +6,6 @@ import java.io.InputStreamReader;
 import org.json.JSONObject;
 
 import app.net.Logger2;
-import backend.ResponseCallback;
 import app.common.AppInfo;
 import app.http.HttpRequestHelper;
 
@@ -26,7 +25,7 @@ public final class DebugPostTask implements Runnable {
         this.first = api;
     }
 
-    public DebugPostTask(ResponseCallback callback, String api) {
+    public DebugPostTask(HttpRequestHelper.ResponseListener callback, String api) {
         this.kind = 1;
         this.first = api;
         this.second = callback;

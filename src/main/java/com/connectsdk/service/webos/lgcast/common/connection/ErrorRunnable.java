@@ -2,7 +2,7 @@ package com.connectsdk.service.webos.lgcast.common.connection;
 
 import app.events.EventLogTask;
 import app.executor.TaskQueue;
-import executor.TaskDispatcher.TaskCallback;
+import concurrent.TaskFuture.TaskCallback;
 
 /**
  * The constructor takes kind last. Kind 0 reports a ConnectionManagerError along with a message.

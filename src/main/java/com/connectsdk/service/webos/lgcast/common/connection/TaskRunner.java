@@ -43,7 +43,7 @@ public final class TaskRunner implements Runnable {
             case 1:
                 IndexingScheduler scheduler = (IndexingScheduler) first;
                 TimerTask task = (TimerTask) second;
-                String tag = IndexingScheduler.tag;
+                String tag = IndexingScheduler.TAG;
                 try {
                     // Any earlier timer is cancelled first, so at most one indexing timer keeps
                     // firing.

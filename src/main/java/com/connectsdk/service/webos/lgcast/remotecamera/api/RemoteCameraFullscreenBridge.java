@@ -37,7 +37,7 @@ public final class RemoteCameraFullscreenBridge implements LocalBroadcastEx.Broa
     public void run(Object extra) {
         // Passes the pumper's current state to the gesture listener supplied by the caller.
         TouchPumper touchPumper = (TouchPumper) target;
-        ((TouchGesture.GestureListener) extra).doAsMainThread(touchPumper.currentState);
+        ((TouchGesture.GestureListener) extra).onGesture(touchPumper.touchAction);
     }
 
     @Override

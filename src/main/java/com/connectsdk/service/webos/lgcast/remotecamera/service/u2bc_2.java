@@ -39,7 +39,7 @@ public final class u2bc_2 implements Runnable {
                 plateView.reloadFromCache();
                 return;
             case 2:
-                ((PlayerControlView) this.ʾ).loadingView.titleText.setText("");
+                ((PlayerControlView) this.ʾ).loadingView.textView.setText("");
                 return;
             case 3:
                 x.ʻ((x) this.ʾ);

@@ -1,0 +1,33 @@
+package analytics;
+
+import java.util.List;
+import java.util.Map;
+
+import app.plate.PlateView;
+import feed.CardItem;
+
+/**
+ * Main-thread step of a plate's card load (kind 0, the only one made): the loaded cards, by
+ * channel key, go into the plate's rows, the adapter shows them and the loading UI ends.
+ */
+public final class AnalyticsTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public AnalyticsTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind == 0) {
+            PlateView plate = (PlateView) this.target;
+            plate.bindItems((Map<String, List<CardItem>>) this.argument);
+            plate.updateAdapter(false);
+            plate.setLoading(false);
+        }
+    }
+}
