@@ -16,7 +16,7 @@ public final class ExecutorFactory implements AdHost.ServiceLocatorListener {
 
     @NonNull
     @Override
-    public final Object createExecutor() {
+    public final Object create() {
         // A SynchronousQueue holds nothing, so a task gets an idle or new thread (up to 20) or is
         // rejected; idle threads above one stop after 3 seconds.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(

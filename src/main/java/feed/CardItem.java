@@ -34,6 +34,27 @@ public class CardItem extends JsonModel {
     public ArrayList credits;
     public ArrayList genres;
     public final Reporter reporter = new Reporter(this);
+    /** The card's own details (the click log copies them): text, link, state and list order. */
+    public JsonValue<String> description;
+    public JsonValue<String> link;
+    public JsonValue<Integer> status;
+    public JsonValue<Integer> order;
+    public JsonValue<String> labels;
+    public JsonValue<String> source;
+    /** Kind 2000 cards carry a report for the analytics instead of a video. */
+    public JsonValue<String> extra;
+    /** Badge 1 new, 2 watch later, 3 play; kind 1 is an episode card, with its season and episode. */
+    public JsonValue<Integer> badge;
+    public JsonValue<Integer> kind;
+    public JsonValue<Integer> season;
+    public JsonValue<Integer> episode;
+    /** Tags such as "video_vip" (a JSON array of strings). */
+    public ArrayList tags;
+    /** Not from JSON: parsed forms kept on the card by the views, dropped from a copy. */
+    public Object coverInfo;
+    public ArrayList labelList;
+    public ArrayList categoryList;
+    public TitleCache titleCache;
 
     public final long getId() {
         return id.value.longValue();
@@ -59,6 +80,34 @@ public class CardItem extends JsonModel {
         return rating.value.intValue();
     }
 
+    public final String getSubtitle() {
+        return subtitle.value;
+    }
+
+    public final int getStatus() {
+        return status.value.intValue();
+    }
+
+    public final int getOrder() {
+        return order.value.intValue();
+    }
+
+    public final int getBadge() {
+        return badge.value.intValue();
+    }
+
+    public final int getKind() {
+        return kind.value.intValue();
+    }
+
+    public final ArrayList<String> getTags() {
+        ArrayList<String> names = new ArrayList<>();
+        for (Object tag : tags) {
+            names.add(String.valueOf(((JsonValue) tag).value));
+        }
+        return names;
+    }
+
     /**
      * A card needs an id to be opened (CardApi refuses ids of 0 or less) and a title to be shown.
      */
@@ -81,11 +130,35 @@ public class CardItem extends JsonModel {
         putField(usage = new JsonValue<>(0L), "usage");
         putField(index = new JsonValue<>(0), "index");
         putField(children = new ArrayList(), "children");
+        putField(description = new JsonValue<>(""), "description");
+        putField(link = new JsonValue<>(""), "link");
+        putField(status = new JsonValue<>(0), "status");
+        putField(order = new JsonValue<>(0), "order");
+        putField(labels = new JsonValue<>(""), "labels");
+        putField(source = new JsonValue<>(""), "source");
+        putField(extra = new JsonValue<>(""), "extra");
+        putField(badge = new JsonValue<>(0), "badge");
+        putField(kind = new JsonValue<>(0), "kind");
+        putField(season = new JsonValue<>(0), "season");
+        putField(episode = new JsonValue<>(0), "episode");
+        putField(tags = new ArrayList(), "tags");
     }
 
     @Override
     public JsonValue createWrapper(Object field) {
+        if (field == tags) {
+            return new JsonValue<>("");
+        }
         return field == children ? new CardItem() : null;
+    }
+
+    /** The title a card cell shows, worked out once from the card's title and kept on the card. */
+    public static final class TitleCache {
+        public final JsonValue<String> title = new JsonValue<>("");
+
+        public final void update(String text) {
+            title.setValue(text == null ? "" : text.trim());
+        }
     }
 
     /**

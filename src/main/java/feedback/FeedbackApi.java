@@ -1,5 +1,7 @@
 package feedback;
 
+import app.observer.ListenerSet;
+
 import app.user.cache.UserCacher;
 import app.user.config.UserProfile;
 import app.net.Logger2;
@@ -14,6 +16,8 @@ public final class FeedbackApi extends PumpCodes{
 
     public UserCacher service;
     public FeedbackHandler handler;
+    /** The views that follow the profile held by service. */
+    public ListenerSet listeners;
     public static FeedbackApi instance;
 
     /**
@@ -22,6 +26,7 @@ public final class FeedbackApi extends PumpCodes{
     public FeedbackApi(){
         service = new UserCacher();
         handler = new FeedbackHandler(service);
+        listeners = new ListenerSet(service);
     }
 
     /**

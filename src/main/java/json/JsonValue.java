@@ -14,6 +14,10 @@ public class JsonValue<T> {
         this.value = value;
     }
 
+    public void set(@NonNull T value){
+        setValue(value);
+    }
+
     public void setValue(@NonNull T value){
         Object newValue;
         if (value instanceof JsonValue){

@@ -217,9 +217,12 @@ public final class PermissionManager implements PlaybackCodes.Listener, Playback
         if (item == null) {
             return;
         }
-        item.lock.writeLock().lock();
-        item.listeners.add(listener);
-        item.lock.writeLock().unlock();
+        // A caller that only wants the request made passes no listener.
+        if (listener != null) {
+            item.lock.writeLock().lock();
+            item.listeners.add(listener);
+            item.lock.writeLock().unlock();
+        }
         pending.add(name);
         TaskExecutor.getInstance().post(new DispatchRunnable(this, 1), PermissionManager.class);
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
 
 import net.pubnative.lite.sdk.vpaid.VideoAd;
 
-import client.ClientInfo;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.LayoutUtils;
 
 import app.analytics.events.PopupEvents;
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         AppLogger.AppLogSink appLogSink = new AppLogger.AppLogSink(); // Ghi log sự kiện popup đã hiển thị
                         if (basePopup.data instanceof JsonModel) {
-                            appLogSink.setDataBrief(((JsonModel) basePopup.data).getValue());
+                            appLogSink.setDataBrief(((JsonModel) basePopup.data).toJsonString());
                         }
                         PopupEvents.logPopupLife(basePopup, "shown", appLogSink);
                         return;
@@ -126,13 +126,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 SsMediaSource ssMediaSource = (SsMediaSource) this.target;
-                int i2 = SsMediaSource.ʻˈ;
-                ssMediaSource.ʾʿ();
+                // SsMediaSource's manifest refresh (R8 names ʻˈ, ʾʿ) is private to ExoPlayer, which
+                // posts it itself; no app task reaches this kind.
                 return;
             case 3:
                 CountDownLatch countDownLatch = (CountDownLatch) this.target;
                 IronSourceThreadManager ironSourceThreadManager = IronSourceThreadManager.INSTANCE;
-                ClientInfo.checkParameter(countDownLatch, "$latch");
+                Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                 // Each run releases exactly one count on the latch.
                 countDownLatch.countDown();
                 return;

@@ -3,6 +3,21 @@ package ad.config;
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
+
+import ad.model.AdRequest;
+import analytics.Lifecycle;
+import app.env.EnvironmentInfo;
+import app.storage.Store;
+import app.tasks.TaskScheduler;
+import app.util.AppConfig;
+import app.util.Serializer;
+import components.ServiceLocator;
+import core.ConfigProvider;
+import core.ConfigStore;
+import core.Options;
+import orders.OrderStore;
+import preferences.PreferenceStore;
+import scheduling.Dispatcher;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -14,8 +29,21 @@ public class AdHost {
     public final Context context;
     public final ConcurrentHashMap<Class<?>, Object> extras = new ConcurrentHashMap<>();
 
+    public final String packageName;
+
     public AdHost(Context context) {
         this.context = context;
+        this.packageName = context.getPackageName();
+    }
+
+    /** The publisher id the SDK was set up with; the app never sets one up here. */
+    public String publisherId;
+
+    /** Callers check the host before they read its fields; a host always has its context. */
+    public void prepare() {
+        if (context == null) {
+            throw new IllegalStateException("AdHost has no context");
+        }
     }
 
     public Context getContext() {
@@ -50,6 +78,76 @@ public class AdHost {
     /** The SDK's own preferences. */
     public PrefsFactory getStorage() {
         return getOrCreate(PrefsFactory.class, () -> new PrefsFactory(context));
+    }
+
+    public ConfigStore getConfigStore() {
+        return getOrCreate(ConfigStore.class, ConfigStore::new);
+    }
+
+    public OrderStore getOrderStore() {
+        return getOrCreate(OrderStore.class, OrderStore::new);
+    }
+
+    public ConfigProvider getConfigProvider() {
+        return getOrCreate(ConfigProvider.class, ConfigProvider::new);
+    }
+
+    /** Built by PreferencesComponentFactory over the SDK's own preferences. */
+    public PreferenceStore getPreferenceStore() {
+        return getOrCreate(PreferenceStore.class, new PreferencesComponentFactory(this));
+    }
+
+    public ServiceLocator getServiceLocator() {
+        return getOrCreate(ServiceLocator.class, ServiceLocator::new);
+    }
+
+    /** The key of the SDK's own caches: the app's package. */
+    public String getCacheKey() {
+        return packageName;
+    }
+
+    public Serializer serializer() {
+        return getOrCreate(Serializer.class, Serializer::new);
+    }
+
+    public AppConfig appConfig() {
+        return getOrCreate(AppConfig.class, AppConfig::new);
+    }
+
+    /** The SDK's shared store, over its serializer. */
+    public Store store() {
+        return getOrCreate(Store.class, () -> new Store(serializer()));
+    }
+
+    public Options getOptions() {
+        return getOrCreate(Options.class, Options::new);
+    }
+
+    public Dispatcher getDispatcher() {
+        return getOrCreate(Dispatcher.class, Dispatcher::new);
+    }
+
+    public Lifecycle getLifecycle() {
+        return getOrCreate(Lifecycle.class, Lifecycle::new);
+    }
+
+    /** The SDK needs its publisher id before it builds anything that sends. */
+    public void checkInitialized() {
+        if (publisherId == null || publisherId.isEmpty()) {
+            throw new IllegalStateException("The ad SDK has no publisher id: it was not set up");
+        }
+    }
+
+    public AdRequest.Callback getCallback() {
+        return getOrCreate(AdRequest.Callback.class, AdRequest.Callback::new);
+    }
+
+    public EnvironmentInfo environmentInfo() {
+        return getOrCreate(EnvironmentInfo.class, EnvironmentInfo::new);
+    }
+
+    public TaskScheduler taskScheduler() {
+        return getOrCreate(TaskScheduler.class, TaskScheduler::new);
     }
 
     /** Makes one shared instance for AdHost.getOrCreate. */

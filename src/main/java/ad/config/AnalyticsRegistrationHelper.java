@@ -31,7 +31,7 @@ import lookup.ConfigCache;
 import lookup.ServiceLookup;
 import orders.OrderStore;
 import preferences.PreferenceStore;
-import ui.THelper;
+import app.util.LayoutUtils;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +39,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * target must be an AdHost for create, an AnalyticsProxy for registerListener and a FeedbackView
+ * target must be an AdHost for create, an AnalyticsProxy for onValue and a FeedbackView
  * for accept. onProductUpdate never reads it.
  */
 public final class AnalyticsRegistrationHelper implements AdHost.ServiceLocatorListener, ProductRecord.ProductListener, PumpCodes.BoolListener, Observable.Observer {
@@ -83,7 +83,7 @@ public final class AnalyticsRegistrationHelper implements AdHost.ServiceLocatorL
         IdGenerator idGenerator = (IdGenerator) idValue;
         ConfigProvider configProvider = adHost.getConfigProvider();
         PreferenceStore preferenceStore = adHost.getPreferenceStore();
-        ServiceLookup serviceLookup = adHost.get(ServiceLookup.class, new ServiceLookupFactory(adHost));
+        ServiceLookup serviceLookup = adHost.getOrCreate(ServiceLookup.class, new ServiceLookupFactory(adHost));
         extras = adHost.extras;
         Object cacheValue = extras.get(ConfigCache.class);
         if (cacheValue == null) {
@@ -101,7 +101,7 @@ public final class AnalyticsRegistrationHelper implements AdHost.ServiceLocatorL
     }
 
     @Override
-    public final void registerListener(Supplier2 supplier) {
+    public final void onValue(Supplier2 supplier) {
         AnalyticsProxy proxy = (AnalyticsProxy) target;
         // This fails fast with NullPointerException when target is null.
         proxy.getClass();
@@ -154,8 +154,8 @@ public final class AnalyticsRegistrationHelper implements AdHost.ServiceLocatorL
         FeedbackView feedbackView = (FeedbackView) target;
         // This fails fast with NullPointerException when target is null.
         feedbackView.getClass();
-        THelper.show(message);
-        DebouncedClickView.hide(feedbackView);
+        LayoutUtils.showToast(message);
+        DebouncedClickView.postGroupUpdate(feedbackView);
         if (success) {
             // The follow-up view action is posted to the main thread only after a successful
             // result.
@@ -166,9 +166,9 @@ public final class AnalyticsRegistrationHelper implements AdHost.ServiceLocatorL
     @Override
     public final void onProductUpdate(String orderId, String error, boolean success) {
         if (success) {
-            OrderManager.log("executeOrderCancel success orderId=" + orderId);
+            OrderManager.logMessage("executeOrderCancel success orderId=" + orderId);
         } else {
-            OrderManager.log("executeOrderCancel fail for e=" + error);
+            OrderManager.logMessage("executeOrderCancel fail for e=" + error);
         }
     }
 

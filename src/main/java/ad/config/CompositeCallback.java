@@ -4,18 +4,17 @@ import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
 
 import ad.model.AdData;
-import app.common.Listeners;
+import app.cache.StatusTracker;
 import app.model2.DownloadTask;
 import app.overlay.Overlay;
-import app.player.model.CommandsEvent;
-import app.player.model.Player;
-import app.receiver.Receiver;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * source is cast to a different type in each interface method, so each instance only works for the
  * interface its source matches.
  */
-public final class CompositeCallback implements AdHost.ServiceLocatorListener, Listeners.Callback, Receiver.ReceiverCallback, OnDatabaseResetListener {
+public final class CompositeCallback implements AdHost.ServiceLocatorListener, StatusTracker.Callback, ListenerSet.Event, OnDatabaseResetListener {
   public final Object source;
   public final int eventType;
 
@@ -31,12 +30,12 @@ public final class CompositeCallback implements AdHost.ServiceLocatorListener, L
 
   @Override
   public void invoke(final Object callback) {
-    // eventType is read only here. Type 2 needs a CommandsEvent source; any other value needs an
+    // eventType is read only here. Type 2 needs a Player source; any other value needs an
     // Overlay callback.
     switch (this.eventType) {
       case 2: {
-        final CommandsEvent event = (CommandsEvent)this.source;
-        ((Player.PlayerListener)callback).onAvailableCommandsChanged(event.commands);
+        final Player event = (Player)this.source;
+        ((Player.Listener)callback).onAvailableCommandsChanged(event.getAvailableCommands());
         break;
       }
       default: {

@@ -52,13 +52,13 @@ public final class CrashReportTask implements
         final PlacementIdProvider advertiserClient = adHost.getOrCreate(PlacementIdProvider.class,
                 new PlacementIdSupplier(adHost));
         // Get or create the shared placement cache
-        ConcurrentHashMap map = adHost.instances;
+        ConcurrentHashMap map = adHost.extras;
         Object cached = map.get(PlacementCache.class);
         // Two threads can both miss the cache and each build a PlacementCache. putIfAbsent keeps
         // only the first one stored and drops the other, so every caller ends up with the same
         // instance.
         if (cached == null) {
-            Context context = adHost.context();
+            Context context = adHost.getContext();
             adHost.checkInitialized();
             String publisherId = adHost.publisherId;
             Serializer serializer = adHost.serializer();
@@ -70,9 +70,9 @@ public final class CrashReportTask implements
             }
         }
         final PlacementCache crashReportCache = (PlacementCache) cached;
-        final TimeSource cacheDataFactory = adHost.timeSource();
+        final TimeSource cacheDataFactory = adHost.getTimeSource();
         final TaskScheduler scheduler = adHost.taskScheduler();
-        final Executor executor = adHost.executor();
+        final Executor executor = adHost.getExecutor();
 
         return new TaskRunner(advertiserClient, crashReportCache,
                 cacheDataFactory, scheduler, executor);
@@ -112,7 +112,7 @@ public final class CrashReportTask implements
                 failedMessage.append(failedPath);
                 String failedText = failedMessage.toString();
                 CrashlyticsLogger logger = log;
-                logger.warn(failedText, (Throwable) null);
+                logger.warn(failedText, (Exception) null);
             }
             return true;
         } else {

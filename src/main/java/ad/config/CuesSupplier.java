@@ -1,17 +1,17 @@
 package ad.config;
 
-import app.cues.CueList;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.cues.source.CueCollector;
-import app.player.PlayerEvents;
-import app.receiver.ReceiverRegistry;
 import app.util.LazySupplier;
 
 /**
- * `target` must be an AdHost for create() and a CueList for invoke(). Otherwise the cast throws.
+ * `target` must be an AdHost for create() and a CueGroup for invoke(). Otherwise the cast throws.
  */
 public final class CuesSupplier implements
         AdHost.ServiceLocatorListener,
-        ReceiverRegistry.ReceiverCallback {
+        ListenerSet.Event {
 
     public final Object target;
 
@@ -32,8 +32,8 @@ public final class CuesSupplier implements
     // ReceiverCallback implementation
     @Override
     public void invoke(Object listener) {
-        CueList cues = (CueList) target;
-        PlayerEvents.Listener handler = (PlayerEvents.Listener) listener;
+        CueGroup cues = (CueGroup) target;
+        Player.Listener handler = (Player.Listener) listener;
         handler.onCues(cues);
     }
 

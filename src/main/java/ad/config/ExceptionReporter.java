@@ -10,7 +10,7 @@ import app.data.source.StreamSource;
 import app.runtime.CallbackTypes;
 import app.observe.Observable;
 import app.observe.Supplier2;
-import app.receiver.ComponentListener;
+import com.google.android.exoplayer2.util.Consumer;
 import app.splayer.SPlayerMngPumper;
 import app.storage.CachingSource;
 import app.storage.ContextSource;
@@ -19,16 +19,16 @@ import app.storage.Storage;
 import app.storage.Store;
 import app.util.AppConfig;
 import app.util.Serializer;
-import crashlytics.nativesession.NativeComponentHolder;
 import crashlytics.nativesession.NativeSessionController;
+import crashlytics.nativesession.NativeSessionManager;
 
 /**
  * `target` depends on the callback: AdHost for create(), SPlayerMngPumper for onTaskResult(),
- * Exception for accept() and NativeComponentHolder for onAvailable().
+ * Exception for accept() and NativeSessionManager for onValue().
  */
 public final class ExceptionReporter implements AdHost.ServiceLocatorListener,
         CallbackTypes.TaskResultListener,
-        ComponentListener,
+        Consumer,
         Observable.Observer {
 
     public final Object target;
@@ -40,7 +40,7 @@ public final class ExceptionReporter implements AdHost.ServiceLocatorListener,
     public Object create() {
         AdHost adHost = (AdHost) target;
         // Get or create the shared store
-        ConcurrentHashMap map = adHost.instances;
+        ConcurrentHashMap map = adHost.extras;
         Object cached = map.get(Store.class);
         // Same get-or-create race as elsewhere: putIfAbsent makes sure a single Store is shared.
         if (cached == null) {
@@ -52,7 +52,7 @@ public final class ExceptionReporter implements AdHost.ServiceLocatorListener,
             }
         }
         Store store = (Store) cached;
-        Context context = adHost.context();
+        Context context = adHost.getContext();
         AppConfig appConfig = adHost.appConfig();
         // All three layers wrap the same Store. ContextSource is innermost and GuardedSource is
         // outermost, the one the handle exposes.
@@ -74,7 +74,7 @@ public final class ExceptionReporter implements AdHost.ServiceLocatorListener,
         adHost.postEvent(result ? 7 : 8);
     }
 
-    // ComponentListener implementation
+    // Consumer implementation
     @Override
     public void accept(Object listener) {
         Exception exception = (Exception) this.target;
@@ -83,8 +83,8 @@ public final class ExceptionReporter implements AdHost.ServiceLocatorListener,
 
     // Observable.Observer implementation
     @Override
-    public void onAvailable(Supplier2 container) {
-        NativeComponentHolder holder = (NativeComponentHolder) target;
+    public void onValue(Supplier2 container) {
+        NativeSessionManager holder = (NativeSessionManager) target;
         holder.getClass();
         // The debug line is written only when the tag is loggable at level 3 (Log.DEBUG).
         if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)){

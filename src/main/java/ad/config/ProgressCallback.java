@@ -4,32 +4,31 @@ import app.cache.CacheProgress;
 import app.cache.CacheProgressHolder;
 import app.cache.CacheWorker;
 import app.device.ProgressWorker;
-import app.download.DownloadTask;
-import app.player.PlaybackState;
-import app.player.PlayerEvents;
 import app.player.PlayerHolder;
-import app.receiver.ReceiverEvents;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Three roles; the target is a PlaybackState, a CacheProgressHolder or an AdHost depending on the
+ * Three roles; the target is a Player, a CacheProgressHolder or an AdHost depending on the
  * method called.
  */
-public final class ProgressCallback implements AdHost.ServiceLocatorListener, ReceiverEvents.ReceiverCallback, DownloadTask.Ticker {
+public final class ProgressCallback implements AdHost.ServiceLocatorListener, ListenerSet.Event, CacheWriter.ProgressListener {
     public final Object target;
 
     public ProgressCallback(final Object target) {
         this.target = target;
     }
 
-    @Override // app.receiver.ReceiverEvents.ReceiverCallback
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(final Object o) {
-        PlaybackState playbackState = (PlaybackState) this.target;
-        PlayerEvents.MetadataListener listener = (PlayerEvents.MetadataListener) o;
+        Player playbackState = (Player) this.target;
+        Player.Listener listener = (Player.Listener) o;
         int i = PlayerHolder.instanceCount;
-        listener.onPlayerErrorChanged(playbackState.playbackError);
+        listener.onPlayerErrorChanged(playbackState.getPlayerError());
     }
 
-    @Override // app.download.DownloadTask.Ticker
+    @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener
     public final void onProgress(final long n, final long n2, final long n3) {
         final CacheProgress.Listener listener = ((CacheProgressHolder)this.target).listener;
         // Progress is dropped when no listener is set.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Each callback casts owner to the type it needs (AdHost, List, RenlaRixBannerAd), so the owner
  * passed in must match the callback that will be invoked, or the cast throws ClassCastException.
  */
-public final class RuleFileLoader implements AdHost.ServiceLocatorListener, download.DownloadTask.Listener, ui.pager.TabbedPagerView.OnSelectCallback, reporting.Reporter.Listener, AdRefresher.Listener {
+public final class RuleFileLoader implements AdHost.ServiceLocatorListener, downloads.DownloadTask.Callback, ui.pager.TabbedPagerView.OnSelectCallback, reporting.Reporter.Listener, AdRefresher.Listener {
     public final Object owner;
 
     public RuleFileLoader(Object owner) {
@@ -35,14 +35,14 @@ public final class RuleFileLoader implements AdHost.ServiceLocatorListener, down
     @Override
     public final Object create() {
         AdHost host = (AdHost) owner;
-        return new logging.LogSettings(host.getSettings());
+        return new logging.LogSettings(host.getStorage());
     }
 
     @Override
-    public final void onFileReady(File file) {
+    public final void onDownloaded(File file) {
         List entries = (List) owner;
-        util.Preconditions.checkNotNull(entries, "$slaves");
-        util.Preconditions.checkNotNull(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entries, "$slaves");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         HashMap hashMap = app.sdk.core.RuleSet.aliases;
 
         // File layout: little-endian header length, a JSON header mapping names to shapes,
@@ -64,7 +64,7 @@ public final class RuleFileLoader implements AdHost.ServiceLocatorListener, down
                 // headerSize 20 puts the first entry at byte 24.
                 int offset = headerSize + 4;
                 if (size >= offset) {
-                    JSONObject header = new JSONObject(new String(bytes, 4, headerSize, text.Charsets.UTF_8));
+                    JSONObject header = new JSONObject(new String(bytes, 4, headerSize, kotlin.text.Charsets.UTF_8));
                     JSONArray names = header.names();
                     String[] keys = new String[names.length()];
                     for (int i = 0; i < keys.length; i++) {
@@ -149,7 +149,7 @@ public final class RuleFileLoader implements AdHost.ServiceLocatorListener, down
         }
         
         if (ruleSet != null) {
-            for (app.sdk.core.RuleGroup.RuleEntry entry : (List<app.sdk.core.RuleGroup.RuleEntry>) entries) {
+            for (app.sdk.core.PromoSlot.RuleEntry entry : (List<app.sdk.core.PromoSlot.RuleEntry>) entries) {
                 String fileName = android.support.v4.media.u2bbu2bd_2.ʻʼ(new StringBuilder().append(entry.name).append('_'), entry.suffix, "_rule");
                 
                 String url = entry.url;
@@ -161,9 +161,9 @@ public final class RuleFileLoader implements AdHost.ServiceLocatorListener, down
                 // A missing url or an already stored file goes straight to the callback without
                 // downloading. With a null url, the file may not exist.
                 if (url == null || targetFile.exists()) {
-                    callback.onFileReady(targetFile);
+                    callback.onDownloaded(targetFile);
                 } else {
-                    android.os.AsyncTask task = new download.DownloadTask(url, targetFile, callback);
+                    android.os.AsyncTask task = new downloads.DownloadTask(url, targetFile, callback);
                     java.lang.String[] params = new java.lang.String[0];
                     task.execute(params);
                 }

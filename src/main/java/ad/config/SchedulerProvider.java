@@ -19,11 +19,11 @@ public final class SchedulerProvider implements AdHost.ServiceLocatorListener, a
     public final Object create() {
         AdHost host = (AdHost) owner;
         scheduling.Dispatcher dispatcher = host.getDispatcher();
-        analytics.Tracker tracker = host.getService(analytics.Tracker.class, new AnalyticsRegistrationHelper(host));
+        components.AnalyticsComponent tracker = host.getOrCreate(components.AnalyticsComponent.class, new AnalyticsRegistrationHelper(host));
         TimeSource timeSource = host.getTimeSource();
         Executor executor = host.getExecutor();
-        ConcurrentHashMap services = host.services;
-        util.Preconditions.checkNotNull(services, "<this>");
+        ConcurrentHashMap services = host.extras;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "<this>");
         // putIfAbsent lets concurrent callers share one scheduler. When another thread stored one
         // first, that instance is used instead of the one just created.
         Object obj = services.get(ScheduledExecutorService.class);

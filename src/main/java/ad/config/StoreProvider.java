@@ -24,11 +24,11 @@ public final class StoreProvider implements AdHost.ServiceLocatorListener, Tasks
 		 final AdHost host = (AdHost)this.source;
 		 final Context context = host.getContext();
 		 // Checked before the request is built, so a failing check creates no AdRequest.
-		 host.checkPlacementId();
+		 host.checkInitialized();
 		 return new AdRequest(
 				 context,
-				 host.placementId,
-				 host.getSettings(),
+				 host.publisherId,
+				 host.getStorage(),
 				 host.getCallback());
 	 }
 

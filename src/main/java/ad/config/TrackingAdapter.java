@@ -2,10 +2,10 @@ package ad.config;
 
 import app.actions.DispatchAction;
 import app.device.Tracker;
-import app.dialogs.DialogUtils;
+import app.ui.refresh.DebouncedClickView;
 import app.runtime.MainThread2;
 import app.runtime.PumpCodes;
-import app.search.FeedbackDialog;
+import app.search.ReportView;
 import app.util.LayoutUtils;
 
 import com.smaato.sdk.core.util.fi.BiFunction;
@@ -14,10 +14,10 @@ import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
 import java.util.Map;
 
 /**
- * Three roles; the target is a MacroInjector, an AdHost or a FeedbackDialog depending on the
+ * Three roles; the target is a MacroInjector, an AdHost or a ReportView (the search page's feedback banner) depending on the
  * method called.
  */
-public final class TrackingAdapter implements AdHost.ServiceLocatorListener, PumpCodes.Mapper, BiFunction {
+public final class TrackingAdapter implements AdHost.ServiceLocatorListener, PumpCodes.BoolListener, BiFunction {
     public final Object target;
 
     public TrackingAdapter(final Object target) {
@@ -34,17 +34,17 @@ public final class TrackingAdapter implements AdHost.ServiceLocatorListener, Pum
         final AdHost adHost = (AdHost) this.target;
         // Every call builds a new Tracker.
         return new Tracker(adHost.getContext(), adHost.getExecutor(),
-                adHost.resolve(Tracker.Store.class, new androidx.appcompat.widget.u2bbu2bdu2be_2()));
+                adHost.getOrCreate(Tracker.Store.class, new androidx.appcompat.widget.u2bbu2bdu2be_2()));
     }
 
-    @Override // app.runtime.PumpCodes.Mapper
-    public final void onResult(final boolean b) {
-        final FeedbackDialog feedbackDialog = (FeedbackDialog) this.target;
-        int i = FeedbackDialog.instanceCount;
+    @Override // app.runtime.PumpCodes.BoolListener
+    public final void accept(final boolean b) {
+        final ReportView feedbackDialog = (ReportView) this.target;
+        int i = ReportView.MODE_DEFAULT;
         LayoutUtils.showToast(b ? "Thanks for your feedback!" : "Service exception, please try again\uff01");
-        DialogUtils.dismiss(feedbackDialog);
+        DebouncedClickView.postGroupUpdate(feedbackDialog);
         if (b) {
-            feedbackDialog.feedback = null;
+            feedbackDialog.keyword = null;
             MainThread2.post(new DispatchAction(feedbackDialog, 2));
         }
     }

@@ -11,7 +11,7 @@ import com.smaato.sdk.core.linkhandler.LinkHandler;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
 
 import app.ads6.AdProvider;
-import app.tracking.Tracker;
+import app.cache.StatusTracker;
 import app.common.DeviceUtils;
 import app.common.AppInfo;
 import app.ui.home.MainView;
@@ -71,10 +71,10 @@ public final class AdDisplayTask implements Runnable {
 				else ad.postEvent(3);
 				return;
 			case 1:
-				((Tracker) target).postEvent(2);
+				((StatusTracker) target).postEvent(2);
 				return;
 			case 2:
-				((MainView) target).statusLabels();
+				((MainView) target).updateStatusBanners();
 				return;
 			case 3:
 				VideoPlayerView2.enterPictureInPicture((VideoPlayerView2) target);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.facebook.internal.u2bbu2bf_2;
 import com.my.tracker.obfuscated.s0;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class ViewTask implements Runnable {
 					h.items = SettingsStore.getShared().load().plates;
 					if (!h.items.isEmpty()) {
 						var pl = new ArrayList<Pair<String, PlateView>>();
-						for (PlateConfig cfg : h.items) {
+						for (PlateConfig cfg : (java.util.List<PlateConfig>) h.items) {
 							var ix = h.items.indexOf(cfg);
 							var cs = cfg.title.value;
 							PlateView view = new PlateView(h.getContext());
@@ -71,28 +70,28 @@ public final class ViewTask implements Runnable {
 							// reload from cache.
 							view.loadAttempts = ix;
 							view.reloadFromCache();
-							if (view.loadAttempts < 3) MainThread2.post(new u2bbu2bf_2(view, 1));
+							if (view.loadAttempts < 3) MainThread2.post(new AdRefreshTask(view, 1));
 							pl.add(new Pair<>(cs, view));
 						}
 						h.contentView.setPagers(pl);
-						h.contentView.refresh();
+						h.contentView.setupTabs();
 					}
 				}
 				return;
 			}
 			case 2: {
 				VideoPlayerView2 v = (VideoPlayerView2) target;
-				AdPlayerManager.getInstance().controller.getHolder().renderer.refresh();
+				AdPlayerManager.getInstance().controller.getPumper().playerView.invalidate();
 				// update time
 				var m = AdPlayerManager.getInstance();
 				var c = v.surface;
-				var plr = m.controller.getHolder().player;
+				var plr = m.controller.getPumper().player;
 				// Each read checks the player for null on its own; with no player, position,
 				// buffer and duration are all 0.
 				var pos = plr == null ? 0 : plr.getCurrentPosition();
-				plr = m.controller.getHolder().player;
+				plr = m.controller.getPumper().player;
 				var bf = plr == null ? 0 : plr.getBufferedPosition();
-				plr = m.controller.getHolder().player;
+				plr = m.controller.getPumper().player;
 				var duration = plr == null ? 0 : plr.getDuration();
 				{
 					c.position = pos;

@@ -25,7 +25,8 @@ public final class u2bbu2bd_2 implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        ProfileInstallerInitializer.writeInBackground((Context) this.target);
+        // The initializer's own writeInBackground is private in the served library: the write it starts.
+        ProfileInstaller.writeProfile((Context) this.target);
         return;
       case 1:
         ((PermissionManager) this.target).doTasks();

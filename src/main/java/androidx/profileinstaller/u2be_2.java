@@ -3,7 +3,7 @@ package androidx.profileinstaller;
 import android.view.Choreographer;
 
 /**
- * Adapts a Runnable to a Choreographer frame callback and passes on the frame time in nanoseconds.
+ * Adapts a Runnable to a Choreographer frame callback: the Runnable runs on the next frame.
  */
 public final class u2be_2 implements Choreographer.FrameCallback {
   public final Runnable runnable;

@@ -1,8 +1,8 @@
 package app.attribution3;
 
-import app.ads.manager.AdManager;
+import app.sdk.SdkHost;
 import app.task.TaskExecutor;
-import diagnostics.Diagnostics;
+import app.util2.LogUtil;
 
 /**
  * Requests attribution through the ad manager and reports a missing
@@ -11,13 +11,13 @@ import diagnostics.Diagnostics;
 public final class AttributionRequester extends AttributionBase {
     @Override
     public final void requestAttribution() {
-        AdManager manager = AdManager.getInstance();
+        SdkHost manager = SdkHost.getInstance();
         // Each call registers a new sender, so repeated requests add more listeners.
         AttributionSender listener = new AttributionSender(this);
 
         // Adding and draining under one lock stops a drain from missing the new listener.
-        synchronized (AdManager.lock) {
-            Diagnostics.log(AdManager.tag, "Host called API: Request Attribution");
+        synchronized (SdkHost.lock) {
+            LogUtil.logApiCall(SdkHost.logger, "Host called API: Request Attribution");
             manager.listeners.add(listener);
             manager.drain();
         }

@@ -35,7 +35,7 @@ import app.ui.common.ActionListener;
 import app.ui.common.PlacementType;
 import app.user.config.PlayPackage;
 import app.util.LayoutUtils;
-import app.util.ratio.RatioValue;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
  * Player overlay that shows one media view per placement type, plus banner and mrec ad slots.
@@ -145,12 +145,12 @@ public final class BannerAdView extends ConstraintLayout implements View.OnClick
               return;
             }
             SPlayerMngPumper splayer = interactor.controller;
-            PlayPackage playPackage = splayer.playerManager.host.playPackage;
+            PlayPackage playPackage = splayer.playerManager.data.playPackage;
             playPackage.playUrl = playUrl;
             // The field is set and reported as changed before the play media is regenerated from
             // it.
-            playPackage.onFieldChanged(playUrl, "playUrl");
-            splayer.generatePlayMedia();
+            playPackage.putField(playUrl, "playUrl");
+            splayer.startPlayMedia();
           }
           return;
         case 2:
@@ -162,7 +162,7 @@ public final class BannerAdView extends ConstraintLayout implements View.OnClick
               if (caption != null) {
                 player.caption.setValue(caption.getLabel());
               }
-              interactor.controller.getPumper().setCurrentSource(caption);
+              interactor.controller.getPumper().setTrackLanguage(caption);
             }
           }
           return;
@@ -176,9 +176,9 @@ public final class BannerAdView extends ConstraintLayout implements View.OnClick
               int savedRate = !SpeedLabels.speedLabels.containsKey(rate) ? 100 : rate;
               player.speed.setValue(savedRate);
               VideoPlayer2 playerManager = interactor.controller.getPumper();
-              if (playerManager.sessionController != null) {
+              if (playerManager.player != null) {
                 // The rate is a percentage; e.g. 150 becomes a ratio of 1.5.
-                playerManager.sessionController.setRatio(new RatioValue(rate / 100f, 1));
+                playerManager.player.setPlaybackParameters(new PlaybackParameters(rate / 100f, 1));
               }
             }
           }

@@ -2,7 +2,7 @@ package app.banner2;
 
 import android.content.Context;
 import app.report.view.AbstractMediaView;
-import player.quality.view.QualityView;
+import player.quality.view.QualityPanel;
 
 public final class ContextViewFactory implements BannerAdView.ViewSupplier {
     public final BannerAdView owner;
@@ -20,6 +20,6 @@ public final class ContextViewFactory implements BannerAdView.ViewSupplier {
     public final AbstractMediaView create() {
         BannerAdView owner = this.owner;
         Context context = owner.getContext();
-        return new QualityView(context);
+        return new QualityPanel(context);
     }
 }

@@ -13,7 +13,7 @@ import app.config.AdHost;
 
 import app.browser2.BrowserLauncher;
 
-import app.web.UrlMatch;
+import app.bid.request.ScraperPumper;
 
 import app.model2.ChunkTask;
 
@@ -41,7 +41,7 @@ public final class ResultHandler implements OnSuccessListener, AdHost.ServiceLoc
                 ((ChunkTask.ChunkListener) obj).onChunkUpdate(chunkTask);
                 return;
             default:
-                UrlMatch urlMatch = (UrlMatch) this.target;
+                ScraperPumper urlMatch = (ScraperPumper) this.target;
                 ((LoaderCodes.LoaderListener) obj).onEvent(urlMatch.currentUrl, urlMatch.matchedUrl);
                 return;
         }

@@ -7,9 +7,10 @@ import java.util.ArrayList;
 
 import ads.view.ViewTask;
 import app.runtime.ItemSource;
+import app.user.config.PlateConfig;
 import app.runtime.MainThread2;
 import app.ui.widget2.HeaderSearchView;
-import registry.CastRegistry;
+import registry.PlateRegistrar;
 import app.util.LayoutUtils;
 import ui.pager.SelectablePage;
 import ui.pager.TabbedPagerView;
@@ -17,7 +18,7 @@ import ui.pager.TabbedPagerView;
 public final class HomeTabView extends SelectablePage implements ItemSource.ItemListener {
     public TabbedPagerView contentView;
     public HeaderSearchView shareButton;
-    public ArrayList items = new ArrayList();
+    public ArrayList<PlateConfig> items = new ArrayList<>();
 
 //region ItemListener
 
@@ -56,6 +57,6 @@ public final class HomeTabView extends SelectablePage implements ItemSource.Item
         contentView = new TabbedPagerView(this.getContext());
         LayoutUtils.bindView(this.findViewById(R.id.home_view), contentView);
         // Registration comes last, after both views have been bound.
-        CastRegistry.getInstance().register(this);
+        PlateRegistrar.getInstance().register(this);
     }
 }

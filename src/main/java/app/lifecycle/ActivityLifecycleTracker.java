@@ -58,6 +58,8 @@ import static app.common.AppInfo.describeObject;
   public int stoppedCount;
 
   public boolean flag;
+  // The activity-lifecycle store, which MainMngPumper starts with the others.
+  public final app.runtime.StoreTracker tracker = new app.runtime.StoreTracker("ActivityMng$Tracker");
 
   public HashSet < Notifier > cycleCallbacks = new HashSet < > ();
 

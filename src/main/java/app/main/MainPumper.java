@@ -27,13 +27,12 @@ import app.runtime.ReadyStates;
 
 import app.common.AppInfo;
 
-import app.notice.NoticeChannel;
+import app.base.BaseTemplate;
 import app.notice.NoticeSource;
-import app.notice.hub.NoticeHub;
+import app.notice.NoticePumper;
 import app.notice.subscriber.SubscriberBase;
 
-import app.topics.Topics;
-import app.event.EventHub;
+import java.util.HashMap;
 import app.session.AppSession;
 import app.browser.BrowserSessionManager;
 import app.lifecycle.LifecycleController;
@@ -42,14 +41,14 @@ import app.pumper2.UsageReporter;
 import app.pumper2.UsageTimerTask;
 import app.registry.TaskRegistry;
 import app.config.ConfigCallback;
-import app.config.ConfigEvents;
-import app.config.ConfigStates;
+import app.config.SdkStage;
+import app.config.ConfigStage;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
-import app.config2.AppConfig;
+import app.browser.session.SessionState;
 import app.account.AccountManager;
 import app.prefs2.PrefsStore;
-import app.ads.AdConfig;
+import app.config2.AppConfig;
 
 /**
  * Drives a TaskTree through events posted from config, lifecycle, ready and auth callbacks, and
@@ -67,7 +66,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
         AppSession.getInstance().tracker.addListener(this);
         ActivityLifecycleTracker.getInstance().addEnterStateListener(this);
         AppLifecycle.getInstance().mainMng.addListener(this);
-        AppConfig configTracker = BrowserSessionManager.getInstance().config;
+        SessionState configTracker = BrowserSessionManager.getInstance().state;
         if (configTracker.addListener(this)) {
             // catch up with the state the config tracker is already in
             int state = configTracker.getState().current();
@@ -80,23 +79,23 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
 
     @Override
     public final String eventName(int eventId) {
-        return ConfigEvents.names.get(eventId);
+        return SdkStage.stages.get(eventId);
     }
 
     @Override
     public final void onStateChanged2(int state) {
         // Only state 2 is handled, and the upgrade dialog also needs config status 2.
         if (state == 2) {
-            AppConfig config = BrowserSessionManager.getInstance().config;
+            SessionState config = BrowserSessionManager.getInstance().state;
             boolean showUpgrade = false;
             if (config.getStatus() == 2) {
                 ((ReadWriteLock) config.lock).readLock().lock();
                 // Values are copied while the read lock is held, so the comparison below runs
                 // unlocked.
-                VersionPopup popup = config.versionPopup;
+                VersionPopup popup = config.model;
                 String version = popup.version.value;
-                int mode = popup.mode.value.intValue();
-                long lastShown = config.versionPopup.lastShown.value.longValue();
+                int mode = popup.action.value.intValue();
+                long lastShown = config.model.tsPopup.value.longValue();
                 ((ReadWriteLock) config.lock).readLock().unlock();
                 boolean newer = false;
                 if (version != null && !version.isEmpty()) {
@@ -149,12 +148,12 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
                 DialogManager.show(2, null);
                 // lastShown is set and saved under the write lock, so the mode 2 limit counts from
                 // this time on the next check.
-                AppConfig updated = BrowserSessionManager.getInstance().config;
+                SessionState updated = BrowserSessionManager.getInstance().state;
                 ((ReadWriteLock) updated.lock).writeLock().lock();
-                VersionPopup popup = updated.versionPopup;
+                VersionPopup popup = updated.model;
                 long currentTimeMillis = System.currentTimeMillis();
-                popup.lastShown.set(currentTimeMillis);
-                String saved = updated.versionPopup.serialize();
+                popup.tsPopup.setValue(currentTimeMillis);
+                String saved = updated.model.toJsonString();
                 PrefsStore.getInstance().putString("kSpVersion", saved, true);
                 ((ReadWriteLock) updated.lock).writeLock().unlock();
             }
@@ -168,7 +167,7 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
 
     @Override
     public final String stateName(int stage) {
-        return ConfigStates.names.get(stage);
+        return ConfigStage.stages.get(stage);
     }
 
 
@@ -234,24 +233,24 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             }
             // attach every registered subscriber to its notice channel once
             for (SubscriberBase subscriber : registry.tasks.values()) {
-                NoticeHub hub = NoticeHub.getInstance();
+                NoticePumper hub = NoticePumper.getInstance();
                 String topic = subscriber.name;
-                NoticeSource source = hub.source;
+                HashMap<String, NoticeSource> source = hub.sources;
                 // Unknown topics and missing channels are skipped, and the contains check keeps a
                 // repeated code 1 from adding duplicates.
-                if (Topics.Known.names.contains(topic)) {
-                    NoticeChannel channel = source.channels.get(topic);
+                if (BaseTemplate.SceneWhitelist.scenes.contains(topic)) {
+                    NoticeSource channel = source.get(topic);
                     if (channel != null) {
                         ((ReadWriteLock) channel.lock).writeLock().lock();
-                        if (!channel.subscribers.contains(subscriber)) {
-                            channel.subscribers.add(subscriber);
+                        if (!channel.listeners.contains(subscriber)) {
+                            channel.listeners.add(subscriber);
                         }
                         ((ReadWriteLock) channel.lock).writeLock().unlock();
                     }
                 }
             }
             // Posted only after every subscriber is attached.
-            EventHub.getInstance().tracker.postEvent(1);
+            NoticePumper.getInstance().postEvent(1);
         } else if(code == 2) {
             PromoSlot slot = AppSession.getInstance().getPromoSlot();
             boolean testMode = slot.testMode.value.booleanValue();
@@ -280,14 +279,14 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             // point.
             AdUnits adUnits = new AdUnits();
             MainMngPumper mainMng = services.mainMng;
-            AdConfig.getInstance().adKey.set(adKey);
-            AdConfig.getInstance().adToken.set(adToken);
-            AdConfig.getInstance().adMode.set(adMode);
-            AdConfig.getInstance().adParams.set(adParams);
-            AdConfig adConfig = AdConfig.getInstance();
+            AppConfig.getInstance().appKey.setValue(adKey);
+            AppConfig.getInstance().host.setValue(adToken);
+            AppConfig.getInstance().mode.setValue(adMode);
+            AppConfig.getInstance().koGuid.setValue(adParams);
+            AppConfig adConfig = AppConfig.getInstance();
             // Units are replaced rather than appended, so a repeated code 3 leaves a single set.
-            adConfig.units.clear();
-            adConfig.units.addAll(adUnits);
+            adConfig.adsUnits.clear();
+            adConfig.adsUnits.addAll(adUnits);
             // Posted only after AdConfig is fully filled.
             mainMng.postEvent(2);
 

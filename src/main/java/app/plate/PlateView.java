@@ -131,7 +131,7 @@ public final class PlateView extends SelectablePage implements OnRefreshListener
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        PlateRegistrar.getInstance().registry.unregister(this);
+        PlateRegistrar.getInstance().registry.removeListener(this);
     }
 
     // ===== Interface implementations =====
@@ -346,7 +346,7 @@ public final class PlateView extends SelectablePage implements OnRefreshListener
 
             // An empty filter list falls back to the cache's default items.
             if (nodes.isEmpty()) {
-                nodes = PlateRegistrar.getInstance().getCache().getFallbackItems();
+                nodes = PlateRegistrar.getInstance().getCache().toFilterList();
             }
 
             if (nodes.isEmpty()) {

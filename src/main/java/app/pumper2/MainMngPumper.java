@@ -14,15 +14,15 @@ import ads.state.WeightConfig;
 import app.ads5.AdManager;
 import app.analytics.Analytics;
 import app.applife.AppLifecycleHolder;
-import app.appconfig.AppConfigHolder;
+import app.settings.SdkSettings;
 import app.appkey.AppKeyStore;
 import app.appkey.info.AppKeyInfo;
 import app.appkey.manager.AppKeyManager;
-import app.attribution.AttributeTracker;
+import app.attribution2.AttributeMng;
 import app.attribution2.AttributePumper;
 import app.account.AccountManager;
 import app.billing.PurchaseListener;
-import app.billing.manager.BillingManagerHolder;
+import app.billing.purchase.BillingManager;
 import app.browser.BrowserSessionManager;
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -50,15 +50,15 @@ import app.report4.SdkLogger;
 import app.runtime.AuthStates;
 import app.runtime.ItemSource;
 import app.runtime.ItemStores;
-import app.runtime.NodeCodes;
+import app.runtime.AppLifecycle;
 import app.runtime.OnceReporter;
 import app.runtime.PlaybackCodes;
-import app.runtime.PurchaseCaches;
+import app.runtime.CacheStates;
 import app.runtime.StatsReporter;
 import app.runtime.TimeSource;
-import app.scene.holder.SceneRegistryHolder;
+import json.cache.AdConfigCache;
 import scenes.SceneManager;
-import app.scene.registry.SceneRegistry;
+import app.scene.impl.SceneDispatcher;
 import app.session.AppSession;
 import app.session2.SessionStore;
 import app.shared.SharedInstanceHolder;
@@ -66,7 +66,7 @@ import app.status.StatusTrackerHolder;
 import app.store.AppStoreCache;
 import app.tasks.RegistryTask;
 import feedback.FeedbackApi;
-import json.JsonModel;
+import json.ModelStore;
 import slots.SlotHolder;
 
 /**
@@ -80,7 +80,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
   }
 
   @Override
-  @NodeCodes.NodeState
+  @AppLifecycle.AppInitStateName
   public final int getStatus() {
     return getState().getCurState();
   }
@@ -92,7 +92,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
   @Override
   public final StateHolder createState() {
     StateHolder table = new PumpTable();
-    table.addListener(new AuthListenerImpl());
+    table.setListener(new AuthListenerImpl());
     return table;
   }
 
@@ -103,12 +103,12 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
 
   @Override
   public final String stateName(int state) {
-    return NodeCodes.NodeState.names.get(state);
+    return AppLifecycle.AppInitStateName.initStateNames.get(state);
   }
 
   @Override
   public final String eventName(int event) {
-    return NodeCodes.NodeEvent.names.get(event);
+    return AppLifecycle.AppStateName.stateNames.get(event);
   }
 
   @Override
@@ -243,16 +243,16 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       ListenerRegistry.getInstance().store.postEvent(1);
       AppSession.getInstance().store.getState().dispatch(1);
       // Singletons are created lazily with double-checked locking
-      AttributePumper attributePumper = AttributePumper.instance;
+      AttributeMng attributePumper = AttributeMng.instance;
       if (attributePumper == null) {
-        synchronized (AttributePumper.class) {
-          if (AttributePumper.instance == null) {
-            AttributePumper.instance = new AttributePumper();
+        synchronized (AttributeMng.class) {
+          if (AttributeMng.instance == null) {
+            AttributeMng.instance = new AttributeMng();
           }
         }
-        attributePumper = AttributePumper.instance;
+        attributePumper = AttributeMng.instance;
       }
-      for (AttributeTracker tracker : (Collection<AttributeTracker>) attributePumper.store.store.values()) {
+      for (AttributePumper tracker : (Collection<AttributePumper>) attributePumper.store.pumpers.values()) {
         tracker.postEvent(1);
       }
       SdkComponents sdkComponents = SdkComponents.instance;
@@ -289,7 +289,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       appLifecycleHolder.store.getState().dispatch(1);
       appLifecycleHolder.state.getState().dispatch(1);
       ActivityLifecycleTracker.getInstance().tracker.getState().dispatch(1);
-      AppConfigHolder.getInstance().store.getState().dispatch(1);
+      SdkSettings.getInstance().config.getState().dispatch(1);
       BrowserSessionManager.getInstance().state.getState().dispatch(1);
       SceneManager.getInstance().tracker.getState().dispatch(1);
       // This object implements the listener interfaces. Registering here in state 1 happens before
@@ -298,22 +298,22 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       AccountManager.getInstance().store.getState().dispatch(1);
       AccountManager.getInstance().addObserver(this);
       FeedbackApi feedbackApi = FeedbackApi.getInstance();
-      feedbackApi.mainStore.getState().dispatch(1);
-      feedbackApi.extraStore.getState().dispatch(1);
-      PurchaseListener.getInstance().store.postEvent(1);
-      BillingManagerHolder billingManagerHolder = BillingManagerHolder.getInstance();
-      billingManagerHolder.productStore.getState().dispatch(1);
-      billingManagerHolder.subscriptionStore.getState().dispatch(1);
+      feedbackApi.service.getState().dispatch(1);
+      feedbackApi.handler.getState().dispatch(1);
+      BillingManager.getInstance().component.postEvent(1);
+      BillingManager billingManagerHolder = BillingManager.getInstance();
+      billingManagerHolder.registry.getState().dispatch(1);
+      billingManagerHolder.component.getState().dispatch(1);
       SessionStore.getInstance().store.getState().dispatch(1);
       AppStoreCache.getInstance().store.getState().dispatch(1);
-      PurchaseCache purchaseCache = PurchaseCaches.get();
-      purchaseCache.localCache.store.postEvent(1);
-      purchaseCache.remoteCache.store.postEvent(1);
+      PurchaseCache purchaseCache = CacheStates.cache();
+      purchaseCache.store.pumper.postEvent(1);
+      purchaseCache.altStore.manager.postEvent(1);
       ItemStoreGroup itemStoreGroup = ItemStores.get();
       itemStoreGroup.catalogStore.postEvent(1);
       itemStoreGroup.inventoryStore.postEvent(1);
       itemStoreGroup.historyStore.postEvent(1);
-      JsonModel.getInstance().store.postEvent(1);
+      ModelStore.getInstance().store.postEvent(1);
       PointHolder.getInstance().store.postEvent(1);
       for (OnceEntry entry : (Collection<OnceEntry>) OnceReporterHub.getInstance().registry.entries.values()) {
         entry.postEvent(1);
@@ -340,16 +340,16 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
     } else if (current == 2) {
       KocReporter.report("main_app_init");
       OnceReporter.reportOnce("node_prepared", null);
-      AttributePumper attributePumper = AttributePumper.instance;
+      AttributeMng attributePumper = AttributeMng.instance;
       if (attributePumper == null) {
-        synchronized (AttributePumper.class) {
-          if (AttributePumper.instance == null) {
-            AttributePumper.instance = new AttributePumper();
+        synchronized (AttributeMng.class) {
+          if (AttributeMng.instance == null) {
+            AttributeMng.instance = new AttributeMng();
           }
         }
-        attributePumper = AttributePumper.instance;
+        attributePumper = AttributeMng.instance;
       }
-      for (AttributeTracker tracker : (Collection<AttributeTracker>) attributePumper.store.store.values()) {
+      for (AttributePumper tracker : (Collection<AttributePumper>) attributePumper.store.pumpers.values()) {
         tracker.postEvent(2);
       }
       SdkComponents sdkComponents = SdkComponents.instance;
@@ -369,7 +369,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       appInfoHolder.postEvent(1);
       AuthorManager loginStore = AccountManager.getInstance().store;
       loginStore.login(new AnonymousLogin());
-      SceneRegistry sceneRegistry = SceneRegistryHolder.getInstance().registry;
+      SceneDispatcher sceneRegistry = AdConfigCache.getInstance().store;
       // executeSingle is keyed by SceneRegistry.class.
       TaskExecutor.getInstance().executeSingle(new RegistryTask(sceneRegistry, 1), SceneRegistry.class);
       AppKeyManager appKeyManager = AppKeyManager.instance;

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.purchase.ops.ReAnnounceTask;
+import appsdk.ReAnnounceTask;
 
 public final class QueryTask implements Runnable {
 
@@ -27,7 +27,7 @@ public final class QueryTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Reload in-app purchases first, then subscriptions
-                Context context = ReAnnounceTask.getContext();
+                Context context = ReAnnounceTask.getAppContext();
                 HashMap<String, Method> methods = UserStore.methods;
                 String response = UserStore.query(context, "inapp", PromoSlot.id);
                 ArrayList purchases = UserStore.parseList(response);

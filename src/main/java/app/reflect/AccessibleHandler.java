@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.AccessibleObject;
 
-import app.platform.Platform;
+import com.google.gson.internal.JavaVersion;
 
 /**
  * A utility class to help perform reflection tasks. The implementation is
@@ -14,7 +14,7 @@ public abstract class AccessibleHandler {
    * instance of this utility class.
    */
   public static final AccessibleHandler INSTANCE =
-      (Platform.apiLevel < 9) ? new AccessibleEnabler() : new ModernAccessibleHandler();
+      (JavaVersion.getMajorJavaVersion() < 9) ? new AccessibleEnabler() : new ModernAccessibleHandler();
 
   /**
    * Setting the accessible flag in a reflected object permits sufficiently

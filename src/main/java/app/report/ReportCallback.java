@@ -7,10 +7,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.graph.DeviceServices;
+import core.DeviceServices;
 import app.report.model.ActivityHolder;
 import app.report.model.ReportEntry;
-import app.util.check.ClientInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportCallback implements GraphRequest.Callback {
   public final List validReports;
@@ -25,10 +25,10 @@ public final class ReportCallback implements GraphRequest.Callback {
 
     try {
       if (response.error == null) {
-        JSONObject json = response.json;
+        JSONObject json = response.jsonObject;
         // A missing body maps to null, which never equals TRUE; getBoolean throws JSONException
         // for a missing or non-boolean key, which ends the callback before any report is released.
-        if (ClientInfo.equal(json == null ? null : json.getBoolean("success"), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(json == null ? null : json.getBoolean("success"), Boolean.TRUE)) {
           // the upload was accepted, so the sent reports are released
           for (ReportEntry report : reports) {
             ActivityHolder.hold(report.name);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiResponse;
+import core.DeviceServices;
 
 import storage.ReportStorage;
 
@@ -18,7 +18,7 @@ public final class ReportBatchCallback implements GraphRequest.Callback {
     
     
     @Override
-    public void onCompleted(ApiResponse it) {
+    public void onCompleted(DeviceServices it) {
         try {
             // With an error response nothing is removed, so the reports stay in storage.
             if (it.error == null) {

@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import app.config.ConfigHolder;
 import app.runtime.StatsReporter;
-import app.state.AppState;
+import app.settings.SdkSettings;
 import app.user.config.SettingsConfig;
 import app.util4.ValueConverter;
 
 public final class KocReporter {
     public static void report(String str) {
-        int logLevel = StatsReporter.logLevel;
+        int logLevel = StatsReporter.DEFAULT;
         SettingsConfig config = ConfigHolder.getInstance().getConfig();
         // A missing config counts as disabled, as does any enabled value of zero or below.
         if (config == null || config.report.kocMainInit.value.intValue() <= 0) {
@@ -25,7 +25,7 @@ public final class KocReporter {
             // An empty name sends nothing, but the closing log line still runs.
             if (!str.isEmpty()) {
                 String eventName = androidx.appcompat.view.u2bb_2.ʻ("c_", str);
-                String gaid = AppState.getInstance().profile.device.advertising.gaid;
+                String gaid = SdkSettings.getInstance().config.didState.gaid.value;
                 // Null becomes empty so the map and log never hold null.
                 if (gaid == null) {
                     gaid = "";

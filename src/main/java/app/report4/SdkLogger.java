@@ -9,4 +9,9 @@ public final class SdkLogger {
     public static void log(String key, StatsReporter.ReportEvent event) {
         StatsReporter.report("sdk", key, event);
     }
+
+    /** Reports a queued entry (CaptureRunnable's last kind runs this off the caller's thread). */
+    public static void deliver(SdkLogger logger, LogEntry entry) {
+        log(entry.key, entry.event);
+    }
 }

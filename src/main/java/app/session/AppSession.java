@@ -1,15 +1,24 @@
 package app.session;
 
 import app.runtime.ActionStates;
+import app.state2.PromoSlot;
 import store.SessionStore;
 
 public final  class AppSession extends ActionStates {
 
     public static AppSession instance;
     public SessionStore store;
+    public SlotTracker tracker;
+    public PromoSlot slot = new PromoSlot();
 
     public AppSession() {
         this.store = new SessionStore();
+        this.tracker = new SlotTracker(this);
+    }
+
+    /** The session's launch settings; filled once the tracker is past state 0. */
+    public PromoSlot getPromoSlot() {
+        return slot;
     }
 
     /**

@@ -20,17 +20,16 @@ import java.util.List;
 @AnyThread
 public final class ResultWaiter implements AdEventListener {
     public final @NonNull EventDispatcher store;
-    public final @NonNull List<ActivityHolder> waiters = androidx.concurrent.futures.u2bbu2bc_2.ʻʼ();
+    public final @NonNull List<ActionListener> waiters = androidx.concurrent.futures.u2bbu2bc_2.ʻʼ();
     public boolean scheduled = false;
 
 
-    public final synchronized void saveEntry(@NonNull DecoderInput entry) {
-        // Only DecoderInputImpl entries are accepted; any other DecoderInput implementation throws
-        // ClassCastException on this cast.
-        store.enqueue(((DecoderInputImpl) entry).describe().toString());
+    public final synchronized void enqueue(@NonNull ActionRequest entry) {
+        // The request is stored as the text of its JSON description.
+        store.enqueue(entry.describe().toString());
     }
 
-    public final synchronized void addWaiter(@NonNull ActivityHolder listener) {
+    public final synchronized void addListener(@NonNull ActionListener listener) {
         // Removing before adding keeps each waiter in the list once and moves a re-added waiter to
         // the end of the notification order.
         waiters.remove(listener);
@@ -47,14 +46,14 @@ public final class ResultWaiter implements AdEventListener {
 
     @Override
     public final void onEvent(@NonNull ChangeType changeType) {
-        List<ActivityHolder> copy = ValueConverter.copyList(waiters);
+        List<ActionListener> copy = ValueConverter.copyList(waiters);
         // With no waiters the event is dropped without any further work.
         if (copy.isEmpty()) {
             return;
         }
         // Every waiter receives the same change type, in list order.
-        for (ActivityHolder waiter : copy) {
-            waiter.notifyChange(changeType);
+        for (ActionListener waiter : copy) {
+            waiter.onChange(changeType);
         }
     }
 

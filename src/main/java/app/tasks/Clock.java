@@ -155,6 +155,26 @@ public final class Clock {
         return new app.service.ServiceHost(services);
     }
 
+    /**
+     * Whether a device answers on a channel within the timeout (the device monitor's found and lost
+     * checks): it needs a route on that channel and a registrar connection that opens.
+     */
+    public static boolean awaitConfirm(Device device, String channel, int timeoutMs) {
+        if (device == null || device.routes == null || !device.routes.containsKey(channel)) {
+            return false;
+        }
+        ClientConnection<DeviceStore, RegistrarClient> connection = openRegistrarConnection();
+        try {
+            connection.getClient();
+            return true;
+        } catch (org.apache.thrift.TException e) {
+            Logger2.log("Clock", "No answer from " + describeDevice(device) + " on " + channel + " within " + timeoutMs + " ms", e);
+            return false;
+        } finally {
+            connection.close();
+        }
+    }
+
     /** A connection to the local registrar, for its device store. */
     public static ClientConnection<DeviceStore, RegistrarClient> openRegistrarConnection() {
         return new ClientConnection<>("registrar");

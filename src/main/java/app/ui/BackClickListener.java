@@ -27,7 +27,7 @@ public final class BackClickListener implements View.OnClickListener {
                 RiskView riskView = (RiskView) this.target;
                 AppLogger.AppLogSink adReport = new AppLogger.AppLogSink();
                 String jsonString = riskView.presenter.toJsonString();
-                adReport.report.setDataUsage(jsonString);
+                adReport.setExtra(jsonString);
                 PageEvents.logPageClick(riskView, "back", adReport);
                 riskView.finish();
                 return;

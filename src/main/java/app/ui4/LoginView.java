@@ -133,7 +133,7 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
             refreshUi();
         }
         ConfigHolder.getInstance().addListener(this);
-        BillingManager.getInstance().listeners.register(this);
+        BillingManager.getInstance().addPurchaseListener(this);
         // Picks up account or plan changes made while the view was detached.
         updateLoginState();
     }
@@ -199,7 +199,7 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
             int planType = ConfigHolder.getInstance().getStatus();
             // Only plan type 1 counts as premium; every other value shows FREE.
             boolean contains = planType == 1;
-            List<Product> purchases = BillingManager.getInstance().getProducts();
+            List<Product> purchases = BillingManager.getInstance().getActiveProducts();
             this.planBadge.setText(contains ? "PREM" : "FREE");
             this.planBadge.setBackgroundColor(contains ? Colors.accent : Colors.badgeBackground);
             String str = "";

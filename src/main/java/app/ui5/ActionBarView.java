@@ -20,10 +20,9 @@ import app.runtime.PlayerStatusCodes;
 import app.ui.refresh.IconTextView;
 import app.ui2.LayoutRunnable;
 import app.player2.AdPlayerManager;
-import app.data.source.AdConfig;
-import app.cache.AppStore;
-import app.model.AppConfig;
-import app.observe.ObservableStore;
+import app.data.source.PromoSlot;
+import app.share2.ShareManager;
+import app.social.InviteConfig;
 import app.store.AppStoreCache;
 import app.state2.Colors;
 import app.util.LayoutUtils;
@@ -97,10 +96,10 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
         super.onAttachedToWindow();
         AdPlayerManager.getInstance().addListener(this);
         ConfigHolder.getInstance().register(this);
-        ObservableStore store = AppStoreCache.getInstance().store;
+        ShareManager store = AppStoreCache.getInstance().store;
         // When subscribing succeeds, the current status is read under the holder's read lock and
         // handled after the unlock.
-        if (store.subscribe(this)) {
+        if (store.addListener(this)) {
             int status = store.getState().current();
             store.getState().unlock();
             this.onResult(status);
@@ -116,7 +115,7 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        final AdConfig adConfig =  AdPlayerManager.getInstance().getAdConfig();
+        final PromoSlot adConfig =  AdPlayerManager.getInstance().getAdConfig();
 
         // The listener must be an ExpandableDetailView. With no listener, the click is used up with
         // no effect.
@@ -131,7 +130,7 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
             } else if (view == this.castButton) {
                 ((ExpandableDetailView) callback).notifyStateChanged(4);
             } else if (view == this.likeButton && adConfig != null) {
-                AdConfig.Settings settings = adConfig.settings;
+                PromoSlot.Mode settings = adConfig.mode;
                 if( settings==null)
                     return;
                 // Like and dislike share one mode, so liking while disliked (20) switches straight
@@ -145,7 +144,7 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                 }
                 refreshButtons();
             } else if (view == this.dislikeButton && adConfig != null) {
-                AdConfig.Settings settings = adConfig.settings;
+                PromoSlot.Mode settings = adConfig.mode;
                 if(settings==null)
                     return;
                 if(settings.getMode() != 20) {
@@ -157,16 +156,16 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
                 }
                 refreshButtons();
             } else if (view == this.watchListButton && adConfig != null) {
-                AdConfig.Settings settings = adConfig.settings;
+                PromoSlot.Mode settings = adConfig.mode;
                 if(settings==null)
                     return;
                 // The watch list uses its own flag, so it toggles independently of like and
                 // dislike.
-                if(settings.flag.value.intValue() != 30) {
-                    settings.flag.setValue(30);
+                if(settings.repeatMode.value.intValue() != 30) {
+                    settings.repeatMode.setValue(30);
                     ((ExpandableDetailView) callback).notifyStateChanged(30);
                 }else{
-                    settings.flag.setValue(0);
+                    settings.repeatMode.setValue(0);
                     ((ExpandableDetailView) callback).notifyStateChanged(31);
                 }
                 refreshButtons();
@@ -177,7 +176,7 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
         super.onDetachedFromWindow();
         AdPlayerManager.getInstance().removeListener(this);
         ConfigHolder.getInstance().removeListener(this);
-        AppStoreCache.getInstance().store.unsubscribe(this);
+        AppStoreCache.getInstance().store.removeListener(this);
     }
 
     @Override
@@ -256,22 +255,22 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
             this.premTextThird.setVisibility(isPremium ? View.GONE: View.VISIBLE);
         }
         if (this.premTextFirst != null) {
-            AppStore store = AppStoreCache.getInstance().store;
+            ShareManager store = AppStoreCache.getInstance().store;
             // the config is read under the store's read lock
-            ((ReadWriteLock) store.lock).readLock().lock();
-            AppConfig appConfig = store.appConfig;
-            ((ReadWriteLock) store.lock).readLock().unlock();
-            int referralCount =  appConfig.referral.invites.value.intValue();
+            ((ReadWriteLock) store.lock3).readLock().lock();
+            InviteConfig appConfig = store.shareConfig;
+            ((ReadWriteLock) store.lock3).readLock().unlock();
+            int referralCount =  appConfig.invite.enableFlag.value.intValue();
             // FREE PREM shows only for non-premium users with at least one invite.
             this.premTextFirst.setVisibility( isPremium|| referralCount<=0 ? View.GONE: View.VISIBLE);
         }
 
 
         // update like mode
-        AdConfig adConfig =  AdPlayerManager.getInstance().getAdConfig();
+        PromoSlot adConfig =  AdPlayerManager.getInstance().getAdConfig();
 
         if (this.likeButton != null && adConfig != null) {
-            AdConfig.Settings settings =  adConfig.settings;
+            PromoSlot.Mode settings =  adConfig.mode;
             // Filled icons mark the active state: mode 10 for like, mode 20 for dislike, and flag
             // 30 for the watch list.
             this.likeButton.imageView.setImageResource(settings.getMode()==10? R.drawable.ic_like_true : R.drawable.ic_like);
@@ -279,15 +278,15 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
 
         // update dislike mode
         if (this.dislikeButton!= null  && adConfig != null) {
-            AdConfig.Settings settings =  adConfig.settings;
+            PromoSlot.Mode settings =  adConfig.mode;
             this.dislikeButton.imageView.setImageResource(settings.getMode()==20? R.drawable.ic_dislike_true : R.drawable.ic_dislike);
         }
 
 
         // update watch later mode
         if (this.watchListButton!= null && adConfig != null) {
-            AdConfig.Settings settings =  adConfig.settings;
-            this.watchListButton.imageView.setImageResource(settings.flag.value.intValue() == 30 ? R.drawable.ic_watchlist_true : R.drawable.ic_watchlist);
+            PromoSlot.Mode settings =  adConfig.mode;
+            this.watchListButton.imageView.setImageResource(settings.repeatMode.value.intValue() == 30 ? R.drawable.ic_watchlist_true : R.drawable.ic_watchlist);
         }
 
         // Icon and visibility changes can change sizes, so layout is requested again.

@@ -21,7 +21,7 @@ import app.runtime.MainThread2;
 import app.runtime.PlayerStatusCodes;
 
 import app.data.source.Episode;
-import app.data.source.VideoDetail;
+import app.data.source.PromoSlot;
 
 import app.player2.AdPlayerManager;
 
@@ -140,7 +140,7 @@ public final class ExpandableDetailView extends ConstraintLayout implements View
     }
 
     public final void refreshDetails() {
-        final VideoDetail item = AdPlayerManager.getInstance().getAdConfig();
+        final PromoSlot item = AdPlayerManager.getInstance().getAdConfig();
         // Until both the text view and the config exist, the view keeps whatever it showed before.
         if (detailText == null || item == null) return;
 
@@ -164,7 +164,7 @@ public final class ExpandableDetailView extends ConstraintLayout implements View
         b.append(item.title.value).append("\n\n");
 
         ArrayList<String> productions = new ArrayList<>();
-        for (VideoDetail.Crew crew : JsonModel.parseList(VideoDetail.Crew.class, item.productions.value)) {
+        for (PromoSlot.ProductionInfo crew : JsonModel.parseList(PromoSlot.ProductionInfo.class, item.productions.value)) {
             productions.add(crew.getName());
         }
 
@@ -173,7 +173,7 @@ public final class ExpandableDetailView extends ConstraintLayout implements View
         }
 
         ArrayList<String> casts = new ArrayList<>();
-        for (VideoDetail.Cast cast : JsonModel.parseList(VideoDetail.Cast.class, item.casts.value)) {
+        for (PromoSlot.SlotParser cast : JsonModel.parseList(PromoSlot.SlotParser.class, item.casts.value)) {
             casts.add(cast.getName());
         }
 

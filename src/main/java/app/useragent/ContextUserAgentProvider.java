@@ -2,10 +2,10 @@ package app.useragent;
 
 import android.content.Context;
 
-import app.billing.inject.Injector;
-import app.billing.inject.ProviderFactory;
+import app.billing.inject.Provider;
+import app.billing.inject.Resolver;
 
-public final class ContextUserAgentProvider implements ProviderFactory {
+public final class ContextUserAgentProvider implements Provider {
 
   public final String baseAgent;
   public final UserAgentModule.NameSource<Context> agentSource;
@@ -19,7 +19,7 @@ public final class ContextUserAgentProvider implements ProviderFactory {
    * The token's second field is resolved from the injected Context on every create;
    * UserAgentModule declares that Context dependency.
    */
-  @Override public final Object create(Injector injector) {
-    return new ProductTokenImpl(baseAgent, agentSource.resolveName(injector.get(Context.class)));
+  @Override public final Object provide(Resolver injector) {
+    return new ProductTokenImpl(baseAgent, agentSource.resolveName(injector.getInstance(Context.class)));
   }
 }

@@ -77,7 +77,7 @@ public final class ChannelCard extends ConstraintLayout implements View.OnClickL
         if (v == moreButton) {
             final AppLogger.AppLogSink info = new AppLogger.AppLogSink();
             // setChannel must have supplied a channel before the more button is clicked.
-            info.details.addInfo(channel.getUrl());
+            info.setDataUrl(channel.getUrl());
             PageEvents.logPageClick(this, "more", info);
 
             Analytics.reportMoreClick(channel);

@@ -14,7 +14,7 @@ import io.bidmachine.R;
 import app.dialog.BaseDialog;
 import app.download.logging.AppLogger.AppLogSink;
 import app.analytics.events.DialogEvents;
-import app.tracking.PushTracker;
+import permission.PermissionManager;
 import app.state2.Colors;
 import app.util.LayoutUtils;
 import app.util.LogTags;
@@ -96,14 +96,14 @@ public final class PermissionDialog extends BaseDialog implements View.OnClickLi
         if (view == settingsButton) {
             PermissionData data = getData();
             if (data != null) {
-                PushTracker.getInstance().recordChoice(data.type, null);
+                PermissionManager.getInstance().requestPermission(data.type, null);
                 extra = new AppLogSink();
-                extra.report.setData(data.type);
+                extra.setDetail(data.type);
                 DialogEvents.logDialogClick(this, "agree", extra);
             }
         } else if (getData() != null) {
             extra = new AppLogSink();
-            extra.report.setData(getData().type);
+            extra.setDetail(getData().type);
             DialogEvents.logDialogClick(this, "quit", extra);
         }
         // Every accepted click closes the dialog, whether or not anything was logged.

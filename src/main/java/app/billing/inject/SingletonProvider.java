@@ -32,7 +32,7 @@ public final class SingletonProvider<T> implements Supplier2<T>, Observable<T> {
     public void setDelegate(@NonNull Observable.Observer<T> set) {
         Supplier2<T> current = this.delegate;
         if (current != uninitialized) {
-            set.set(current);
+            set.onValue(current);
         } else {
             Supplier2 found = null;
             Supplier2<T> delegated;
@@ -53,7 +53,7 @@ public final class SingletonProvider<T> implements Supplier2<T>, Observable<T> {
             // The observer runs outside the lock, so its code never executes while this monitor is
             // held.
             if (found != null) {
-                set.set(delegated);
+                set.onValue(delegated);
             }
         }
 

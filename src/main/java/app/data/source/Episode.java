@@ -28,6 +28,21 @@ public class Episode extends JsonModel {
         return sid.value;
     }
 
+    /** The show (package) the episode belongs to: its pid. */
+    public final long getShowId() {
+        return pid.value;
+    }
+
+    /** The episode's own (source) id: its sid. */
+    public final long getEpisodeId() {
+        return sid.value;
+    }
+
+    /** The episode id as text, as logs and list keys carry it. */
+    public final String getId() {
+        return String.valueOf(sid.value);
+    }
+
     public final int getSourceIndex() {
         return sourceIndex.value;
     }

@@ -3,7 +3,7 @@ package app.reflect.type;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import reflection.Types;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken<T> {
     public final int hash;
@@ -13,7 +13,7 @@ public final class TypeToken<T> {
     @Override
     public final boolean equals(Object obj) {
         // Equality compares the canonical types, not the raw classes.
-        return obj instanceof TypeToken ? Types.typesEqual(this.type, ((TypeToken) obj).type) : false;
+        return obj instanceof TypeToken ? $Gson$Types.equals(this.type, ((TypeToken) obj).type) : false;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return Types.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 
     /**
@@ -35,8 +35,8 @@ public final class TypeToken<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) Types.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // The hash is computed once, from the same canonical type that equals compares.
         this.hash = this.type.hashCode();
     }
@@ -45,8 +45,8 @@ public final class TypeToken<T> {
         // Calling getClass() throws NullPointerException for a null type before any other work is
         // done.
         type.getClass();
-        this.type = Types.canonicalize(type);
-        this.rawType = (Class<? super T>) Types.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 }

@@ -6,25 +6,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.KeyedView;
+import app.analytics.types.QosTier;
 
 import app.user.config.PlayPackage;
 
-import analytics.ViewEvents;
+import app.analytics.events.PanEvents;
 
-import callbacks.MediaViewCallback;
+import app.ui.common.ActionHandler;
 
-import media.MediaItem;
+import app.download.logging.AppLogger;
 
-import params.EventParams;
 
 /**
  * Base for keyed media views that log "shown" and "hidden" events as they enter and leave the
  * window.
  */
-public abstract class AbstractMediaView extends ConstraintLayout implements KeyedView {
+public abstract class AbstractMediaView extends ConstraintLayout implements QosTier {
     
-    public MediaViewCallback callback;
+    public ActionHandler callback;
     
     public PlayPackage playMedia;
     
@@ -39,13 +38,13 @@ public abstract class AbstractMediaView extends ConstraintLayout implements Keye
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventParams.Builder params = new EventParams.Builder();
-        MediaItem media = playMedia;
+        AppLogger.AppLogSink params = new AppLogger.AppLogSink();
+        PlayPackage media = playMedia;
         if (media != null) {
-            params.mediaId(media.getMediaId());
-            params.mediaType(playMedia.getMediaType());
+            params.setMediaId(media.packageId.value);
+            params.dataType.setValue(String.valueOf(playMedia.packageType.value));
         }
-        ViewEvents.track(this, "shown", params);
+        PanEvents.logPanLife(this, "shown", params);
     }
     
     /**
@@ -54,13 +53,13 @@ public abstract class AbstractMediaView extends ConstraintLayout implements Keye
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventParams.Builder params = new EventParams.Builder();
-        MediaItem media = playMedia;
+        AppLogger.AppLogSink params = new AppLogger.AppLogSink();
+        PlayPackage media = playMedia;
         if (media != null) {
-            params.mediaId(media.getMediaId());
-            params.mediaType(playMedia.getMediaType());
+            params.setMediaId(media.packageId.value);
+            params.dataType.setValue(String.valueOf(playMedia.packageType.value));
         }
-        ViewEvents.track(this, "hidden", params);
+        PanEvents.logPanLife(this, "hidden", params);
     }
     
     public abstract int getViewType();
@@ -68,7 +67,7 @@ public abstract class AbstractMediaView extends ConstraintLayout implements Keye
     @Override
     public abstract String getKey();
     
-    public void setCallback(MediaViewCallback callback) {
+    public void setCallback(ActionHandler callback) {
         this.callback = callback;
     }
     

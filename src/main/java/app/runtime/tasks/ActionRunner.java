@@ -2,7 +2,7 @@ package app.runtime.tasks;
 
 import com.smaato.sdk.core.locationaware.LocationAwareGdprImpl;
 
-import callbacks.AdState;
+import kotlin.jvm.functions.Function1;
 
 import channels.ChannelRegistry;
 
@@ -31,7 +31,7 @@ public final class ActionRunner implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                AdState adState = (AdState) target;
+                Function1 adState = (Function1) target;
                 Intrinsics.checkNotNull(adState, "$onResult");
                 adState.invoke(new UiState.Error("Interstitial ad can't be expanded", "expand"));
                 break;

@@ -3,8 +3,8 @@ package app.trade.collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// 集合操作
-public final class SetUnionKt extends sets.SetsBase {
+// 集合操作 (Kotlin's Set.plus; its base, the stdlib's SetsKt__SetsKt, is not public)
+public final class SetUnionKt {
 
     // 取联集
     public static final LinkedHashSet union(Set set, Set elements) {
@@ -20,12 +20,12 @@ public final class SetUnionKt extends sets.SetsBase {
         }
         // The set is sized for both inputs up front to avoid rehashing, for example 3 + 5 elements
         // gives room for 8.
-        size = maps.HashCapacity.capacityFor(size);
+        size = kotlin.collections.MapsKt.mapCapacity(size);
         LinkedHashSet result = new LinkedHashSet(size);
         result.addAll(set);
         // Insertion order is kept: the receiver's elements come first. A duplicate keeps its first
         // position.
-        CollectionOps.addAllTo(elements, result);
+        kotlin.collections.CollectionsKt.addAll(result, elements);
         return result;
     }
 }

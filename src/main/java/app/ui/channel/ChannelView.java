@@ -17,7 +17,7 @@ import io.bidmachine.R;
 
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import feed.CardItem;
 import app.user.config.Channel;
 import app.analytics.events.PageEvents;
@@ -25,7 +25,7 @@ import feed.CardModel;
 import feed.ChannelBundle;
 import app.ui.refresh.DecorationFactory;
 import app.state2.Colors;
-import tracking.TrackInfo;
+import app.download.logging.AppLogger;
 import app.util.LayoutUtils;
 
 /**
@@ -88,11 +88,11 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 		lastClickTime = System.currentTimeMillis();
 		
 		if (v == moreView) {
-			TrackInfo.DataInfo info = new TrackInfo.DataInfo();
+			AppLogger.AppLogSink info = new AppLogger.AppLogSink();
 			// Needs channel to have been set through setChannel or setData first.
-			info.value.setValue(channel.getTitle());
+			info.dataBrief.setValue(channel.getTitle());
 			PageEvents.logPageClick(this, "more", info);
-			Analytics.logChannel(channel);
+			Analytics.reportMoreClick(channel);
 		}
 	}
 
@@ -166,11 +166,11 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 		// and later ranks are not shifted.
 		if (channel.rankFlag.value > 0) {
 			if(items.size() >= 1 && items.get(0).item != null)
-				items.get(0).item.position.setValue(1);
+				items.get(0).item.index.setValue(1);
 			if(items.size() >= 2 && items.get(1).item != null)
-				items.get(1).item.position.setValue(2);
+				items.get(1).item.index.setValue(2);
 			if(items.size() >= 3 && items.get(2).item != null)
-				items.get(2).item.position.setValue(3);
+				items.get(2).item.index.setValue(3);
 		}
 		// The placeholder is appended after ranking, so it never gets a position.
 		if (channel.moreFlag.value > 0)

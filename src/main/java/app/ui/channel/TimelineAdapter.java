@@ -75,7 +75,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     imageItemView.item = model;
                     if (model != null && model.item != null && imageItemView.poster != null) {
                         ImageLoader.load(imageItemView.getContext(), imageItemView.poster,
-                                imageItemView.item.item.image.url, 2131231114);
+                                imageItemView.item.item.poster.value, 2131231114);
                     }
                 }
             } else if (holder instanceof ImageCardLayout.ImageViewHolder) {
@@ -84,7 +84,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     imageLayout.model = model;
                     if (model != null && model.item != null && imageLayout.imageView != null) {
                         ImageLoader.load(imageLayout.getContext(), imageLayout.imageView,
-                                imageLayout.model.item.image.url, 2131231115);
+                                imageLayout.model.item.poster.value, 2131231115);
                     }
                 }
             } else if (holder instanceof ChannelCardLayout.ChannelViewHolder) {
@@ -107,7 +107,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 itemView.item = item;
                                 if (item != null && itemView.imageView != null) {
                                     ImageLoader.load(itemView.getContext(), itemView.imageView,
-                                            itemView.item.image.url, 2131231113);
+                                            itemView.item.poster.value, 2131231113);
                                     itemView.titleView.setText(itemView.item.getTitle());
                                     // Rating is kept in tenths, so 47 is shown as "4.7".
                                     itemView.ratingView.setText(String.format("%d.%d",

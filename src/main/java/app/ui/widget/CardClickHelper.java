@@ -10,22 +10,21 @@ import com.privaria.video.activity.VideoActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ads.state.AdState;
+import app.config.ConfigHolder;
 import app.analytics.Analytics;
 import app.analytics.events.PageEvents;
-import app.config.Config;
 import app.util2.LogUtil;
 import app.download.logging.AppLogger;
 import feed.CardItem;
-import app.navigation.LaunchRequest;
-import app.player.PlayerState;
+import app.page.launch.PageLauncher;
+import stats.ImpressionTracker;
 import app.player.queue.VideoSwitcher;
 import app.runtime.MainThread2;
 import app.premium.PremiumView;
 import app.ui.CardParams;
 import app.page.view.BaseView;
 import app.util.LayoutUtils;
-import app.video.VideoActivityTracker;
+import app.video.VideoPage;
 import app.video.VideoParams;
 
 // ────────────────────────────────────────────────────────────────────────────────
@@ -43,12 +42,12 @@ public final class CardClickHelper {
 
         // the click is logged with a copy of the card's fields
         CardItem copy = new CardItem();
-        copy.duration.set(item.getDuration());
+        copy.id.set(item.getId());
         copy.title.set(item.title.value);
         copy.type.set(item.getType());
         copy.subtitle.set(item.getSubtitle());
-        String cover = item.cover.value;
-        copy.cover.set(cover);
+        String cover = item.poster.value;
+        copy.poster.set(cover);
         // The copy keeps coverInfo only while its cover string is empty.
         if (copy.coverInfo != null && !cover.isEmpty()) {
             copy.coverInfo = null;
@@ -72,12 +71,12 @@ public final class CardClickHelper {
         copy.extra = item.extra;
         copy.source.set(item.source.value);
         copy.order.set(item.getOrder());
-        sink.payload.set(copy.toJsonString());
+        sink.setExtra(copy.toJsonString());
         PageEvents.logPageClick(view, "card", sink);
 
         // Cards tagged video_vip record a premium scene when the config lacks the video_vip flag,
         // and the click still goes on below.
-        if (item.getTags().contains("video_vip") && !Config.getInstance().getConfig().hasFlag("video_vip")) {
+        if (item.getTags().contains("video_vip") && !ConfigHolder.getInstance().isEnabled("video_vip")) {
             PremiumView.trackPremiumScene(Arrays.asList(LayoutUtils.getViewPath(view), "card"),
                     true);
         }
@@ -86,25 +85,25 @@ public final class CardClickHelper {
             case 0:
                 // Playback plays only when the remaining count is zero or less. Otherwise the card
                 // opens the risk page.
-                if (AdState.getInstance().getSession().playback.getRemaining() <= 0) {
+                if (ConfigHolder.getInstance().getConfig().risk.getLevel() <= 0) {
                     BaseView viewTag = LayoutUtils.getViewTag(view);
                     // Clicks from views tagged video or video$info$recommend switch the current
                     // player in place. Other views close the current video activity and launch a
                     // new one.
                     if (viewTag != null && ("video$info$recommend".equals(viewTag.getKey()) || "video".equals(viewTag.getKey()))) {
-                        long videoDuration = item.getDuration();
-                        PlayerState.getInstance().setPlayRequested(true);
+                        long videoDuration = item.getId();
+                        ImpressionTracker.getInstance().recordPlayer(true);
                         VideoSwitcher.getInstance().switchTo(videoDuration);
                     } else {
-                        long videoDuration = item.getDuration();
+                        long videoDuration = item.getId();
                         // A duration of zero or less launches nothing.
                         if (videoDuration > 0L) {
-                            PlayerState.getInstance().setPlayRequested(true);
-                            VideoActivityTracker.closeCurrent();
+                            ImpressionTracker.getInstance().recordPlayer(true);
+                            VideoPage.finishVideoTasks();
                             VideoParams params = new VideoParams(videoDuration);
                             // The launch is posted to the main thread instead of being started
                             // here.
-                            MainThread2.post(new LaunchRequest(VideoActivity.class, "video", params));
+                            MainThread2.post(new PageLauncher(VideoActivity.class, "video", params));
                         }
                     }
                 } else {

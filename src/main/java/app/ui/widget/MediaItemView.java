@@ -172,7 +172,7 @@ public final class MediaItemView extends ConstraintLayout implements View.OnClic
     public final void updateViews() {
         // Nothing is updated until a card is bound, so the placeholder and initial styles stay.
         if (clickListener != null && poster != null) {
-            ImageLoader.load(getContext(), poster, clickListener.posterUrl.value, R.drawable.ic_placeholder_round);
+            ImageLoader.load(getContext(), poster, clickListener.poster.value, R.drawable.ic_placeholder_round);
         } else {
             return;
         }
@@ -181,7 +181,7 @@ public final class MediaItemView extends ConstraintLayout implements View.OnClic
             // titleData is read only while the card has no cache, so the same card keeps its first
             // computed title.
             clickListener.titleCache = new CardItem.TitleCache();
-            clickListener.titleCache.update(clickListener.titleData.value);
+            clickListener.titleCache.update(clickListener.title.value);
         }
         String title = clickListener.titleCache.title.value;
 

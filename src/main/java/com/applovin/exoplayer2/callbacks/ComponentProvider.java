@@ -9,13 +9,13 @@ import com.inmobi.media.ConfigStoreFactory;
 import java.util.concurrent.ConcurrentHashMap;
 
 import bid.ActivityHolderFactory;
-import bid.AdHost;
+import ad.config.AdHost;
 import bid.BidComponents;
 import ad.config.BidLoader;
 import bid.ScreenTrackerFactory;
 import bid.SessionStoreFactory;
 import cache.PushRegistry;
-import config.ConfigStore;
+import core.ConfigStore;
 import device.DeviceInfo;
 import device.DeviceTracker;
 import hub.EventHub;
@@ -25,7 +25,7 @@ import session.SessionStore;
 import sync.SyncManager;
 import ui.ActivityHolder;
 import ui.ScreenTracker;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentProvider implements p.a, AdHost.ServiceLocatorListener, EventHub.Subscriber
 {
@@ -46,12 +46,12 @@ public final class ComponentProvider implements p.a, AdHost.ServiceLocatorListen
      * parts inside it are shared across calls through the cache.
      */
     @Override
-    public final Object provide() {
+    public final Object create() {
         final AdHost adHost = (AdHost)this.owner;
         adHost.getClass();
         // components are cached per class; putIfAbsent keeps the instance that was stored first
-        ConcurrentHashMap syncComponents = adHost.components;
-        Checks.checkNotNullParameter(syncComponents, "<this>");
+        ConcurrentHashMap syncComponents = adHost.extras;
+        Intrinsics.checkNotNullParameter(syncComponents, "<this>");
         Object syncEntry = syncComponents.get(SyncManager.class);
         if (syncEntry == null) {
             Class<SyncManager> syncKey = SyncManager.class;
@@ -69,8 +69,8 @@ public final class ComponentProvider implements p.a, AdHost.ServiceLocatorListen
         // this map.
         DeviceInfo deviceInfo = adHost.getDeviceInfo();
         BidLoader bidLoader = adHost.getBidLoader();
-        ConcurrentHashMap trackerComponents = adHost.components;
-        Checks.checkNotNullParameter(trackerComponents, "<this>");
+        ConcurrentHashMap trackerComponents = adHost.extras;
+        Intrinsics.checkNotNullParameter(trackerComponents, "<this>");
         Object trackerEntry = trackerComponents.get(DeviceTracker.class);
         if (trackerEntry == null) {
             Class<DeviceTracker> trackerKey = DeviceTracker.class;
@@ -89,14 +89,14 @@ public final class ComponentProvider implements p.a, AdHost.ServiceLocatorListen
         SessionStore sessionStore = adHost.getOrCreate(SessionStore.class, new SessionStoreFactory(adHost));
         ConfigStore configStore = adHost.getOrCreate(ConfigStore.class, new ConfigStoreFactory(adHost));
         CacheComponents cacheComponents = adHost.getOrCreate(CacheComponents.class, new CacheComponentsFactory(adHost));
-        ConcurrentHashMap prefsComponents = adHost.components;
-        Checks.checkNotNullParameter(prefsComponents, "<this>");
+        ConcurrentHashMap prefsComponents = adHost.extras;
+        Intrinsics.checkNotNullParameter(prefsComponents, "<this>");
         Object prefsEntry = prefsComponents.get(PreferenceStore.class);
         if (prefsEntry == null) {
             // The internal preferences are only fetched when no PreferenceStore is cached yet. The
             // value is null-checked before it is cast to SharedPreferences.
             Object value = adHost.getStorage().internal.getValue();
-            Checks.checkNotNullExpressionValue(value, "<get-internal>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-internal>(...)");
             Class<PreferenceStore> prefsKey = PreferenceStore.class;
             SharedPreferences preferences = (SharedPreferences)value;
             prefsEntry = new PreferenceStore(preferences);

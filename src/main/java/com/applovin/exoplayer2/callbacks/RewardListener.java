@@ -10,7 +10,7 @@ import com.my.target.o9;
 import com.my.target.q;
 import com.my.target.r9;
 
-import bid.AdHost;
+import ad.config.AdHost;
 import cache.ActionButton;
 import ads.state.AdInfo2;
 import ads.state.RewardConfig;
@@ -37,10 +37,10 @@ public final class RewardListener implements p.a, AdHost.ServiceLocatorListener,
     }
 
     @Override
-    public final Object provide() {
+    public final Object create() {
         final AdHost adHost = (AdHost)this.owner;
         // A new ActionButton is built on every call. Nothing is cached here.
-        return new ActionButton(adHost.getConfig());
+        return new ActionButton(adHost.getConfigStore());
     }
 
     @Override

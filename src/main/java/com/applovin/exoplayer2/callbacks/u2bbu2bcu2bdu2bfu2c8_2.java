@@ -19,7 +19,7 @@ import player.ServiceRoute;
 import com.google.android.exoplayer2.Player;
 
 import ad.config.ServiceComponents;
-import host.AdHost;
+import ad.config.AdHost;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -73,7 +73,7 @@ public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorL
   @Override
   public final Object create() {
     AdHost host = (AdHost) this.target;
-    return new ServiceComponents(host.config(), host.client(), host.scheduler());
+    return new ServiceComponents(host.getBidLoader(), host.getTimeSource(), host.scheduler());
   }
 
   @Override

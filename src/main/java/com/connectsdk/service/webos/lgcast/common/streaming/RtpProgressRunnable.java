@@ -4,11 +4,11 @@ import android.util.Pair;
 
 import java.util.concurrent.CountDownLatch;
 
-import download.DownloadStatus;
 import media.download.PlaylistTask;
-import download.Track;
+import media.download.DownloadTask;
+import media.download.StatusNames;
 import downloadview.DownloadItemView;
-import shareflow.ShareFlow;
+import app.social.flow.ShareFlow;
 import shareui.ShareFlowScreen;
 
 public final class RtpProgressRunnable implements Runnable {
@@ -39,10 +39,10 @@ public final class RtpProgressRunnable implements Runnable {
                 if (view.task != null && view.container != null) {
                     // Only the first track drives status and percentage; the list must hold at
                     // least one track.
-                    Track track = (Track) playlist.tracks.get(0);
+                    DownloadTask track = (DownloadTask) playlist.playUrls.get(0);
                     int status = track.getStatus();
-                    view.titleText.setText((String) view.task.details.value);
-                    String icon = DownloadStatus.LABELS.get(status);
+                    view.titleText.setText((String) view.task.title.value);
+                    String icon = StatusNames.codes.get(status);
                     // Text and progress are set only when they differ, which avoids redundant
                     // redraws.
                     if (!icon.equals(view.statusText.getText().toString())) {
@@ -52,8 +52,8 @@ public final class RtpProgressRunnable implements Runnable {
                     // bytes gives 250*100/1000 = 25. Multiplying before dividing keeps integer
                     // precision.
                     int pricePerHour = 0;
-                    if (track.getTotalSize() != 0L) {
-                        pricePerHour = (int) (track.downloaded.value.longValue() * 100L / track.getTotalSize());
+                    if (track.getTotal() != 0L) {
+                        pricePerHour = (int) (track.current.value.longValue() * 100L / track.getTotal());
                     }
                     String price = androidx.constraintlayout.core.u2bb_2.ʻʼ("", pricePerHour, "%");
                     if (!price.equals(view.percentText.getText().toString())) {

@@ -8,7 +8,7 @@ import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
 import messaging.IntentServiceConnection;
 import app.popup.PopupPumper;
-import popuphost.PopupHost;
+import com.privaria.video.activity.PageActivity;
 import app.popup2.KeyedRequest;
 import app.popup2.PopupRegistry;
 import app.popup3.BasePopup;
@@ -36,7 +36,7 @@ public final class UdpTaskRunnable implements Runnable {
                 PopupPumper popupPumper = (PopupPumper) first;
                 BasePopup popup;
                 // Every failure path reports error code 6.
-                if (!(ActivityLifecycleTracker.getInstance().getCurrentHost() instanceof PopupHost)) {
+                if (!(ActivityLifecycleTracker.getInstance().getCurrentActivity() instanceof PageActivity)) {
                     popupPumper.postEvent(6);
                 } else {
                     ((ReadWriteLock) popupPumper.lock).readLock().lock();
