@@ -1,18 +1,18 @@
 package ad.config;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import logging.Helper;
 
-public final class LazyProvider implements Producer {
+public final class LazyProvider implements Function0 {
     public final AdHost target;
 
     public LazyProvider(final AdHost target) {
         this.target = target;
     }
 
-    @Override // app.functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AdHost adHost = this.target;
-        return (Helper) adHost.resolve(Helper.class, new com.applovin.exoplayer2.e.b.u2bb_2(adHost));
+        return (Helper) adHost.getOrCreate(Helper.class, new com.applovin.exoplayer2.e.b.u2bb_2(adHost));
     }
 }

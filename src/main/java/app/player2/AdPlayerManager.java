@@ -76,6 +76,11 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 		controller.getPumper().stateHandler.postEvent(5);
 	}
 
+	/** The config panel slid out again: the player resumes (4), as markDisplayOk paused it (5) on show. */
+	public void onConfigHidden() {
+		controller.getPumper().stateHandler.postEvent(4);
+	}
+
 	public void setResizeMode(int mode) {
 		VideoPlayer2 player = controller.getPumper();
 		player.stateValue = mode;

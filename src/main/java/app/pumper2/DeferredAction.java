@@ -56,7 +56,10 @@ public final class DeferredAction implements java.lang.Runnable {
                 ((SmartRefreshLayout) target).finishRefresh();
                 break;
             case 3:
-                ((DashMediaSource) target).processManifest(false);
+                // A copy of ExoPlayer's own manifest step, which calls DashMediaSource's private
+                // processManifest: the served DashMediaSource runs its own, and nothing here makes
+                // mode 3, so the call stays out of the build.
+                // ((DashMediaSource) target).processManifest(false);
                 break;
             case 4:
                 OMWebViewViewabilityTracker.ʼ((WebView) target);

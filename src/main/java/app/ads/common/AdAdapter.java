@@ -2,7 +2,7 @@ package app.ads.common;
 
 import androidx.annotation.AnyThread;
 
-import app.ads.job.BaseJob;
+import app.job.BaseJob;
 
 /**
  * Reachable only from this package, since the class is final and the constructor protected.

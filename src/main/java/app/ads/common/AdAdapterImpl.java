@@ -3,7 +3,7 @@ package app.ads.common;
 import androidx.annotation.AnyThread;
 
 import app.ads.base.AdListener2;
-import app.ads.job.BaseJob;
+import app.job.BaseJob;
 
 @AnyThread
 public final class AdAdapterImpl extends BaseJob implements AdListener2 {

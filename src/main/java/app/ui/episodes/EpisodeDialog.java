@@ -61,7 +61,6 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
     public ArrayList episodes = new ArrayList();
     public SeasonGroup selectedSeason = null;
     
-    @Override
     public final int getLayoutId() {
         return Colors.episodeLayoutId;
     }
@@ -164,7 +163,7 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
     }
         
     public final void buildSeasons() {
-    	PromoSlot ad = AdPlayerManager.getInstance().getPromoSlot();
+    	PromoSlot ad = AdPlayerManager.getInstance().getAdConfig();
         // Returns before clearing, so earlier seasons survive a missing picker or promo slot.
         if (this.seasonPicker == null || ad == null)
             return;
@@ -189,7 +188,7 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
 	        // Episodes are numbered from 1 within their season, in slot order. For example, slot
 	        // seasons 1, 2, 1 give season 1 episodes 1 and 2, and season 2 episode 1.
 	        SceneState model = new SceneState(u2bcu2bd_2.ʻ("").append(sp.getEpisodeId()).toString(), season.episodes.size() + 1, sp.title.value);
-	        model.source.update(sp.getSource(), null);
+	        model.source.populate(sp.toJson(), null);
 	        season.episodes.add(model);
 		}
         Collections.sort(this.seasons, new SeasonDescComparator());
