@@ -3,7 +3,7 @@ package bid;
 import ad.config.BidLoader;
 import app.metrics.CacheComponents;
 import core.ConfigStore;
-import device.DeviceInfo;
+import app.config.DeviceInfo;
 import device.DeviceTracker;
 import prefs.PreferenceStore;
 import session.SessionStore;

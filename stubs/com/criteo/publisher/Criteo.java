@@ -1,8 +1,14 @@
-// Stand-in for the Criteo SDK's Criteo, the SDK's entry point. Callers only name the type here; its config and
-// device-info getters return types that the program names under its own names (app.config.DeviceInfo,
-// app.placement.DeviceInfo), which the stand-in does not hold.
+// Stand-in for the Criteo SDK's Criteo, the SDK's entry point: its config (the default one, app.config.DeviceInfo)
+// and its device info (ad.state.PushRegistry), under the names the program gives them.
 
 package com.criteo.publisher;
 
 public abstract class Criteo {
+    public app.config.DeviceInfo getConfig() {
+        return new app.config.DeviceInfo();
+    }
+
+    public ad.state.PushRegistry getDeviceInfo() {
+        return new ad.state.PushRegistry();
+    }
 }

@@ -6,16 +6,16 @@ import com.criteo.publisher.Criteo;
 
 import java.util.concurrent.Executor;
 
-import ad.html.HtmlConfig;
+import ad.html.TimeSource;
 import ad.html.HtmlLoadTask;
-import app.placement.AdPlacement;
-import app.placement.DeviceInfo;
+import ad.state.PushRegistry;
+import ad.state.UserStore;
 import app.runtime.tasks.TaskConfig;
 
 public final class AdEventSender {
 
     @NonNull
-    public final AdPlacement placement;
+    public final UserStore placement;
 
     @NonNull
     public final TaskConfig settings;
@@ -24,15 +24,15 @@ public final class AdEventSender {
     public final Criteo criteo;
 
     @NonNull
-    public final DeviceInfo deviceInfo;
+    public final PushRegistry deviceInfo;
 
     @NonNull
-    public final HtmlConfig htmlConfig;
+    public final TimeSource htmlConfig;
 
-    public AdEventSender(@NonNull AdPlacement adPlacement,
+    public AdEventSender(@NonNull UserStore adPlacement,
                          @NonNull TaskConfig urlProcessor,
                          @NonNull Criteo criteo,
-                         @NonNull HtmlConfig htmlConfig) {
+                         @NonNull TimeSource htmlConfig) {
         this.placement = adPlacement;
         this.settings = urlProcessor;
         this.criteo = criteo;
@@ -47,10 +47,10 @@ public final class AdEventSender {
      * executor.
      */
     public final void load(final @NonNull String uri) {
-        final AdPlacement aps = placement;
-        final DeviceInfo deviceInfo = this.deviceInfo;
-        final HtmlConfig siConfig = this.htmlConfig;
-        final Executor loadUriExecutor = AdHost.instance().executor();
+        final UserStore aps = placement;
+        final PushRegistry deviceInfo = this.deviceInfo;
+        final TimeSource siConfig = this.htmlConfig;
+        final Executor loadUriExecutor = AdHost.getInstance().getExecutor();
         // The task gets the placement's own cache, so all loads for one placement share it.
         loadUriExecutor.execute(new HtmlLoadTask(uri, aps, deviceInfo, siConfig, aps.cache));
     }

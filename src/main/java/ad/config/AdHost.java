@@ -3,9 +3,15 @@ package ad.config;
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import ad.model.AdRequest;
 import analytics.Lifecycle;
+import app.common.AppInfo;
+import app.config.DeviceInfo;
+import app.device.Clock;
+import app.device.Stats;
 import app.env.EnvironmentInfo;
 import app.storage.Store;
 import app.tasks.TaskScheduler;
@@ -16,10 +22,9 @@ import core.ConfigProvider;
 import core.ConfigStore;
 import core.Options;
 import orders.OrderStore;
+import preferences.PreferenceKeys;
 import preferences.PreferenceStore;
 import scheduling.Dispatcher;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * The ad SDKs' dependency container: one shared instance per class, kept in extras and made on
@@ -30,14 +35,29 @@ public class AdHost {
     public final ConcurrentHashMap<Class<?>, Object> extras = new ConcurrentHashMap<>();
 
     public final String packageName;
+    /** The publisher id the SDK was set up with; the app never sets one up here. */
+    public String publisherId;
+
+    public static volatile AdHost instance;
+
+    /** The one container of the app, made on first use over the application. */
+    public static AdHost getInstance() {
+        AdHost host = instance;
+        if (host == null) {
+            synchronized (AdHost.class) {
+                host = instance;
+                if (host == null) {
+                    instance = host = new AdHost(AppInfo.getApplication());
+                }
+            }
+        }
+        return host;
+    }
 
     public AdHost(Context context) {
         this.context = context;
         this.packageName = context.getPackageName();
     }
-
-    /** The publisher id the SDK was set up with; the app never sets one up here. */
-    public String publisherId;
 
     /** Callers check the host before they read its fields; a host always has its context. */
     public void prepare() {
@@ -92,9 +112,10 @@ public class AdHost {
         return getOrCreate(ConfigProvider.class, ConfigProvider::new);
     }
 
-    /** Built by PreferencesComponentFactory over the SDK's own preferences. */
+    /** Over the SDK's own preferences and the shared key set, as PreferencesComponentFactory builds it. */
     public PreferenceStore getPreferenceStore() {
-        return getOrCreate(PreferenceStore.class, new PreferencesComponentFactory(this));
+        return getOrCreate(PreferenceStore.class, () -> new PreferenceStore(getStorage().internal.getValue(),
+                getOrCreate(PreferenceKeys.class, PreferenceKeys::new)));
     }
 
     public ServiceLocator getServiceLocator() {
@@ -148,6 +169,19 @@ public class AdHost {
 
     public TaskScheduler taskScheduler() {
         return getOrCreate(TaskScheduler.class, TaskScheduler::new);
+    }
+
+    public Clock getClock() {
+        return getOrCreate(Clock.class, Clock::new);
+    }
+
+    public Stats getStats() {
+        return getOrCreate(Stats.class, Stats::new);
+    }
+
+    /** The SDK's config: the stand-in SDK fetches none, so the default one. */
+    public DeviceInfo getDeviceInfo() {
+        return getOrCreate(DeviceInfo.class, DeviceInfo::new);
     }
 
     /** Makes one shared instance for AdHost.getOrCreate. */

@@ -47,13 +47,13 @@ public final class BannerAdBridge {
 
     /**
      * Loading is posted to the main thread; the response comes back through a
-     * BannerResponseListener bound to this bridge.
+     * ErrorListener2 bound to this bridge.
      */
     public final void loadBanner(@NonNull String key) {
         MainThreadExecutor executor = mainExecutor;
         WeakReference<UserStore> reference = ownerRef;
         ComponentName name = activityProvider.getComponentName();
-        BannerResponseListener responseListener = new BannerResponseListener(this);
+        ErrorListener2 responseListener = new ErrorListener2(this);
         BrowserRequest request = new BrowserRequest(responseListener, name);
         DeviceInfo config = criteo.getConfig();
         executor.postToMain(new CdbLoadTask(reference, request, config, key));

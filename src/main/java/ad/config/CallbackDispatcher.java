@@ -12,10 +12,9 @@ import app.device.Stats;
 import app.metrics.MetricsApi;
 import app.metrics.MetricsDatabase;
 import app.metrics.MetricsSender;
-import app.player.PlayerEvents;
-import app.player.PlayerHolder;
 import app.prefs.PreferenceStore;
-import app.receiver.ReceiverEvents;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.runtime.CallbackTypes;
 import app.runtime.MainThread2;
 import app.search.PostedAction;
@@ -38,32 +37,32 @@ import java.util.concurrent.Executor;
  * One callback object serving several interfaces; the target's type depends on which method is
  * called, and a mismatched target fails with ClassCastException.
  */
-public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, CallbackTypes.ListListener, ReceiverEvents.ReceiverCallback, m2.a, OnSuccessListener {
+public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, CallbackTypes.ListListener, ListenerSet.Event, m2.a, OnSuccessListener {
     public final Object target;
 
     public CallbackDispatcher(final Object target) {
         this.target = target;
     }
 
-    @Override // app.receiver.ReceiverEvents.ReceiverCallback
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(final Object o) {
-        PlayerHolder.Item item = (PlayerHolder.Item) this.target;
-        PlayerEvents.MetadataListener metadataListener = (PlayerEvents.MetadataListener) o;
-        metadataListener.onMediaMetadataChanged(item.outer.metadata);
+        Player item = (Player) this.target;
+        Player.Listener metadataListener = (Player.Listener) o;
+        metadataListener.onMediaMetadataChanged(item.getMediaMetadata());
     }
 
     @Override // ad.config.AdHost.ServiceLocatorListener
     public final Object create() {
         final AdHost adHost = (AdHost) this.target;
         final BidListenerList bidListenerList = new BidListenerList();
-        Transport transport = adHost.resolve(Transport.class, new com.connectsdk.service.u2bc_2(adHost));
+        Transport transport = adHost.getOrCreate(Transport.class, new com.connectsdk.service.u2bc_2(adHost));
         BidListener bidListener = new BidListener(transport);
         bidListenerList.listeners.add(bidListener);
         Context context = adHost.getContext();
         Clock clock = adHost.getClock();
         Stats stats = adHost.getStats();
         // Each shared component is created once and cached in the host's service map.
-        ConcurrentHashMap services = adHost.services;
+        ConcurrentHashMap services = adHost.extras;
         Object csmStore = services.get(com.criteo.publisher.csm.u2bd_2.class);
         if (csmStore == null) {
             Class<com.criteo.publisher.csm.u2bd_2> csmStoreType = com.criteo.publisher.csm.u2bd_2.class;
@@ -78,11 +77,11 @@ public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, 
             }
         }
         com.criteo.publisher.csm.u2bd_2 metricsStore = (com.criteo.publisher.csm.u2bd_2) csmStore;
-        ConcurrentHashMap senderServices = adHost.services;
+        ConcurrentHashMap senderServices = adHost.extras;
         Object sender = senderServices.get(MetricsSender.class);
         if (sender == null) {
             Class<MetricsSender> senderType = MetricsSender.class;
-            MetricsApi metricsApi = adHost.resolve(MetricsApi.class, new MetricsApiProvider(adHost));
+            MetricsApi metricsApi = adHost.getOrCreate(MetricsApi.class, new MetricsApiProvider(adHost));
             sender = new MetricsSender(metricsApi);
             Object existing = senderServices.putIfAbsent(senderType, sender);
             if (existing != null) {
@@ -92,11 +91,11 @@ public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, 
         MetricsSender metricsSender = (MetricsSender) sender;
         TimeSource timeSource = adHost.getTimeSource();
         DeviceInfo deviceInfo = adHost.getDeviceInfo();
-        ConcurrentHashMap prefsServices = adHost.services;
+        ConcurrentHashMap prefsServices = adHost.extras;
         Object prefsStore = prefsServices.get(PreferenceStore.class);
         if (prefsStore == null) {
             // Preferences are only read when no PreferenceStore is cached yet.
-            Object value = adHost.getPrefs().value.getValue();
+            Object value = adHost.getStorage().internal.getValue();
             Class<PreferenceStore> prefsType = PreferenceStore.class;
             SharedPreferences preferences = (SharedPreferences) value;
             prefsStore = new PreferenceStore(preferences);

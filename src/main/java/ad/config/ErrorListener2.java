@@ -6,9 +6,9 @@ import app.browser2.ActionCallback;
  * Only onLaunched acts; onResumed does nothing.
  */
 public final class ErrorListener2 implements ActionCallback {
-  public final CastLauncher target;
+  public final BannerAdBridge target;
 
-  public ErrorListener2(final CastLauncher target) {
+  public ErrorListener2(final BannerAdBridge target) {
     this.target = target;
   }
 
@@ -18,6 +18,6 @@ public final class ErrorListener2 implements ActionCallback {
 
   @Override
   public void onLaunched() {
-    this.target.launch(4);
+    this.target.showAd(4);
   }
 }

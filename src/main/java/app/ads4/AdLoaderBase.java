@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 
 import app.adbridge.AdBridge;
-import app.adevents.AdErrorHandler;
+import app.ads.scar.base.AdErrorHandler;
 import app.adrequests.AdListener2;
 import app.ads2.AdLoadListener;
 import app.ads2.AdUnit2;

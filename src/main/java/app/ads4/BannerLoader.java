@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 
-import app.adevents.AdErrorHandler;
+import app.ads.scar.base.AdErrorHandler;
 import app.adrequests.AdListener2;
 import app.ads2.AdUnit2;
 

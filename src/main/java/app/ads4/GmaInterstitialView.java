@@ -9,9 +9,9 @@ import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 import app.ads2.AdDisplayer;
 import app.ads2.AdUnit2;
-import adlistener.AdListener2;
-import aderror.AdErrorHandler;
-import aderror.AdErrors;
+import app.adrequests.AdListener2;
+import app.ads.scar.base.AdErrorHandler;
+import app.adevents.AdErrors;
 
 /**
  * Interstitial ad that is loaded through AdLoaderBase and shown on demand; the bridge set in the
@@ -41,7 +41,7 @@ public final class GmaInterstitialView
     }
     // With no loaded ad, show2 reports an error for the configured unit instead of showing
     // anything.
-    listener.handleError(AdErrors.forUnit(config));
+    listener.handleError(AdErrors.fromConfig(config));
   }
   
   @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import app.adevents.AdErrorHandler;
+import app.ads.scar.base.AdErrorHandler;
 import app.adevents.AdErrors;
 import app.adrequests.AdListener2;
 import app.ads2.AdDisplayer;

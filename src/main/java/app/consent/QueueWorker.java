@@ -11,20 +11,20 @@ import app.prefs.StoreContract;
  * Base class for work run on a worker thread, backed by a {@link PrefsStore}.
  */
 @AnyThread
-public abstract class QueueWorker
+public abstract class QueueWorker<T extends StoreContract>
 {
     /**
      * Store passed in at construction.
      */
     @NonNull
-    public final StoreContract context;
+    public final T context;
 
     /**
      * Creates a new instance.
      *
      * @param context A {@link PrefsStore} to keep as the {@link #context}.
      */
-    public QueueWorker(@NonNull final PrefsStore context)
+    public QueueWorker(@NonNull final T context)
     {
         // The store is kept only through the StoreContract type, so subclasses reach it through
         // that interface.

@@ -139,7 +139,10 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 		controller.getPumper().stateHandler.postEvent(4);
 	}
 
-	/** The "Skip" of the extend overlay: the pending rewarded scene is cancelled (7 = cancel). */
+	/**
+	 * The "Skip" of the extend overlay: event 7 (cancel) to the "ads_rv_video_play" scene. The scene
+	 * takes it only while its show begins or runs (states 4, 5), then goes back to idle and counts on.
+	 */
 	public void skipAd() {
 		Scener scener = (Scener) AdConfigCache.getInstance().store.scenerMap.get("ads_rv_video_play");
 		if (scener != null) scener.postEvent(7);

@@ -1,30 +1,36 @@
 package app.task;
 
-import java.net.HttpURLConnection;
-import java.net.SocketTimeoutException;
-import java.net.URL;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.data.source.ClientInfo;
+import app.data.source.DefaultLevelSource;
 import app.runtime.LoaderCodes;
 
 /**
- * Resolves play lines to their targets: a line queued in tasks (under lock) is loaded off the main
- * thread, following redirects, and the listeners hear onEvent(url, target) with the address it
- * ends at, then onFailure(4 done, 4, url); a line that fails to load ends with onFailure(5 fail,
- * 2 load, url), or 6 on a timeout.
+ * The queue of play lines to scrape (LineScrapePumper adds them to tasks, under lock): one at a
+ * time, each line's page is scraped by the page scraper (app.bid.request.ScraperPumper, a hidden
+ * web view that takes the first playlist the page asks for as the line's target). The listeners
+ * hear onEvent(url, target) when the target is found, then onFailure(4 done, 4, url) when the line
+ * is done, or onFailure(5 fail | 6 timeout | 7 stop, ...) when it is not.
  */
-public final class ScraperPumper {
-    static final int TIMEOUT_MS = 15000;
+public final class ScraperPumper implements LoaderCodes.LoaderListener {
+    static final long TIMEOUT_MS = 15000;
 
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final LinkedBlockingQueue<ClientInfo> tasks = new LinkedBlockingQueue<>();
     public final CopyOnWriteArrayList<LoaderCodes.LoaderListener> listeners = new CopyOnWriteArrayList<>();
+    public final app.bid.request.ScraperPumper scraper = new app.bid.request.ScraperPumper();
+    /** Counted down when the line being scraped ends. */
+    volatile CountDownLatch current;
 
     public ScraperPumper() {
-        Thread worker = new Thread(this::work, "ScraperPumper");
+        scraper.addListener(this);
+        Thread worker = new Thread(this::work, "LineMng$ScrapeQueue");
         worker.setDaemon(true);
         worker.start();
     }
@@ -34,7 +40,7 @@ public final class ScraperPumper {
     }
 
     public final void log(String message) {
-        android.support.v4.media.u2bb_2.ʽ("ScraperPumper ", message, 0);
+        scraper.log(message);
     }
 
     final void work() {
@@ -45,39 +51,42 @@ public final class ScraperPumper {
             } catch (InterruptedException e) {
                 return;
             }
-            resolve(info.getUrl());
-        }
-    }
-
-    final void resolve(String url) {
-        try {
-            String target = follow(url);
-            log("target of " + url + ": " + target);
-            for (LoaderCodes.LoaderListener l : listeners) l.onEvent(url, target);
-            for (LoaderCodes.LoaderListener l : listeners) l.onFailure(4, 4, url);
-        } catch (SocketTimeoutException e) {
-            log("timeout " + url);
-            for (LoaderCodes.LoaderListener l : listeners) l.onFailure(6, 2, url);
-        } catch (Exception e) {
-            log("failed " + url + ": " + e);
-            for (LoaderCodes.LoaderListener l : listeners) l.onFailure(5, 2, url);
-        }
-    }
-
-    /** The address the url ends at once its redirects are followed. */
-    static String follow(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setInstanceFollowRedirects(true);
-        connection.setConnectTimeout(TIMEOUT_MS);
-        connection.setReadTimeout(TIMEOUT_MS);
-        try {
-            int code = connection.getResponseCode();
-            if (code >= 400) {
-                throw new java.io.IOException("HTTP " + code);
+            CountDownLatch done = new CountDownLatch(1);
+            current = done;
+            scraper.start(info.getUrl(), null, TIMEOUT_MS);
+            try {
+                // The scraper ends each line itself (its own timeout); the wait only guards
+                // against a line that never ends.
+                if (!done.await(TIMEOUT_MS * 2, TimeUnit.MILLISECONDS)) {
+                    scraper.postEvent(7);
+                }
+            } catch (InterruptedException e) {
+                return;
             }
-            return connection.getURL().toString();
-        } finally {
-            connection.disconnect();
+        }
+    }
+
+    @Override
+    public final void onEvent(String from, String target) {
+        for (LoaderCodes.LoaderListener l : listeners) l.onEvent(from, target);
+    }
+
+    @Override
+    public final void onSourceReady(String id, boolean isFromCache, List<DefaultLevelSource> sources, String lastSuccessSrcUrl) {
+        for (LoaderCodes.LoaderListener l : listeners) l.onFailure(4, 4, id);
+        end();
+    }
+
+    @Override
+    public final void onFailure(int errorState, int errorCode, String fromWhere) {
+        for (LoaderCodes.LoaderListener l : listeners) l.onFailure(errorState, errorCode, fromWhere);
+        end();
+    }
+
+    final void end() {
+        CountDownLatch done = current;
+        if (done != null) {
+            done.countDown();
         }
     }
 }

@@ -33,7 +33,7 @@ import app.foreground.AppStateListener;
 import app.foreground.ForegroundDetector;
 import app.gdpr.GdprTask;
 import app.install.LastInstall;
-import app.job.ConfigListener;
+import app.job.JobContext;
 import app.job.Job;
 import app.job.Task;
 import app.jobfactory.JobFactory;
@@ -90,7 +90,7 @@ import task.callback.TaskCallback;
 public final class Tracker implements
         PromoSlot,
         ThreadSafe,
-        ConfigListener,
+        JobContext,
         UncaughtErrorListener,
         AppStateListener,
         ActionListener,
@@ -1137,6 +1137,6 @@ public final class Tracker implements
 
     static {
         final LogTarget logManager = Diagnostics.getLogger();
-        log = androidx.appcompat.graphics.drawable.Lists.of(logManager, logManager, "Tracker", "Controller");
+        log = androidx.appcompat.graphics.drawable.u2bb_2.ʻʽ(logManager, logManager, "Tracker", "Controller");
     }
 }

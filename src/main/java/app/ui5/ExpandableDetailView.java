@@ -164,8 +164,8 @@ public final class ExpandableDetailView extends ConstraintLayout implements View
         b.append(item.title.value).append("\n\n");
 
         ArrayList<String> productions = new ArrayList<>();
-        for (PromoSlot.ProductionInfo crew : JsonModel.parseList(PromoSlot.ProductionInfo.class, item.productions.value)) {
-            productions.add(crew.getName());
+        for (Object crew : JsonModel.parseList(PromoSlot.ProductionInfo.class, item.productions.value)) {
+            productions.add(((PromoSlot.ProductionInfo) crew).getName());
         }
 
         if (!productions.isEmpty()) {
@@ -173,8 +173,8 @@ public final class ExpandableDetailView extends ConstraintLayout implements View
         }
 
         ArrayList<String> casts = new ArrayList<>();
-        for (PromoSlot.SlotParser cast : JsonModel.parseList(PromoSlot.SlotParser.class, item.casts.value)) {
-            casts.add(cast.getName());
+        for (Object cast : JsonModel.parseList(PromoSlot.SlotParser.class, item.casts.value)) {
+            casts.add(((PromoSlot.SlotParser) cast).getName());
         }
 
         if (!casts.isEmpty()) {

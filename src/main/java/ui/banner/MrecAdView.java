@@ -13,7 +13,7 @@ import com.facebook.internal.u2bbu2bdu2bf_2;
 import app.runtime.MainThread2;
 import app.runtime.PlayerCodes;
 import app.runtime.tasks.ActionRunner;
-import app.player.VideoPlayer;
+import app.player.VideoPlayer2;
 import app.player.view.BannerView2;
 import app.player2.AdPlayerManager;
 import app.ads5.AdManager;
@@ -142,7 +142,7 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        VideoPlayer vdo = AdPlayerManager.getInstance().controller.player;
+        VideoPlayer2 vdo = AdPlayerManager.getInstance().controller.pumper;
         // The current state is replayed through onState only when addListener returns true.
         if (vdo.stateHandler.addListener(this)) {
             int state = vdo.stateHandler.getState().current();
@@ -155,7 +155,7 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        VideoPlayer vdo = AdPlayerManager.getInstance().controller.player;
+        VideoPlayer2 vdo = AdPlayerManager.getInstance().controller.pumper;
         if (vdo.stateHandler.addListener(this)) {
             int state = vdo.stateHandler.getState().current();
             vdo.stateHandler.getState().unlock();

@@ -15,4 +15,9 @@ public final class AdAdapterImpl extends BaseJob implements AdListener2 {
         super(null, null, null, null);
     }
 
+    // No instance is ever made (final, protected constructor), so no config ever arrives here.
+    @Override
+    public final void onConfigured(@androidx.annotation.NonNull app.ads.base.AdConfig conf) {
+    }
+
 }

@@ -1,5 +1,7 @@
 package app.ads.events;
 
+import com.explorestack.iab.vast.processor.VastAd;
+
 import app.ads.vast.DecoderInput;
 import app.status.StatusResult;
 

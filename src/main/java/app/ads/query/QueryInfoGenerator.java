@@ -9,7 +9,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 import app.ads2.AdType;
 import app.ads2.CompletionCounter;
 import app.callback.SignalCallback;
-import app.signals.QueryInfoCache;
+import ads.scar.cache.QueryInfoCache;
 import app.signals.SignalGenerator;
 import app.signals.SignalResult;
 

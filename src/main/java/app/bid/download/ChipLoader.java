@@ -60,6 +60,18 @@ public final class ChipLoader extends StatusTracker<ChunkTask.ChunkListener> {
     }
 
     /**
+     * Loads a copy of the given chunk list (the chunks themselves are shared, so their states reach
+     * the item), then starts the loader with event 1. clearChips later drops only this copy.
+     */
+    public void makeSnapshotAsync(ArrayList chunks) {
+        ((ReadWriteLock) lock).writeLock().lock();
+        chips = new ArrayList(chunks);
+        completedChunks = 0;
+        ((ReadWriteLock) lock).writeLock().unlock();
+        postEvent(1);
+    }
+
+    /**
      * The list is dropped under the write lock and event 5 is posted after the lock is released.
      * Passes that run later see null and stop.
      */

@@ -13,8 +13,8 @@ public final class ChipRegistry extends StateHolder {
 
     @Override
     public void onInit() {
-        // A stopped or failed loader may be started again.
-        registerAll(1, 1, new int[]{0, 4, 5});
+        // A loader that ended (done, failed or stopped) may be started again, as an item retry does.
+        registerAll(1, 1, new int[]{0, 3, 4, 5});
         register(2, 1, 2);
         // DownloadRunnable posts 3 or 4 once no chunk is left to load.
         register(3, 2, 3);

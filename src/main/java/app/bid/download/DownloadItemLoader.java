@@ -29,24 +29,24 @@ import app.model2.DownloadTask;
 public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCallback> implements ChunkTask.ChunkListener {
 
     public DownloadTask task;
-    public PromoSlot snapshotHelper;
+    public ChipLoader snapshotHelper;
 
     public long lastCallbackTime;
 
     public DownloadItemLoader(@NonNull DownloadTask downloadTask) {
         super("DownloadMng$DLItemLoader");
         this.task = downloadTask;
-        this.snapshotHelper = new PromoSlot();
-        snapshotHelper.setListener(this);
+        this.snapshotHelper = new ChipLoader();
+        snapshotHelper.addListener(this);
     }
 
     @Override
     public String eventName(int event){
-        return DownloadTask.TaskStepDef.names.get(event);
+        return DownloadTask.TaskStepDef.NAMES.get(event);
     }
     @Override
     public String stateName(int state) {
-        return DownloadTask.TaskStateDef.names.get(state);
+        return DownloadTask.TaskStateDef.NAMES.get(state);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
     }
 
     @Override
-    public void onStateChange(int oldState, int state, int event, String message) {
-        super.onStateChange(oldState, state, event, message);
+    public void onStatusChanged(int oldState, int state, int event, String message) {
+        super.onStatusChanged(oldState, state, event, message);
         task.state.setValue(state);
 
         // Each state does its work and then posts the next event. A failure posts event 9.
@@ -82,7 +82,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
                 if(!task.chips.isEmpty()) {
 
                     // reset every chunk that has not finished yet
-                    for (ChunkTask v : task.chips) {
+                    for (ChunkTask v : (ArrayList<ChunkTask>) task.chips) {
                         if(v.getState() != 2){
                             v.error.setValue("");
                             v.setState(0);
@@ -138,7 +138,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
             } else {
 
                 ArrayList<String> fileChunks = new ArrayList<>();
-                for (ChunkTask v : task.chips){
+                for (ChunkTask v : (ArrayList<ChunkTask>) task.chips){
                     fileChunks.add((String) v.path.value);
                 }
                 int chips = DownloadConfig.getInstance().chipSize.value;
@@ -252,16 +252,16 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
     }
 
     @Override
-    public void onEventInTime(int event) {
+    public void onStateChange(int event) {
 
         if (event == 4) {
             postEvent(9);
 
-            snapshotHelper.flush();
+            snapshotHelper.clearChips();
 
         } else if (event == 3) {
             StringBuilder errorMessage = new StringBuilder();
-            for (ChunkTask v : task.chips) {
+            for (ChunkTask v : (ArrayList<ChunkTask>) task.chips) {
                 // Any unfinished chunk makes the message non-empty, even if its error text is
                 // empty, because a newline is always appended.
                 if(v.getState() != 2){
@@ -279,7 +279,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
                 postEvent(9);
             }
 
-            snapshotHelper.flush();
+            snapshotHelper.clearChips();
         }
 
     }

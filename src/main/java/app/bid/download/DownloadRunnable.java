@@ -9,6 +9,7 @@ import app.bid.request.PumpTask;
 import app.bid.request.ScraperPumper;
 import app.bid.request.ScraperWebView;
 import app.cast.ui.CastDialog;
+import app.cast2.ResultHandler;
 import app.filter.http.HttpClient;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.model2.ChunkTask;
@@ -108,15 +109,15 @@ public final class DownloadRunnable implements Runnable {
                     // length counts as done; any other length is deleted and downloaded again.
                     if (file.length() == pendingChunk.to.value.longValue() - pendingChunk.from.value.longValue() + 1L) {
                         pendingChunk.setState(2);
-                        loader.log("there is already target chip : " + pendingChunk.getDescription());
-                        loader.notifyListeners(new androidx.activity.result.ChipDoneTask(pendingChunk));
+                        loader.log("there is already target chip : " + pendingChunk.toJsonString());
+                        loader.notifyListeners(new ResultHandler(pendingChunk, 2));
                         readyForDownload = false;
                     } else if (file.delete()) {
                         readyForDownload = true;
                     } else {
                         pendingChunk.setState(3);
                         loader.log(loader.url = "can't delete target file at " + path);
-                        loader.notifyListeners(new androidx.activity.result.ChipErrorTask(pendingChunk));
+                        loader.notifyListeners(new ResultHandler(pendingChunk, 2));
                         readyForDownload = false;
                     }
                 }

@@ -3,7 +3,7 @@ package app.bid.download;
 import app.download.callback.DlEvents;
 import app.model2.DownloadTask;
 
-import com.google.common.collect.DebugLog;
+import com.google.common.collect.u2bcu2bf_2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +38,7 @@ public final class StateCallbackRunnable implements Runnable {
     }
 
     public void run() {
-        DebugLog.log(0, "DownloadMng$DLDispatcher " + "doStateCallbacks state:"
+        u2bcu2bf_2.ʼʽ(0, "DownloadMng$DLDispatcher " + "doStateCallbacks state:"
                 + DownloadTask.TaskStateDef.NAMES.get(this.state) + " url:" + this.url + " path:" + this.path
                 + " error:" + this.error);
         // Loops over the set it was given. Changing that set during the loop throws

@@ -1,6 +1,6 @@
 package app.bid.request;
 
-import app.data.level.LevelSource;
+import app.download.core.StreamInfo;
 import app.filter.http.HttpClient;
 import app.data.source.DefaultLevelSource;
 import app.data.source.VideoQuality;
@@ -60,15 +60,15 @@ public final class ResponseHandler implements HttpClient.Listener {
                     // source.
                     if (streamList.isEmpty()) {
                         // add current url
-                        LevelSource levelSource = new DefaultLevelSource();
+                        StreamInfo levelSource = new DefaultLevelSource();
                         levelSource.url.setValue(owner.matchedUrl);
                         owner.collectedUrls.add(levelSource);
                     } else {
                         Collections.sort(streamList);
                         for (int i = 0; i < streamList.size(); i++) {
-                            JsonModel info = (LevelSource) streamList.get(i);
+                            JsonModel info = (StreamInfo) streamList.get(i);
                             DefaultLevelSource levelSource = new DefaultLevelSource();
-                            levelSource.setUrl(info.toJson(), null);
+                            levelSource.populate(info.toJson(), null);
                             // Levels are assigned by sorted position. With 3 levels and 5 streams,
                             // the last two get no level.
                             if (i < VideoQuality.levels.size())

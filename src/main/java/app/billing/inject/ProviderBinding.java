@@ -7,9 +7,9 @@ import app.observe.Supplier2;
  */
 public final class ProviderBinding implements Supplier2 {
     public final Binder binder;
-    public final Binding provider;
+    public final Component provider;
 
-    public ProviderBinding(Binder binder, Binding provider) {
+    public ProviderBinding(Binder binder, Component provider) {
         this.binder = binder;
         this.provider = provider;
     }
@@ -17,7 +17,7 @@ public final class ProviderBinding implements Supplier2 {
     @Override
     public Object get() {
         Binder binder = this.binder;
-        Binding provider = this.provider;
+        Component provider = this.provider;
         return provider.factory.provide(new Resolver(provider, binder));
     }
 }

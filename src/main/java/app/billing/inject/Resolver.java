@@ -9,10 +9,10 @@ import app.observe.Supplier2;
  * What a binding's factory resolves its dependencies through: the binder it is registered in.
  */
 public final class Resolver implements Injector {
-    public final Binding binding;
+    public final Component binding;
     public final Binder binder;
 
-    public Resolver(Binding binding, Binder binder) {
+    public Resolver(Component binding, Binder binder) {
         this.binding = binding;
         this.binder = binder;
     }

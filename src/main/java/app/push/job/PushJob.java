@@ -10,7 +10,7 @@ import app.store2.ActionType;
 
 import app.consent.PushState;
 import app.consent.TrackerComponents;
-import app.components.TrackerComponentsApi;
+import app.consent.ConsentStorage;
 
 import app.device.DeviceInfo;
 import app.device.DeviceInfoApi;
@@ -28,12 +28,12 @@ import app.push.PushRegistryApi;
 
 import app.prefs.PrefsStore;
 
-import app.thread.ThreadType;
+import app.dispatch.ThreadType;
 
 import app.tracker.Tracker;
 import app.tracker.TrackerConfig;
 
-import app.util.TimeUtil;
+import app.util4.TimeUtils;
 
 /**
  * Saves a new push token or enabled flag, then queues a token add or remove action when due.
@@ -53,7 +53,7 @@ public final class PushJob extends BaseJob {
     public final TrackerConfig config;
 
     @NonNull
-    public final TrackerComponentsApi trackerComponents;
+    public final ConsentStorage trackerComponents;
 
     @NonNull
     public final PushRegistryApi registry;
@@ -89,7 +89,7 @@ public final class PushJob extends BaseJob {
     @WorkerThread
     @Override
     public final void doWork() {
-        logger.debug("Started at " + TimeUtil.elapsedSeconds(config.startTime) + " seconds");
+        logger.debug("Started at " + TimeUtils.elapsedSeconds(config.startTime) + " seconds");
 
         // Each stored value is read while holding the install tracker's lock.
         final PushState tokenState = ((TrackerComponents) trackerComponents).getInstallTracker();

@@ -36,7 +36,7 @@ public final class StatusItemView extends BaseItemView {
         String quality = "N/A";
         if (player != null) {
             // The quality level is used as the lookup key as it is.
-            quality = VideoQuality.qualityNames480.get(player.quality.getLevel());
+            quality = VideoQuality.qualityNames480.get(player.playUrl.getLevel());
         }
 
         label.setText(quality);

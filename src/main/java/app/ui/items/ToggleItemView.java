@@ -55,7 +55,7 @@ public final class ToggleItemView extends BaseItemView {
         if (player != null) {
             isExtrasAvail = true ^ player.extras.isEmpty();
             // ON only when extras exist and captions are enabled; otherwise OFF.
-            isExtras = !isExtrasAvail || player.caption.isDisabled();
+            isExtras = !isExtrasAvail || player.caption.getLabel().isEmpty();
         }
 
         icon.setImageResource(R.drawable.video_extra);

@@ -16,12 +16,11 @@ import io.bidmachine.R;
 import app.report.view.AbstractMediaView;
 import app.state2.Colors;
 import app.util.LayoutUtils;
-import control.PlayerControl;
-import media.MediaInfo;
-import playback.PlaybackController;
-import prefs.PlayerSettings;
-import reporting.Reporter;
-import stats.StatEvent;
+import app.ui.common.ActionHandler;
+import app.user.config.PlayPackage;
+import app.analytics.events.PanEvents;
+import app.download.logging.AppLogger;
+import feedback.FeedbackApi;
 
 public final class CaptionItemView extends ConstraintLayout implements View.OnClickListener {
 
@@ -63,21 +62,21 @@ public final class CaptionItemView extends ConstraintLayout implements View.OnCl
                 // Rows without a source ignore the click. The event gets the media id and url only
                 // when mediaInfo exists, but it is reported either way.
                 if (item != null && item.config != null) {
-                    StatEvent.Builder event = new StatEvent.Builder();
-                    MediaInfo media = panel.mediaInfo;
+                    AppLogger.AppLogSink event = new AppLogger.AppLogSink();
+                    PlayPackage media = panel.playMedia;
                     if (media != null) {
-                        String mediaId = media.getId();
-                        event.page.setName(mediaId);
-                        event.setValue(item.config.url.value);
+                        String mediaId = String.valueOf(media.packageId.value);
+                        event.setExtra(mediaId);
+                        event.setLabel(item.config.url.value);
                     }
-                    Reporter.report(panel, "", event);
+                    PanEvents.logPanClick(panel, "", event);
                     // The chosen label is saved even when no control is attached.
-                    PlayerSettings.getInstance().save(1, item.config.getLabel());
-                    PlayerControl control = panel.control;
+                    FeedbackApi.getInstance().updateValue(1, item.config.getLabel());
+                    ActionHandler control = panel.callback;
                     // Without a control, the choice is reported and saved but not passed to the
                     // playback controller.
                     if (control != null) {
-                        ((PlaybackController) control).onOptionChanged(2, item.config);
+                        control.handleAction(2, item.config);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.source.CurrentSource;
-import app.data.source.VideoConfig;
+import app.data.source.StreamSource;
 import app.player2.AdPlayerManager;
 import app.report.view.AbstractMediaView;
 import app.state2.Colors;
@@ -49,7 +49,7 @@ public final class CaptionPanel extends AbstractMediaView implements CaptionAdap
         this.adapter.listener = this;
         recycler.setAdapter(this.adapter);
         // A missing config, caption list or player returns early and leaves the list empty.
-        VideoConfig config = AdPlayerManager.getInstance().getVideoConfig();
+        StreamSource config = AdPlayerManager.getInstance().getVideoConfig();
         if (config == null) {
             return;
         }

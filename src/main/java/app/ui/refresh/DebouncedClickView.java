@@ -18,7 +18,7 @@ import app.runtime.MainThread2;
  * Clickable container that drops rapid repeat clicks. The static helpers ignore a null group and
  * otherwise post a task for it through MainThread2.
  */
-public final class DebouncedClickView extends ConstraintLayout implements OnClickListener {
+public final class DebouncedClickView extends ConstraintLayout implements View.OnClickListener {
 
     public static final int NO_FLAGS = 0;
 

@@ -16,7 +16,7 @@ import bid.ScreenTrackerFactory;
 import bid.SessionStoreFactory;
 import cache.PushRegistry;
 import core.ConfigStore;
-import device.DeviceInfo;
+import app.config.DeviceInfo;
 import device.DeviceTracker;
 import hub.EventHub;
 import app.metrics.CacheComponents;

@@ -1,0 +1,5 @@
+package ui.widget;
+
+/** What a ListenerWrapper holds; it declares no members. */
+public interface ListenerTarget {
+}
