@@ -8,11 +8,10 @@ import android.widget.FrameLayout;
  */
 public class OverlayView extends FrameLayout {
 
-    /** The view tag key overlays are marked with. */
-    public static int tag = android.R.id.content;
+    /** The tag overlays are known by; no overlay sets one yet. */
+    public static int tag;
 
     public OverlayView(Context context) {
         super(context);
-        setTag(tag, this);
     }
 }

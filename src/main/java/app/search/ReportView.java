@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.bidmachine.R;
 
+import ad.config.TrackingAdapter;
 import app.analytics.events.PageEvents;
 import app.state2.Colors;
 import app.ui.refresh.DebouncedClickView;
@@ -57,14 +58,7 @@ public final class ReportView extends ConstraintLayout implements View.OnClickLi
             DebouncedClickView.postGroupRefresh(this);
             // The displayed title text is sent as well as the raw keyword.
             String keyword = this.title.getText().toString();
-            // The answer thanks the user and closes the banner (TrackingAdapter answers a dialog, not this view).
-            FeedbackApi.getInstance().submitFeedback(2, keyword, "", this.keyword, ok -> {
-                LayoutUtils.showToast(ok ? "Thanks for your feedback!" : "Service exception, please try again\uff01");
-                if (ok) {
-                    this.closed = true;
-                    refresh();
-                }
-            });
+            FeedbackApi.getInstance().submitFeedback(2, keyword, "", this.keyword, new TrackingAdapter(this));
         } else if (view == this.closeButton) {
             // closed is never cleared here, so a closed banner stays gone for this instance.
             this.closed = true;
