@@ -4,4 +4,7 @@
 package csm;
 
 public class CsmStore {
+    /** Queues the repository's metrics for sending; the stand-in sends none. */
+    public void sendFrom(app.metrics.PushRegistry repository) {
+    }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import core.AdHost;
-import core.HandlerListSupplier;
+import ad.config.AdHost;
+import ad.config.HandlerListSupplier;
 import dependency.Lazy;
 
 public final class LoggerFactory {
@@ -23,7 +23,7 @@ public final class LoggerFactory {
     public static Logger2 getLogger(@NonNull Class<?> clazz) {
         AdHost host = AdHost.getInstance();
         LoggerFactory loggerFactory = host
-                .get(LoggerFactory.class, new HandlerListSupplier(host));
+                .getOrCreate(LoggerFactory.class, new HandlerListSupplier(host));
         return new Logger2(clazz, loggerFactory.handlers);
     }
 }

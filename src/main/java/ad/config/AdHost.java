@@ -6,21 +6,32 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import ad.cache.SlotCache;
+import ad.logging.SessionTracker;
 import ad.model.AdRequest;
+import ad.model.CdbClient;
+import ad.model.SlotFetcher;
+import ad.network.CdbLoader;
+import ad.network.RequestQueue;
+import ad.stats.StatsCollector;
 import analytics.Lifecycle;
+import app.bid.BidListenerList;
 import app.common.AppInfo;
 import app.config.DeviceInfo;
 import app.device.Clock;
 import app.device.Stats;
 import app.env.EnvironmentInfo;
+import app.metrics.CacheComponents;
 import app.storage.Store;
 import app.tasks.TaskScheduler;
 import app.util.AppConfig;
 import app.util.Serializer;
+import com.connectsdk.service.CacheComponentsFactory;
 import components.ServiceLocator;
 import core.ConfigProvider;
 import core.ConfigStore;
 import core.Options;
+import downloader.MainThreadExecutor;
 import orders.OrderStore;
 import preferences.PreferenceKeys;
 import preferences.PreferenceStore;
@@ -93,6 +104,26 @@ public class AdHost {
 
     public Executor getExecutor() {
         return getOrCreate(Executor.class, Executors::newCachedThreadPool);
+    }
+
+    /**
+     * The SDK's bid loader: over its bid cache, config, clock, ad unit mapper, request queue and
+     * live request, the bid listener list, the metric sending step, session tracker and stats.
+     */
+    public BidLoader getBidLoader() {
+        return getOrCreate(BidLoader.class, () -> new BidLoader(getOrCreate(SlotCache.class, SlotCache::new),
+                getOrCreate(CdbClient.class, CdbClient::new), getTimeSource(),
+                getOrCreate(SlotFetcher.class, SlotFetcher::new), getOrCreate(RequestQueue.class, RequestQueue::new),
+                getOrCreate(CdbLoader.class, CdbLoader::new),
+                getOrCreate(BidListenerList.class, new CallbackDispatcher(this)),
+                getOrCreate(CacheComponents.class, new CacheComponentsFactory(this)),
+                getOrCreate(SessionTracker.class, SessionTracker::new),
+                getOrCreate(StatsCollector.class, StatsCollector::new)));
+    }
+
+    /** Runs the SDK's UI work on the main thread. */
+    public MainThreadExecutor getMainExecutor() {
+        return getOrCreate(MainThreadExecutor.class, MainThreadExecutor::new);
     }
 
     /** The SDK's own preferences. */

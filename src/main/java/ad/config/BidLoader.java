@@ -20,13 +20,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import ad.cache.SlotCache;
 import app.metrics.CacheComponents;
 import app.bid.BidListener;
+import app.cdb.DecoderInput;
+import app.cdb.PromoSlot;
 import logging.Logger2;
 import logging.LoggerFactory;
 import ad.logging.SessionTracker;
-import ad.model.CacheId;
 import ad.model.CdbClient;
 import ad.model.SlotFetcher;
-import ad.model.SlotResult;
 import ad.network.CdbLoader;
 import ad.network.RequestQueue;
 import ad.stats.StatsCollector;
@@ -98,7 +98,7 @@ public final class BidLoader {
    * Returns the cached slot only when it is neither a no-bid nor isTtlExpired; otherwise null. A
    * no-bid stays cached, while any other slot is removed and reported even when expired.
    */
-  public final CdbResponseSlot consumeSlot(@NonNull CacheId cacheId) {
+  public final CdbResponseSlot consumeSlot(@NonNull DecoderInput cacheId) {
     synchronized (cacheLock) {
       CdbResponseSlot slot = slotCache.getSlot(cacheId);
 
@@ -138,7 +138,7 @@ public final class BidLoader {
   public final void storeSlots(@NonNull List<CdbResponseSlot> slots) {
     synchronized (cacheLock) {
       for (CdbResponseSlot slot : slots) {
-        CacheId slotId = slotCache.keyOf(slot);
+        DecoderInput slotId = slotCache.keyOf(slot);
         CdbResponseSlot cachedSlot = slotCache.getSlot(slotId);
 
         // a cached no-bid is not replaced
@@ -164,8 +164,8 @@ public final class BidLoader {
 
   @Nullable
   @VisibleForTesting
-  public final CacheId getCacheId(@Nullable AdUnit adUnit) {
-    List<List<CacheId>> cacheIds = slotFetcher.fetch(Collections.singletonList(adUnit));
+  public final DecoderInput getCacheId(@Nullable AdUnit adUnit) {
+    List<List<DecoderInput>> cacheIds = slotFetcher.fetch(Collections.singletonList(adUnit));
 
     // An empty outer or inner list gives null, which callers report as onFailure or use to skip
     // the fetch.
@@ -187,7 +187,7 @@ public final class BidLoader {
     // TRUE.equals likewise treats a null getCdbDisabled as enabled.
     if (FALSE.equals(cdbClient.config.getCacheEnabled())) {
       if (!TRUE.equals(cdbClient.config.getCdbDisabled())) {
-        CacheId cacheId = getCacheId(adUnit);
+        DecoderInput cacheId = getCacheId(adUnit);
         CdbResponseSlot slot = null;
 
         if (cacheId != null) {
@@ -217,7 +217,7 @@ public final class BidLoader {
     }
 
     if (!TRUE.equals(cdbClient.config.getCdbDisabled())) {
-      CacheId cacheId = getCacheId(adUnit);
+      DecoderInput cacheId = getCacheId(adUnit);
 
       if (cacheId == null) {
         slotListener.onFailure();
@@ -267,7 +267,7 @@ public final class BidLoader {
     }
   }
 
-  public final void fetchSlots(@NonNull List<CacheId> cacheIds, @NonNull ContextData contextData) {
+  public final void fetchSlots(@NonNull List<DecoderInput> cacheIds, @NonNull ContextData contextData) {
     // With CDB disabled nothing is queued and no request event is sent.
     if (TRUE.equals(cdbClient.config.getCdbDisabled())) {
       return;
@@ -281,7 +281,7 @@ public final class BidLoader {
   /**
    * A cache id is throttled while the clock is before nextAllowedTime or while its cached slot is a no-bid.
    */
-  public final boolean isThrottled(@NonNull CacheId cacheId) {
+  public final boolean isThrottled(@NonNull DecoderInput cacheId) {
     // check the time gate
     if (nextAllowedTime.get() > clock.now()) {
       // nextAllowedTime starts at 0, so this gate stays open until a later time is stored. The
@@ -302,7 +302,7 @@ public final class BidLoader {
     }
 
     @Override
-    public void onRequestFinished(@NonNull CdbRequest request, @NonNull SlotResult result) {
+    public void onRequestFinished(@NonNull CdbRequest request, @NonNull PromoSlot result) {
       // Store slot in the cache
       storeSlots(result.slots);
       super.onRequestFinished(request, result);

@@ -8,7 +8,7 @@ import com.criteo.publisher.model.AdUnit;
 import com.criteo.publisher.model.CdbResponseSlot;
 
 import logging.Logger2;
-import ad.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class BidResponseHandler implements SlotListener {
 

@@ -56,7 +56,7 @@ public final class CallbackDispatcher implements AdHost.ServiceLocatorListener, 
         final AdHost adHost = (AdHost) this.target;
         final BidListenerList bidListenerList = new BidListenerList();
         Transport transport = adHost.getOrCreate(Transport.class, new com.connectsdk.service.u2bc_2(adHost));
-        BidListener bidListener = new BidListener(transport);
+        BidListener bidListener = new app.bid.TransportBidListener(transport);
         bidListenerList.listeners.add(bidListener);
         Context context = adHost.getContext();
         Clock clock = adHost.getClock();

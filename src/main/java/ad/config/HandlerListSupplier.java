@@ -2,16 +2,16 @@ package ad.config;
 
 import java.util.Arrays;
 
-import app.player.PlayerEvents;
-import app.player.PlayerState;
-import app.player.ServiceRoute;
-import app.receiver.ReceiverRegistry;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.Player;
+
+import dependency.Lazy;
 import logging.LoggerFactory;
-import logging.handlers.HandlerEntry;
+import registry.ReceiverRegistry;
 
 /**
  * One class serves two callbacks. What `target` must be depends on which one runs: an AdHost for
- * create(), a ServiceRoute for invoke(). Any other type throws ClassCastException.
+ * create(), the Player for invoke(). Any other type throws ClassCastException.
  */
 public final class HandlerListSupplier implements
         AdHost.ServiceLocatorListener, ReceiverRegistry.ReceiverCallback {
@@ -27,22 +27,22 @@ public final class HandlerListSupplier implements
 
         // Console handler
         LazyProvider stdoutHandlerProvider = new LazyProvider(adHost);
-        HandlerEntry stdoutHandler = new HandlerEntry<>("ConsoleHandler", stdoutHandlerProvider);
+        Lazy stdoutHandler = new Lazy<>("ConsoleHandler", stdoutHandlerProvider);
         // Remote handler
         RemoteLogProvider remoteLogProvider = new RemoteLogProvider(adHost);
-        HandlerEntry remoteLogger = new HandlerEntry<>("RemoteHandler", remoteLogProvider);
+        Lazy remoteLogger = new Lazy<>("RemoteHandler", remoteLogProvider);
         // Logger factory over both handlers
-        return new LoggerFactory(Arrays.asList(new HandlerEntry[]{stdoutHandler, remoteLogger}));
+        return new LoggerFactory(Arrays.asList(new Lazy[]{stdoutHandler, remoteLogger}));
     }
 
     // ReceiverCallback implementation
     @Override
     public void invoke(Object handler) {
-        ServiceRoute factory = (ServiceRoute) target;
-        PlayerEvents.Listener eventHandler = (PlayerEvents.Listener) handler;
-        int version = PlayerState.VERSION;
+        Player factory = (Player) target;
+        Player.Listener eventHandler = (Player.Listener) handler;
+        int version = ExoPlayerLibraryInfo.VERSION_INT;
         // Both listener callbacks get the same payload, with onLoadingChanged always first.
-        eventHandler.onLoadingChanged(factory.payload);
-        eventHandler.onIsLoadingChanged(factory.payload);
+        eventHandler.onLoadingChanged(factory.isLoading());
+        eventHandler.onIsLoadingChanged(factory.isLoading());
     }
 }

@@ -3,13 +3,13 @@ package app.logging2;
 import net.nend.android.NendAdNativeVideoLoader;
 import net.nend.android.q.b;
 
-import config.AdHost;
+import ad.config.AdHost;
 import config.AdHostHolder;
-import media.MediaItemBuilder;
+import com.google.android.exoplayer2.MediaItem;
 import app.player.events.MirroringResultHolder;
 import app.observe.Observable;
 import app.observe.Supplier2;
-import receiver.ReceiverRegistry;
+import registry.ReceiverRegistry;
 
 public final class NendLogAdapter implements b,
         AdHost.ServiceLocatorListener,
@@ -19,7 +19,7 @@ public final class NendLogAdapter implements b,
     public NendLogAdapter() {
     }
 
-    public NendLogAdapter(MirroringResultHolder.Result result, MediaItemBuilder buffer, int value) {
+    public NendLogAdapter(MirroringResultHolder.Result result, MediaItem buffer, int value) {
     }
 
     /**
@@ -47,7 +47,7 @@ public final class NendLogAdapter implements b,
     }
 
     @Override
-    public Object createHolder() {
+    public Object create() {
         return new AdHostHolder();
     }
 }

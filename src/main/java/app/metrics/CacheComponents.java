@@ -31,4 +31,9 @@ public final class CacheComponents {
     this.csmStore = csmStore;
     this.executor = executor;
   }
+
+  /** After each bid request the metrics recorded so far go to the sending queue, off the caller's thread. */
+  public void onBidRequestSent() {
+    executor.execute(() -> csmStore.sendFrom(dataStore));
+  }
 }

@@ -2,24 +2,24 @@ package app.sdk.core;
 
 import java.io.File;
 
-import download.DownloadTask;
+import downloads.DownloadTask;
 
 /**
  * Attaches the downloaded file and its rule set to the entry, then notifies the entry's listener
  * if one is set.
  */
-public final class FileCallback implements DownloadTask.Listener {
-   public final RuleGroup.RuleEntry slave;
+public final class FileCallback implements DownloadTask.Callback {
+   public final PromoSlot.RuleEntry slave;
    public final RuleSet parent;
 
-   public FileCallback(RuleGroup.RuleEntry slave, RuleSet parent) {
+   public FileCallback(PromoSlot.RuleEntry slave, RuleSet parent) {
       this.slave = slave;
       this.parent = parent;
    }
 
    @Override
-   public final void onFileReady(File file) {
-      RuleGroup.RuleEntry entry = this.slave;
+   public final void onDownloaded(File file) {
+      PromoSlot.RuleEntry entry = this.slave;
       RuleSet ruleSet = this.parent;
       // Both fields are set before onLoaded runs, so the listener can read them.
       entry.ruleSet = ruleSet;

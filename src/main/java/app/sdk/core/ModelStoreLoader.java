@@ -13,7 +13,7 @@ import appsdk.ReAnnounceTask;
 
 /**
  * Loads cached models from shared preferences and refetches them when stale. It then registers
- * each parsed rule with RuleGroup and refreshes RuleGroup.
+ * each parsed rule with PromoSlot and refreshes PromoSlot.
  */
 public final class ModelStoreLoader implements Runnable {
    @Override
@@ -40,7 +40,7 @@ public final class ModelStoreLoader implements Runnable {
          long requestTimestamp = prefs.getLong("model_request_timestamp", 0L);
          // stored models are fetched again when missing or three days old
          if (!u2bcu2bdu2be_2.ʻʼ(u2bcu2bdu2be_2.u2bc_2.ModelRequest) || models.length() == 0 || requestTimestamp == 0L || System.currentTimeMillis() - requestTimestamp >= 259200000L) {
-            models = RuleGroup.fetchModels();
+            models = PromoSlot.fetchModels();
             // A failed fetch returns without touching the cache or registering any rule.
             if (models == null) {
                return;
@@ -56,18 +56,18 @@ public final class ModelStoreLoader implements Runnable {
          // A malformed entry ends the loop, but rules already added stay and refresh still runs.
          try {
             while (keys.hasNext()) {
-               RuleGroup.RuleEntry entry = RuleGroup.RuleEntry.Parser.parse(models.getJSONObject(keys.next()));
+               PromoSlot.RuleEntry entry = PromoSlot.RuleEntry.Parser.parse(models.getJSONObject(keys.next()));
                // Entries the parser rejects are skipped.
                if (entry == null) {
                   continue;
                }
 
-               RuleGroup.rules.put(entry.key, entry);
+               PromoSlot.rules.put(entry.key, entry);
             }
          } catch (JSONException e) {
          }
 
-         RuleGroup.refresh();
+         PromoSlot.refresh();
       } catch (Exception e) {
       }
    }

@@ -73,7 +73,7 @@ public final class u2bbu2bcu2bdu2bfu2c8_2 implements p.a, AdHost.ServiceLocatorL
   @Override
   public final Object create() {
     AdHost host = (AdHost) this.target;
-    return new ServiceComponents(host.getBidLoader(), host.getTimeSource(), host.scheduler());
+    return new ServiceComponents(host.getBidLoader(), host.getTimeSource(), host.getMainExecutor());
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import analytics.Analytics;
-import config.AdHost;
+import ad.config.AdHost;
 import config.RendererFactory;
 import app.trade.BillingTradeManager;
 import app.ui.widget2.TitleView;
@@ -36,11 +36,11 @@ public final class ListenerAdapter implements LGCastCommandListener, AdHost.Serv
     }
 
     @Override
-    public final Object createRenderer() {
+    public final Object create() {
         AdHost thiz = (AdHost) owner;
         // The renderer wraps an ImageLoaderHolder created by the host and runs on the host's main
         // executor.
-        ImageLoaderHolder delegate = thiz.create(
+        ImageLoaderHolder delegate = thiz.getOrCreate(
                 ImageLoaderHolder.class,
                 new RendererFactory(thiz));
         return new RendererHelper(delegate, thiz.getMainExecutor());
