@@ -1,5 +1,6 @@
 package ad.config;
 
+import cache.PushRegistry;
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -133,6 +134,10 @@ public class AdHost {
 
     public ConfigStore getConfigStore() {
         return getOrCreate(ConfigStore.class, ConfigStore::new);
+    }
+
+    public PushRegistry getPushRegistry() {
+        return getOrCreate(PushRegistry.class, PushRegistry::new);
     }
 
     public OrderStore getOrderStore() {

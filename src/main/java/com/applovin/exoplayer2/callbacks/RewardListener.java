@@ -1,6 +1,8 @@
 package com.applovin.exoplayer2.callbacks;
 
 import com.applovin.exoplayer2.l.p;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -14,7 +16,6 @@ import ad.config.AdHost;
 import cache.ActionButton;
 import ads.state.AdInfo2;
 import ads.state.RewardConfig;
-import dispatch.Dispatcher;
 import ads.admob.reward.PromoSlot;
 import ads.admob.reward.RewardAdmobProvider;
 
@@ -23,7 +24,7 @@ import ads.admob.reward.RewardAdmobProvider;
  * method for an instance fails with ClassCastException.
  */
 public final class RewardListener implements p.a, AdHost.ServiceLocatorListener, OnUserEarnedRewardListener, l.b,
-        Dispatcher.Listener
+        ListenerSet.Event
 {
     public final Object owner;
 
@@ -45,7 +46,8 @@ public final class RewardListener implements p.a, AdHost.ServiceLocatorListener,
 
     @Override
     public final void invoke(final Object listener) {
-        a.notifySeekStarted((b.a)this.owner, (b)listener);
+        // The analytics collector's seek-started event, told to one of its listeners.
+        ((AnalyticsListener) listener).onSeekStarted((AnalyticsListener.EventTime) this.owner);
     }
 
     @Override
