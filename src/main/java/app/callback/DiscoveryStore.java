@@ -198,7 +198,7 @@ public final class DiscoveryStore
     /**
      * will return null if there's no routes get found
      */
-    public final synchronized Device getDevice(String device, boolean filterRoutes) {
+    public final synchronized Device getDevice(String device, boolean filterRoutes) throws TException {
         if (Strings.isEmpty(device)) {
             return null;
         }

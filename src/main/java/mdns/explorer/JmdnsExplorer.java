@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callback.DeviceRepository;
 import app.callback.MdnsClient;
 import app.callback.ServiceBinder;
-import app.callback.ServiceCallback;
+import app.callback.ServiceConnectionCallback;
 import app.callback.ServiceListener;
 import app.device2.Device;
 import app.device2.DeviceConfig;
@@ -114,7 +114,7 @@ public final class JmdnsExplorer implements ServiceBinder {
         // Requires an earlier bind() with a DeviceRepository, because discoverer is null until
         // then.
         final MdnsClient client = ((DeviceRepository) discoverer).mdnsClient;
-        client.addCallback(new ServiceCallback(this));
+        client.addCallback(new ServiceConnectionCallback(this));
     }
 
     /**
