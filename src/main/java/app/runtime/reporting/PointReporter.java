@@ -41,6 +41,8 @@ public final class PointReporter extends StatusTracker<Object> {
         // Other states get only the base handling.
         if (id == 1) {
             ReportManager manager = ReportManager.getInstance();
+            // The uploader is made by init; the main start gets here before any event is reported.
+            manager.init();
             String url = this.baseUrl;
             UploadTask uploadTask = manager.uploader;
             // Only fill in the upload endpoint if none has been set yet
