@@ -121,6 +121,17 @@ public class EventUploadTest {
             }
         }
         assertEquals(50, batches.get(0).length());
+
+        // A restart resumes after the accepted events: only the new one is sent.
+        UploadTask before = ReportManager.instance.uploader;
+        await(() -> before.offset.get() == 70);
+        ReportManager.instance = null;
+        new SdkComponents().primary.postEvent(1);
+        StatsReporter.report("ui", "after", null);
+        await(() -> count() >= 71);
+        JSONArray last = batches.get(batches.size() - 1);
+        assertEquals("after", last.getJSONObject(last.length() - 1).getString("event"));
+        assertEquals(71, count());
     }
 
     public int count() {

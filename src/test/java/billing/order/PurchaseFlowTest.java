@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Constructor;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +55,7 @@ public class PurchaseFlowTest {
     public final List<String> posted = Collections.synchronizedList(new ArrayList<>());
     public final List<Integer> codes = Collections.synchronizedList(new ArrayList<>());
     public volatile int ackReplyCode = 0;
+    public volatile int productReplyCode = 0;
 
     @Before
     public void setUp() throws Exception {
@@ -65,7 +67,7 @@ public class PurchaseFlowTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/trade/product/get/v1", exchange -> {
             BackendClientTest.read(exchange.getRequestBody());
-            BackendClientTest.reply(exchange, 200, "{\"code\":0,\"msg\":\"\",\"data\":["
+            BackendClientTest.reply(exchange, 200, "{\"code\":" + productReplyCode + ",\"msg\":\"\",\"data\":["
                     + "{\"id\":\"vip_month\",\"type\":1,\"status\":1,\"title\":\"VIP\","
                     + "\"subs\":[{\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1M\"}]},"
                     + "{\"id\":\"vip_old\",\"type\":1,\"status\":0}]}");
@@ -94,7 +96,12 @@ public class PurchaseFlowTest {
     @Test
     public void catalogueSyncsFromTheBackendAndBuyingStaysUnpaidWithoutPlay() throws Exception {
         BillingManager billing = BillingManager.getInstance();
+        // A refused fetch is tried again 2 s later.
+        productReplyCode = 1;
         billing.registry.fetchProducts();
+        await(() -> billing.registry.retryCount == 1);
+        productReplyCode = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> billing.registry.productMap.containsKey("vip_month"));
         // Only offered products (status 1) are kept.
         assertEquals(1, billing.registry.products.size());
@@ -168,6 +175,33 @@ public class PurchaseFlowTest {
         new AcknowledgeListener(trade, new PromoSlot(info, result), info).onAcknowledgePurchaseResponse(ok);
         await(() -> !codes.isEmpty());
         assertEquals(List.of(301), codes);
+    }
+
+    @Test
+    public void playAnswersOtherThanAPurchaseCancelTheOrder() throws Exception {
+        BillingManager billing = BillingManager.getInstance();
+        billing.registry.fetchProducts();
+        await(() -> billing.registry.productMap.containsKey("vip_month"));
+        BillingTradeManager trade = billing.component;
+        ProductRecord record = new ProductRecord();
+        record.idState.setValue("ord-1");
+        // As BillingLauncher hands the launched order to the Play callback.
+        trade.billDetailCallback = new ActivityHolder(billing.purchaser, codes::add, "vip_month", "ord-1", record);
+
+        trade.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
+        trade.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(6).build(), null);
+        // A pending purchase (Play state 4) is not acknowledged and gives no answer yet.
+        String pending = new JSONObject(purchaseJson()).put("purchaseState", 4).toString();
+        trade.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
+                List.of(new Purchase(pending, "sig")));
+        await(() -> posted.size() >= 2);
+        assertEquals(List.of(203, 204), codes);
+        for (String ack : posted) {
+            JSONObject cancel = new JSONObject(ack.substring(4));
+            assertEquals("ord-1", cancel.getString("orderId"));
+            assertEquals(2, cancel.getInt("execute"));
+        }
+        assertEquals(2, posted.size());
     }
 
     public static ProductDetails details() throws Exception {
