@@ -1,6 +1,7 @@
 package app.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -9,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +64,81 @@ public class StatusTrackerTest {
         // Events go through the holder's serial queue; a marker on the same key runs after them.
         CountDownLatch done = new CountDownLatch(1);
         TaskExecutor.getInstance().executeSerial(done::countDown, "def_serial_executor");
-        done.await(5, TimeUnit.SECONDS);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
 
         assertEquals(0, tracker.getStatus());
         assertEquals(3, tracker.getState().getLastEvent());
         // The first line is the attach report of the fresh holder (0, 0, 0).
         assertEquals(List.of("0>0@0", "0>1@1", "1>2@2", "2>0@3"), seen);
+    }
+
+    @Test
+    public void eachListenerIsToldOnceAndAFailingOneDoesNotStopTheOthers() throws Exception {
+        StatusTracker<Listener> tracker = new StatusTracker<Listener>("TestPumper") {
+            @Override
+            public StateHolder createState() {
+                return new StateHolder() {
+                    @Override
+                    public void onInit() {
+                    }
+                };
+            }
+
+            @Override
+            public String stateName(int state) {
+                return "s" + state;
+            }
+
+            @Override
+            public String eventName(int event) {
+                return "e" + event;
+            }
+        };
+        // The failing listener hashes first, so it is called before the other.
+        Listener failing = new Listener(1, true);
+        Listener told = new Listener(2, false);
+        Listener removed = new Listener(3, false);
+        tracker.addListener(failing);
+        tracker.addListener(told);
+        tracker.addListener(told);
+        tracker.addListener(removed);
+        tracker.removeListener(removed);
+
+        CountDownLatch done = new CountDownLatch(2);
+        tracker.notifyListeners(listener -> {
+            try {
+                listener.run();
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(1, failing.calls.get());
+        assertEquals(1, told.calls.get());
+        assertEquals(0, removed.calls.get());
+    }
+
+    static final class Listener implements Runnable {
+        final int order;
+        final boolean fails;
+        final AtomicInteger calls = new AtomicInteger();
+
+        Listener(int order, boolean fails) {
+            this.order = order;
+            this.fails = fails;
+        }
+
+        @Override
+        public void run() {
+            calls.incrementAndGet();
+            if (fails) {
+                throw new IllegalStateException("listener failed");
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            return order;
+        }
     }
 }

@@ -37,6 +37,12 @@ public class TaskExecutorTest {
                 threads.add(Thread.currentThread());
                 order.add(n);
             };
+            if (i == 20) {
+                // A task that throws does not stop the queue.
+                executor.executeSerial(() -> {
+                    throw new IllegalStateException("task failed");
+                }, "test_serial");
+            }
             if (i % 2 == 0) {
                 executor.executeSerial(task, "test_serial");
             } else {
