@@ -1,11 +1,13 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -38,8 +40,15 @@ public class DialogManagerTest {
         ActivityLifecycleTracker.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
-        Robolectric.buildActivity(PageActivity.class,
-                new Intent(app, PageActivity.class).putExtra("page_key", "feedback")).setup();
+        page = openPage();
+    }
+
+    public PageActivity page;
+
+    static PageActivity openPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(PageActivity.class,
+                new Intent(app, PageActivity.class).putExtra("page_key", "feedback")).setup().get();
     }
 
     @Test
@@ -82,6 +91,20 @@ public class DialogManagerTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDialogAskedForWhileThePageCloses() throws Exception {
+        page.finish();
+        DialogManager.show(13, null);
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // It is tried again until an activity is on screen, and shows there.
+        PageActivity next = openPage();
+        shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+        assertEquals(next, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     /** Runs the main-thread steps and the manager's serial queue until both are quiet. */

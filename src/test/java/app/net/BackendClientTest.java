@@ -50,6 +50,9 @@ public class BackendClientTest {
             lastBody.set(read(exchange.getRequestBody()));
             reply(exchange, 200, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":7,\"title\":\"Seven\"}]}");
         });
+        server.createContext("/api/test/missing/v1", exchange -> reply(exchange, 200, "{\"code\":404,\"msg\":\"not found\",\"data\":null}"));
+        server.createContext("/api/test/broken/v1", exchange -> reply(exchange, 500, "oops"));
+        server.createContext("/api/test/garbled/v1", exchange -> reply(exchange, 200, "<html>"));
         server.start();
     }
 
@@ -108,6 +111,37 @@ public class BackendClientTest {
         assertEquals("Seven", data.get().getJSONObject(0).getString("title"));
         JSONObject sent = new JSONObject(lastBody.get());
         assertEquals(42L, sent.getLong("sid"));
+    }
+
+    @Test
+    public void aFailedCallTellsTheCallerItsCode() throws Exception {
+        System.setProperty(Logger2.BASE_URL_PROPERTY, base());
+        Logger2.baseUrl = null;
+        // The backend's own code, an HTTP status, and a body that is no JSON (-203).
+        assertEquals("404 not found", failureOf("/api/test/missing/v1"));
+        assertEquals("500", failureOf("/api/test/broken/v1").split(" ")[0]);
+        assertEquals("-203", failureOf("/api/test/garbled/v1").split(" ")[0]);
+    }
+
+    public static String failureOf(String path) throws InterruptedException {
+        AtomicReference<String> failure = new AtomicReference<>();
+        Logger2.request(path, null, new JsonCallback() {
+            @Override
+            public void onSuccess(JSONObject object) {
+                failure.set("success " + object);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                failure.set(code + " " + message);
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (failure.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return failure.get();
     }
 
     public String base() {
