@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.data.source.CurrentSource;
+import app.data.source.StreamSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,6 +32,23 @@ public class JsonBindingTest {
         assertFalse(written.has("extra"));
 
         CurrentSource copy = new CurrentSource();
+        copy.fromJson(written);
+        assertEquals(written.toString(), copy.toJsonString());
+    }
+
+    @Test
+    public void listsOfModelsAreReadIntoItemsAndWrittenBack() throws Exception {
+        StreamSource source = new StreamSource();
+        // The second url is not playable (no http) and is dropped on reading.
+        source.fromJsonString("{\"sourceId\":5,\"urls\":[{\"level\":1,\"url\":\"https://cdn.test/a.m3u8\"},"
+                + "{\"level\":1,\"url\":\"none\"}],\"captions\":[{\"label\":\"English\",\"url\":\"https://cdn.test/en.vtt\"}]}");
+        assertEquals(1, source.urls.size());
+        assertEquals("https://cdn.test/a.m3u8", source.findByLevel(1).getUrl());
+        assertEquals(Long.valueOf(5L), source.captions.get(0).sourceId.value);
+
+        JSONObject written = source.toJson();
+        assertEquals("English", written.getJSONArray("captions").getJSONObject(0).getString("label"));
+        StreamSource copy = new StreamSource();
         copy.fromJson(written);
         assertEquals(written.toString(), copy.toJsonString());
     }
