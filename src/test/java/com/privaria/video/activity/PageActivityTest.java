@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -16,7 +15,6 @@ import android.view.KeyEvent;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ import app.cache.StatusTracker;
 import app.feedback.FeedbackView;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.page.stack.PageStacker;
-import app.page.view.BaseView;
+import app.session2.SessionManager;
 import app.task.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +40,6 @@ public class PageActivityTest {
         PageStacker.instance = null;
         ActivityLifecycleTracker.instance = null;
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
-    }
-
-    @After
-    public void dropTestPage() {
-        BaseView.factories.remove("test$keeps_back");
     }
 
     @Test
@@ -90,34 +83,14 @@ public class PageActivityTest {
         pressBack(feedback);
         assertTrue(feedback.isFinishing());
 
-        BaseView.factories.put("test$keeps_back", KeepsBack::new);
-        PageActivity keeps = Robolectric.buildActivity(PageActivity.class, pageIntent("test$keeps_back")).setup().get();
-        assertTrue(keeps.onKeyDown(KeyEvent.KEYCODE_BACK, backEvent(KeyEvent.ACTION_DOWN)));
-        KeyEvent up = backEvent(KeyEvent.ACTION_UP);
-        up.startTracking();
-        assertTrue(keeps.onKeyUp(KeyEvent.KEYCODE_BACK, up));
-        assertFalse(keeps.isFinishing());
-        assertEquals(1, ((KeepsBack) keeps.currentPage).keysOffered);
-    }
-
-    /** A page that keeps back for itself, as the player does in full screen. */
-    static final class KeepsBack extends BaseView {
-        int keysOffered;
-
-        KeepsBack(Context context) {
-            super(context);
-        }
-
-        @Override
-        public String getKey() {
-            return "test$keeps_back";
-        }
-
-        @Override
-        public boolean canHandleKey(int keyCode, KeyEvent event) {
-            keysOffered++;
-            return false;
-        }
+        // The home page keeps back from the host and quits the app itself.
+        PageActivity home = Robolectric.buildActivity(PageActivity.class, pageIntent("main")).setup().get();
+        // The session is older than the ten minutes in which back offers the feedback guide.
+        SessionManager.createdAt = 0L;
+        pressBack(home);
+        assertFalse(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isFinishing());
     }
 
     static Intent pageIntent(String key) {
