@@ -337,6 +337,8 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       castHolder.queue.postEvent(1);
       castHolder.slot.postEvent(1);
       castHolder.pool.postEvent(1);
+      // The playback session leaves state 0 too, or the video page's trigger (3) finds no transition.
+      app.player2.AdPlayerManager.getInstance().controller.postEvent(1);
     } else if (current == 2) {
       KocReporter.report("main_app_init");
       OnceReporter.reportOnce("node_prepared", null);

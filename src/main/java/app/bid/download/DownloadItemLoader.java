@@ -255,11 +255,13 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
     public void onStateChange(int event) {
 
         if (event == 4) {
+            // The snapshot is dropped before the item moves on, so a retry's new snapshot is not
+            // cleared by this late call.
+            snapshotHelper.clearChips();
             postEvent(9);
 
-            snapshotHelper.clearChips();
-
         } else if (event == 3) {
+            snapshotHelper.clearChips();
             StringBuilder errorMessage = new StringBuilder();
             for (ChunkTask v : (ArrayList<ChunkTask>) task.chips) {
                 // Any unfinished chunk makes the message non-empty, even if its error text is
@@ -278,8 +280,6 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
                 task.setError(errorMessage.toString());
                 postEvent(9);
             }
-
-            snapshotHelper.clearChips();
         }
 
     }
