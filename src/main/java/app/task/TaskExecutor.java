@@ -91,8 +91,9 @@ public final class TaskExecutor {
         thread.execute(runnable);
     }
 
+    /** The player's commands: ExoPlayer is built on and bound to the main looper, so they run there. */
     public void executeOnTaskManager(Runnable runnable) {
-        execute(runnable);
+        post(runnable);
     }
 
     public void dispatch(Runnable runnable) {

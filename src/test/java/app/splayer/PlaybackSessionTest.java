@@ -87,10 +87,12 @@ public class PlaybackSessionTest {
         assertEquals(player.eventLogger, session.getPlaySource());
 
         // ExoPlayer reports buffering (2) and ready (3): the session goes on to 13, 14 and 16.
-        player.onPlaybackStateChanged(2);
-        await(13);
-        player.onPlaybackStateChanged(3);
-        await(16);
+        // (Told again each round: the real ExoPlayer, failing on the closed port, may restart it.)
+        await(13, () -> player.onPlaybackStateChanged(2));
+        await(16, () -> {
+            player.onPlaybackStateChanged(2);
+            player.onPlaybackStateChanged(3);
+        });
         assertEquals(List.of(3, 4, 6, 7, 12, 13, 14, 16), sorted());
     }
 
@@ -99,7 +101,7 @@ public class PlaybackSessionTest {
         SPlayerMngPumper session = AdPlayerManager.getInstance().controller;
         VideoPlayer2 player = session.pumper;
 
-        // An unknown package fails with pkg_fail (5) and the backend's message.
+        // An unknown package fails with pkg_fail (5).
         AdPlayerManager.getInstance().updateSceneTiming(999L, 0L);
         await(5);
         assertEquals(List.of(3, 5), sorted());
