@@ -15,6 +15,8 @@ public final class CastCommandSet extends StateHolder {
         register(3, 2, 3);
         register(4, 3, 4);
         registerAll(5, 5, new int[]{3, 4});
+        // A refused connection (onConnectionFailed posts event 6) fails the connecting state.
+        register(6, 3, 6);
         // Event 7, which is posted 300 ms after status 5 or 6, is registered for 4, 5 and 6.
         registerAll(7, 1, new int[]{4, 5, 6});
     }
