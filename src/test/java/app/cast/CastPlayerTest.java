@@ -90,14 +90,16 @@ public class CastPlayerTest {
         player.state2 = media;
         player.deviceInfo = CastDiscoverer.toDeviceInfo(tv);
         player.postEvent(2);
-        waitFor(() -> told.contains(4) || told.contains(5));
-        return told.contains(4) ? 4 : 5;
+        // Played (4) or failed (5) holds until the 300 ms return to idle, which only this thread's looper runs.
+        waitFor(() -> player.getStatus() == 4 || player.getStatus() == 5);
+        return player.getStatus();
     }
 
     @Test
     public void castsTheMediaToTheDevice() throws Exception {
         Receiver tv = new Receiver("Chromecast", "ok");
         assertEquals(4, cast(tv));
+        waitFor(() -> told.contains(4));
         MediaInfo info = tv.launched.get(0);
         assertEquals("http://127.0.0.1/v.mp4", info.url);
         assertEquals("video/mp4", info.mimeType);
