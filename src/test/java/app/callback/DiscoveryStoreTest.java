@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class DiscoveryStoreTest {
         locator.serviceBinders.put(explorer.getPackageName(), explorer);
         store = new DiscoveryStore();
         repository = new DeviceRepository(store, null);
+    }
+
+    @After
+    public void closeCache() {
+        cache.close();
     }
 
     static Device device(String uuid, int port) {
