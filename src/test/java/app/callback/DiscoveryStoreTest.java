@@ -83,7 +83,7 @@ public class DiscoveryStoreTest {
     }
 
     @Test
-    public void foundDeviceIsServedWithItsRouteUntilLost() {
+    public void foundDeviceIsServedWithItsRouteUntilLost() throws Exception {
         Device tv = device("tv", 4000);
         repository.bindService(explorer, tv);
 

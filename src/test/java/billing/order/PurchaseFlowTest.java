@@ -37,6 +37,7 @@ import app.billing.PurchaseInfo;
 import app.billing.purchase.BillingManager;
 import app.common.AppInfo;
 import app.net.BackendClientTest;
+import app.lifecycle.ActivityLifecycleTracker;
 import app.net.Logger2;
 import app.prefs2.PrefsStore;
 import app.trade.AcknowledgeListener;
@@ -63,6 +64,8 @@ public class PurchaseFlowTest {
         PrefsStore.instance = null;
         AccountManager.instance = null;
         BillingManager.instance = null;
+        // No activity on screen: an earlier test's activity must not stay the current one.
+        ActivityLifecycleTracker.instance = null;
         Logger2.mainHandler = null;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/trade/product/get/v1", exchange -> {
