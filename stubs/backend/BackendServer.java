@@ -201,7 +201,24 @@ public final class BackendServer {
         reply.put("token", UUID.randomUUID().toString());
         reply.put("newer", newer ? 1 : 0);
         reply.put("permission", new JSONObject().put("permissions", granted).put("status", granted.length() > 0 ? 1 : 0));
+        reply.put("settings", settings());
         return reply;
+    }
+
+    /**
+     * The app settings as the init reply carries them: risk level normal, and one plate "home"
+     * whose channels are the data's channels (key as "id", title, "type" or 200, a poster row).
+     */
+    public JSONObject settings() throws JSONException {
+        JSONArray channels = new JSONArray();
+        JSONArray all = data.optJSONArray("channels");
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject channel = all.getJSONObject(i);
+            channels.put(new JSONObject().put("id", channel.optString("key")).put("title", channel.optString("title"))
+                    .put("type", channel.optInt("type", 200)));
+        }
+        JSONObject plate = new JSONObject().put("plateKey", "home").put("title", "Home").put("channels", channels);
+        return new JSONObject().put("risk", new JSONObject().put("level", 0)).put("plates", new JSONArray().put(plate));
     }
 
     /** Each channel asked for, by its key, with a page of its cards that pass the query's filter. */

@@ -9,7 +9,7 @@ import app.user.config.SettingsConfig;
 /**
  * Holds the plates of the app settings for the pages that show them (the home tab and each plate
  * page). Its tracker goes def(0) to wait(1), where the settings are loaded from SettingsStore, and
- * on to ready(2); every state it enters is told to the registered ItemListeners as onItems(state).
+ * on to ready(2), and to refresh(3) each time new settings are saved; every state it enters is told to the registered ItemListeners as onItems(state).
  * The load starts when the registrar is first used.
  */
 public final class PlateRegistrar extends ItemSource {
@@ -67,6 +67,9 @@ public final class PlateRegistrar extends ItemSource {
                 public void onInit() {
                     register(1, 0, 1);
                     register(2, 1, 2);
+                    // Settings received later (the user init reply) move ready or refresh on to
+                    // refresh(3): the home tab builds its plates, each plate page reloads.
+                    registerAll(3, 3, new int[]{2, 3});
                 }
             };
         }

@@ -7,9 +7,11 @@ import org.json.JSONObject;
 import app.auth.AuthorManager;
 import app.event.EventHandler;
 import app.runtime.AuthStates;
+import app.settings.SettingsStore;
 import app.user.config.PermissionManager;
 import app.user.config.UserInfoRequest;
 import json.JsonValue;
+import registry.PlateRegistrar;
 
 /**
  * The account facade over the one login processor (AuthorManager): it tracks the processor's
@@ -171,5 +173,11 @@ public final class AccountManager implements EventHandler {
         PermissionManager received = new PermissionManager();
         received.populate(granted != null ? granted : reply, null);
         permissions = received;
+        // The reply's "settings" (plates and channels, risk level, ads) replace the kept ones,
+        // and the plate pages refresh from them.
+        if (reply.optJSONObject("settings") != null) {
+            SettingsStore.getShared().save(reply.optJSONObject("settings"));
+            PlateRegistrar.getInstance().registry.postEvent(3);
+        }
     }
 }

@@ -45,12 +45,14 @@ public final class AppConfig extends JsonModel {
         // sdk_version always comes from VERSION and has no member field.
         putField(new JsonValue<>(VERSION), "sdk_version");
 
-        JsonValue<String> host = new JsonValue("");
+        // The launch values the build would carry (its own are hidden strings, not decoded here)
+        // come from the system properties app.api.app_key and app.api.base_url (README Settings).
+        JsonValue<String> host = new JsonValue(System.getProperty("app.api.app_key", ""));
         this.appKey = host;
         jsonString = host;
         putField(jsonString, "app_key");
 
-        host = new JsonValue("");
+        host = new JsonValue(System.getProperty("app.api.base_url", ""));
         this.host = host;
         jsonString = host;
         putField(jsonString, "host");

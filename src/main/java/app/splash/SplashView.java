@@ -10,6 +10,8 @@ import com.connectsdk.R;
 
 import app.page.view.BaseView;
 
+import app.runtime.MainThread2;
+
 import app.ui.ImageLoader;
 
 /**
@@ -29,6 +31,17 @@ public final class SplashView extends BaseView
         splashImage = findViewById(R.id.image);
         // 以空網址載入，顯示預設圖
         ImageLoader.load(getContext(), splashImage, "", 2131231899);
+    }
+
+    /**
+     * The splash leads on as back on it does: SplashActivity.handleBackPressed finishes it and its
+     * PageStartTask opens the main page and lets the app's start-up go on (MainPumper's pending).
+     */
+    @Override
+    public void onCreated()
+    {
+        super.onCreated();
+        MainThread2.postDelayed(1000L, getActivity()::onBackPressed);
     }
 
     @Override

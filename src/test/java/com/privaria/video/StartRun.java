@@ -66,6 +66,9 @@ public class StartRun {
                 File data = new File(System.getProperty("start.data", "stubs/backend/example-data.json"));
                 backend = BackendServer.start(data, Integer.getInteger("start.port", 0));
                 System.setProperty("app.api.base_url", backend.baseUrl());
+                if (System.getProperty("app.api.app_key") == null) {
+                    System.setProperty("app.api.app_key", "start");
+                }
                 say("backend " + backend.baseUrl() + " answering from " + data);
             } catch (Exception e) {
                 throw new IllegalStateException("the backend stand-in did not start", e);
