@@ -93,10 +93,17 @@ public class StartRun {
             return;
         }
         String page = System.getProperty("start.page", "");
-        if (!page.isEmpty()) {
-            open(page, extras(System.getProperty("start.extras", "")));
-        }
         long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("start.seconds", "8")) * 1000);
+        if (!page.isEmpty()) {
+            // As a user would: the page is opened once the splash has led on to the main page.
+            while (System.currentTimeMillis() < end && !"main".equals(top().getIntent().getStringExtra("page_key"))) {
+                if (!step(app)) {
+                    return;
+                }
+            }
+            open(page, extras(System.getProperty("start.extras", "")));
+            end = Math.max(end, System.currentTimeMillis() + 2000);
+        }
         while (System.currentTimeMillis() < end) {
             if (!step(app)) {
                 return;
