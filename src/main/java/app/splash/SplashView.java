@@ -41,7 +41,12 @@ public final class SplashView extends BaseView
     public void onCreated()
     {
         super.onCreated();
-        MainThread2.postDelayed(1000L, getActivity()::onBackPressed);
+        MainThread2.postDelayed(1000L, () -> {
+            // Once only: a back pressed meanwhile has already led on.
+            if (!getActivity().isFinishing()) {
+                getActivity().onBackPressed();
+            }
+        });
     }
 
     @Override
