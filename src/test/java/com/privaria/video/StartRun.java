@@ -66,6 +66,9 @@ public class StartRun {
                 File data = new File(System.getProperty("start.data", "stubs/backend/example-data.json"));
                 backend = BackendServer.start(data, Integer.getInteger("start.port", 0));
                 System.setProperty("app.api.base_url", backend.baseUrl());
+                if (System.getProperty("app.api.app_key") == null) {
+                    System.setProperty("app.api.app_key", "start");
+                }
                 say("backend " + backend.baseUrl() + " answering from " + data);
             } catch (Exception e) {
                 throw new IllegalStateException("the backend stand-in did not start", e);
@@ -90,10 +93,17 @@ public class StartRun {
             return;
         }
         String page = System.getProperty("start.page", "");
-        if (!page.isEmpty()) {
-            open(page, extras(System.getProperty("start.extras", "")));
-        }
         long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("start.seconds", "8")) * 1000);
+        if (!page.isEmpty()) {
+            // As a user would: the page is opened once the splash has led on to the main page.
+            while (System.currentTimeMillis() < end && !"main".equals(top().getIntent().getStringExtra("page_key"))) {
+                if (!step(app)) {
+                    return;
+                }
+            }
+            open(page, extras(System.getProperty("start.extras", "")));
+            end = Math.max(end, System.currentTimeMillis() + 2000);
+        }
         while (System.currentTimeMillis() < end) {
             if (!step(app)) {
                 return;
