@@ -207,16 +207,16 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
         if (v == openButton) {
             if (DownloadStates.PLAY_STATES.contains(status)) {
                 CacheStates.cache().recordPlayback(
-                        downloadTask.path.value, 2,
+                        downloadTask.getUrl(), 2,
                         item.getId(), task.getSid());
             } else if (DownloadStates.PAUSE_STATES.contains(status)) {
                 CacheStates.cache().recordPlayback(
-                        downloadTask.path.value, 3,
+                        downloadTask.getUrl(), 3,
                         item.getId(), task.getSid());
             }
         } else if (v == actionButton) {
             CacheStates.cache().recordPlayback(
-                    downloadTask.path.value, 4,
+                    downloadTask.getUrl(), 4,
                     item.getId(), task.getSid());
 
         } else if (v == card) {
