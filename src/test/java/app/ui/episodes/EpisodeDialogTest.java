@@ -1,0 +1,90 @@
+package app.ui.episodes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.data.source.Episode;
+import app.data.source.PromoSlot;
+import app.model5.SceneState;
+import app.player2.AdPlayerManager;
+import app.season.SeasonItem;
+import app.season.SeasonItemView;
+
+/** The player's episode dialog: its season picker and the episode rows of the chosen season. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EpisodeDialogTest {
+    public Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AdPlayerManager.instance = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // A show with two episodes in season 1 and one in season 2; episode 12 is playing.
+        PromoSlot show = new PromoSlot();
+        show.populate(new JSONObject("{\"id\":5,\"title\":\"Show\",\"sources\":["
+                + "{\"sid\":11,\"title\":\"Pilot\",\"season_index\":1},"
+                + "{\"sid\":21,\"title\":\"Return\",\"season_index\":2},"
+                + "{\"sid\":12,\"title\":\"Second\",\"season_index\":1}]}"), null);
+        Episode playing = new Episode();
+        playing.populate(new JSONObject("{\"sid\":12,\"title\":\"Second\",\"season_index\":1}"), null);
+        AdPlayerManager.getInstance().controller.playerManager.data.packageInfo = show;
+        AdPlayerManager.getInstance().controller.playerManager.data.selectedEpisode = playing;
+    }
+
+    @Test
+    public void theDialogOpensOnThePlayingSeasonAndASeasonTapSwitchesTheRows() {
+        EpisodeDialog dialog = new EpisodeDialog(activity, null, null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Seasons newest first; the playing one is selected, its episodes numbered in order.
+        List<String> seasons = new ArrayList<>();
+        for (SeasonItem item : (List<SeasonItem>) dialog.seasonPicker.items) {
+            seasons.add(item.title.value);
+        }
+        assertEquals(List.of("Season 2", "Season 1"), seasons);
+        assertEquals(1, dialog.seasonPicker.selectedIndex);
+        assertEquals(List.of("Pilot", "Second"), titles(dialog));
+        SceneState second = (SceneState) dialog.episodes.get(2);
+        assertTrue(second.select.value);
+        assertEquals(2, (int) second.idxEpisode.value);
+        assertEquals(3, dialog.episodeAdapter.getItemCount());
+
+        // A tap on "Season 2" in the picker shows that season's rows.
+        RecyclerView list = dialog.seasonPicker.recyclerView;
+        RecyclerView.ViewHolder holder = dialog.seasonPicker.adapter.onCreateViewHolder(list, dialog.seasonPicker.adapter.getItemViewType(0));
+        dialog.seasonPicker.adapter.onBindViewHolder(holder, 0);
+        ((SeasonItemView.ViewHolder) holder).view.performClick();
+        assertEquals(0, dialog.seasonPicker.selectedIndex);
+        assertEquals(List.of("Return"), titles(dialog));
+        assertEquals(21L, ((SceneState) dialog.episodes.get(1)).source.getEpisodeId());
+    }
+
+    /** The episode rows after the list's leading placeholder row. */
+    public static List<String> titles(EpisodeDialog dialog) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : dialog.episodes.subList(1, dialog.episodes.size())) {
+            titles.add(((SceneState) row).title.value);
+        }
+        return titles;
+    }
+}
