@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.account.AccountManager;
+import app.config.ConfigHolder;
 import app.data.source.Episode;
+import app.episodes.ui2.EpisodeItemView;
+import app.lifecycle.ActivityLifecycleTracker;
 import app.data.source.PromoSlot;
 import app.model5.SceneState;
 import app.player2.AdPlayerManager;
@@ -37,6 +43,10 @@ public class EpisodeDialogTest {
     @Before
     public void setUp() throws Exception {
         AdPlayerManager.instance = null;
+        AccountManager.instance = null;
+        ConfigHolder.instance = null;
+        ActivityLifecycleTracker.instance = null;
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // A show with two episodes in season 1 and one in season 2; episode 12 is playing.
         PromoSlot show = new PromoSlot();
@@ -77,6 +87,22 @@ public class EpisodeDialogTest {
         assertEquals(0, dialog.seasonPicker.selectedIndex);
         assertEquals(List.of("Return"), titles(dialog));
         assertEquals(21L, ((SceneState) dialog.episodes.get(1)).source.getEpisodeId());
+    }
+
+    @Test
+    public void theDownloadIconOfAnAccountWithoutDownloadsOpensThePaidPremiumPage() {
+        EpisodeDialog dialog = new EpisodeDialog(activity, null, null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = dialog.episodeAdapter.onCreateViewHolder(dialog.episodeList, dialog.episodeAdapter.getItemViewType(1));
+        dialog.episodeAdapter.onBindViewHolder(holder, 1);
+        ((EpisodeItemView.EpisodeItemHolder) holder).view.iconView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("premium", next.getStringExtra("page_key"));
+        assertTrue(next.getStringExtra("scene").endsWith(",download"));
+        assertTrue(next.getBooleanExtra("need_pay", false));
     }
 
     /** The episode rows after the list's leading placeholder row. */
