@@ -80,9 +80,10 @@ public class ShareManagerTest {
 
     @Test
     public void aTappedTargetSharesTheConfiguredMessage() throws Exception {
+        AppStoreCache cache = AppStoreCache.getInstance();
         // A login (auth ready, login ok) loads the share config.
         AccountManager.getInstance().dispatch(4);
-        SearchResultViewTest.await(() -> AppStoreCache.getInstance().lookup("clipboard").getDesc().equals("Watch with me"));
+        SearchResultViewTest.await(() -> cache.lookup("clipboard").getDesc().equals("Watch with me"));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         // The grid offers the installed apps and the always-present ones.
