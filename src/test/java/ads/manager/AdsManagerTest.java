@@ -1,0 +1,100 @@
+package ads.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+import ads.state.AdUnitConfig;
+import app.ads.AdInitializeProvider;
+import app.ads.InterstitialProvider;
+import app.ads.interstitial.PromoSlot;
+import app.lifecycle.ActivityLifecycleTracker;
+import app.mediation.max.MaxInterstitialAdProvider;
+import app.mediation.max.MaxSdkInitializer;
+import app.settings.SettingsStore;
+import com.privaria.frame.ui.activity.DefAdsInterActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdsManagerTest {
+
+    Activity activity;
+    AdsManager pool;
+
+    @Before
+    public void freshPool() {
+        SettingsStore.shared = null;
+        PromoSlot.instance = null;
+        MaxInterstitialAdProvider.instance = null;
+        InterstitialProvider.instance = null;
+        ads.admob.AdMobInitializer.instance = null;
+        MaxSdkInitializer.instance = null;
+        AdInitializeProvider.instance = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
+
+        pool = new AdsManager();
+        pool.pendingAds.add(new AdUnitConfig(2, "admob-inter", 2));
+        pool.pendingAds.add(new AdUnitConfig(2, "max-inter", 1));
+        pool.postEvent(1);
+        settle(() -> pool.adapters.get(2).controller.getStatus() == 1
+                && pool.adapters.get(1).controller.getStatus() == 1);
+        pool.postEvent(2);
+        // AdMob and MAX answer no fill: the house ad (network 0) is the only one loaded.
+        settle(() -> pool.getStatus() == 3 && pool.retryCount == 1);
+    }
+
+    @Test
+    public void noFillFallsBackToTheHouseAdAndRetriesTheNetworks() {
+        assertEquals(4, pool.adapters.get(2).controller.getStatus());
+        assertEquals(4, pool.adapters.get(1).controller.getStatus());
+        assertTrue(pool.hasReadyAd(true));
+        assertFalse(pool.hasReadyAd(false));
+        assertEquals(2000, retryDelay());
+
+        pool.placementId = "inter_foreground";
+        pool.postEvent(5);
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(DefAdsInterActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, pool.adapters.get(0).controller.getStatus());
+    }
+
+    /** Idles the main looper until the state machines (on real executor threads) reach done. */
+    static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(5); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Delay of the pool's pending load retry on the main looper, -1 if none. */
+    static long retryDelay() {
+        Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() instanceof CallbackTask) {
+                return m.getWhen() - SystemClock.uptimeMillis();
+            }
+        }
+        return -1;
+    }
+}
