@@ -21,6 +21,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import ads.state.AdUnitConfig;
 import app.ads.AdInitializeProvider;
 import app.ads.InterstitialProvider;
@@ -68,6 +71,10 @@ public class AdsManagerTest {
         assertTrue(pool.hasReadyAd(true));
         assertFalse(pool.hasReadyAd(false));
         assertEquals(2000, retryDelay());
+        // Another all-failed round at retry 6 or later waits the capped 64 s.
+        pool.retryCount = 6;
+        pool.onChange(1, 2, null, 4, 4, pool.adapters.get(1).controller.adsInfo);
+        assertEquals(64000, retryDelay());
 
         pool.placementId = "inter_foreground";
         pool.postEvent(5);
@@ -77,24 +84,50 @@ public class AdsManagerTest {
         assertEquals(5, pool.adapters.get(0).controller.getStatus());
     }
 
-    /** Idles the main looper until the state machines (on real executor threads) reach done. */
+    @Test
+    public void aFilledNetworkGoesFirstAndIsTheOnlyAdShown() {
+        PromoSlot admob = (PromoSlot) pool.adapters.get(2);
+        boolean[] shown = {false};
+        InterstitialAd filled = new InterstitialAd() {
+            @Override public String getAdUnitId() { return "admob-inter"; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { }
+            @Override public void show(Activity a) { shown[0] = true; }
+        };
+        admob.retryLoad();
+        // AdMob fills this time (its request waits on the paused main looper until then).
+        await(() -> admob.controller.getStatus() == 2, false);
+        admob.loadCallback.onAdLoaded(filled);
+        await(() -> admob.isReady(), true);
+
+        pool.postEvent(5);
+        settle(() -> shown[0]);
+        assertEquals(3, pool.adapters.get(0).controller.getStatus());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     static void settle(BooleanSupplier done) {
+        await(done, true);
+    }
+
+    /** Waits for the state machines (on real executor threads), running the main looper if idleMain. */
+    static void await(BooleanSupplier done, boolean idleMain) {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            if (idleMain) shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(5); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
     }
 
-    /** Delay of the pool's pending load retry on the main looper, -1 if none. */
+    /** Delay of the pool's last pending load retry on the main looper, -1 if none. */
     static long retryDelay() {
         Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        long delay = -1;
         for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
             if (m.getCallback() instanceof CallbackTask) {
-                return m.getWhen() - SystemClock.uptimeMillis();
+                delay = m.getWhen() - SystemClock.uptimeMillis();
             }
         }
-        return -1;
+        return delay;
     }
 }
