@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -70,11 +71,11 @@ public class AdsManagerTest {
         assertEquals(4, pool.adapters.get(1).controller.getStatus());
         assertTrue(pool.hasReadyAd(true));
         assertFalse(pool.hasReadyAd(false));
-        assertEquals(2000, retryDelay());
+        assertEquals(2000, lastDelay(r -> r instanceof CallbackTask));
         // Another all-failed round at retry 6 or later waits the capped 64 s.
         pool.retryCount = 6;
         pool.onChange(1, 2, null, 4, 4, pool.adapters.get(1).controller.adsInfo);
-        assertEquals(64000, retryDelay());
+        assertEquals(64000, lastDelay(r -> r instanceof CallbackTask));
 
         pool.placementId = "inter_foreground";
         pool.postEvent(5);
@@ -105,12 +106,12 @@ public class AdsManagerTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    static void settle(BooleanSupplier done) {
+    public static void settle(BooleanSupplier done) {
         await(done, true);
     }
 
     /** Waits for the state machines (on real executor threads), running the main looper if idleMain. */
-    static void await(BooleanSupplier done, boolean idleMain) {
+    public static void await(BooleanSupplier done, boolean idleMain) {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -119,12 +120,12 @@ public class AdsManagerTest {
         }
     }
 
-    /** Delay of the pool's last pending load retry on the main looper, -1 if none. */
-    static long retryDelay() {
+    /** Delay of the last task on the main looper that matches, -1 if none. */
+    public static long lastDelay(Predicate<Runnable> which) {
         Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
         long delay = -1;
         for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
-            if (m.getCallback() instanceof CallbackTask) {
+            if (which.test(m.getCallback())) {
                 delay = m.getWhen() - SystemClock.uptimeMillis();
             }
         }
