@@ -45,6 +45,8 @@ public final class SceneDispatcher implements ItemSource.ItemListener, RefreshSt
             }
             if (baseScene != null) {
                 this.scenerMap.put(str, new Scener(str, baseScene));
+                // Each scener starts (def to prepare) here; prepareScenes then moves it on.
+                ((Scener) this.scenerMap.get(str)).postEvent(1);
             }
         }
         SceneManager.getInstance().addListener(this);

@@ -1,0 +1,98 @@
+package app.scene.impl;
+
+import static ads.manager.AdsManagerTest.await;
+import static ads.manager.AdsManagerTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ads.admob.AdMobInitializer;
+import ads.manager.AdsManager;
+import ads.state.AdUnitConfig;
+import app.ads.AdInitializeProvider;
+import app.ads.InterstitialProvider;
+import app.ads.interstitial.PromoSlot;
+import app.ads5.AdManager;
+import app.lifecycle.ActivityLifecycleTracker;
+import app.mediation.max.MaxInterstitialAdProvider;
+import app.mediation.max.MaxSdkInitializer;
+import app.scheduling.config.StateListener;
+import app.settings.SettingsStore;
+import json.cache.AdConfigCache;
+import scenes.SceneManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SceneDispatcherTest {
+
+    Activity activity;
+    Scener foreground;
+    final List<Integer> states = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void scenesPrepared() throws Exception {
+        SettingsStore.shared = null;
+        SceneManager.instance = null;
+        AdManager.instance = null;
+        AdConfigCache.instance = null;
+        ActivityLifecycleTracker.instance = null;
+        PromoSlot.instance = null;
+        MaxInterstitialAdProvider.instance = null;
+        InterstitialProvider.instance = null;
+        AdMobInitializer.instance = null;
+        MaxSdkInitializer.instance = null;
+        AdInitializeProvider.instance = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
+
+        SettingsStore.getShared().save(new JSONObject(
+                "{\"ads\":{\"scenes\":[{\"scene\":\"inter_foreground\",\"spaces\":\"0\"}]}}"));
+        SceneManager.getInstance().tracker.postEvent(1);
+        settle(() -> SceneManager.getInstance().tracker.getStatus() == 2);
+        foreground = (Scener) AdConfigCache.getInstance().store.scenerMap.get("inter_foreground");
+        foreground.addListener(new StateListener() {
+            @Override public void onStateNameChanged(int state, String scene) { states.add(state); }
+        });
+        settle(() -> foreground.getStatus() == 3);
+    }
+
+    @Test
+    public void foregroundSceneShowsAnInterstitialWhenTheAppComesToTheFront() {
+        AdsManager pool = AdManager.getInstance().lock;
+        pool.pendingAds.add(new AdUnitConfig(2, "admob-inter", 2));
+        pool.postEvent(1);
+        PromoSlot admob = (PromoSlot) pool.adapters.get(2);
+        settle(() -> admob.loadCallback != null);
+        // The AdMob SDK is ready: the slot loads, and this time it fills.
+        admob.onStateChanged(2, 2);
+        await(() -> admob.controller.getStatus() == 2, false);
+        boolean[] shown = {false};
+        admob.loadCallback.onAdLoaded(new InterstitialAd() {
+            @Override public String getAdUnitId() { return "admob-inter"; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { }
+            @Override public void show(Activity a) { shown[0] = true; }
+        });
+        settle(() -> pool.getStatus() == 3 && admob.isReady());
+
+        ActivityLifecycleTracker.getInstance().setEnterState(2);
+        settle(() -> shown[0]);
+        assertTrue(states.toString(), states.contains(5));
+    }
+}
