@@ -3,10 +3,13 @@ package app.scene.impl;
 import static ads.manager.AdsManagerTest.await;
 import static ads.manager.AdsManagerTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,7 +67,7 @@ public class SceneDispatcherTest {
         ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
 
         SettingsStore.getShared().save(new JSONObject(
-                "{\"ads\":{\"scenes\":[{\"scene\":\"inter_foreground\",\"spaces\":\"0\"}]}}"));
+                "{\"ads\":{\"scenes\":[{\"scene\":\"inter_foreground\",\"spaces\":\"60\"}]}}"));
         SceneManager.getInstance().tracker.postEvent(1);
         settle(() -> SceneManager.getInstance().tracker.getStatus() == 2);
         foreground = (Scener) AdConfigCache.getInstance().store.scenerMap.get("inter_foreground");
@@ -74,7 +78,7 @@ public class SceneDispatcherTest {
     }
 
     @Test
-    public void foregroundSceneShowsAnInterstitialWhenTheAppComesToTheFront() {
+    public void foregroundSceneShowsAnInterstitialWhenTheAppComesToTheFrontPastItsSpace() {
         AdsManager pool = AdManager.getInstance().lock;
         pool.pendingAds.add(new AdUnitConfig(2, "admob-inter", 2));
         pool.postEvent(1);
@@ -91,6 +95,14 @@ public class SceneDispatcherTest {
         });
         settle(() -> pool.getStatus() == 3 && admob.isReady());
 
+        // Within the scene's 60 s space the app coming to the front shows nothing.
+        ActivityLifecycleTracker.getInstance().setEnterState(2);
+        settle(() -> states.contains(8));
+        assertFalse(shown[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle(() -> foreground.getStatus() == 3);
+
+        foreground.config.beginAt.setValue(System.currentTimeMillis() - 61_000);
         ActivityLifecycleTracker.getInstance().setEnterState(2);
         settle(() -> shown[0]);
         assertTrue(states.toString(), states.contains(5));
