@@ -45,6 +45,9 @@ public class AdsManagerTest {
     @Before
     public void freshPool() {
         SettingsStore.shared = null;
+        // Scenes and pools of other tests stay subscribed to the previous tracker and facade.
+        ActivityLifecycleTracker.instance = null;
+        app.ads5.AdManager.instance = null;
         PromoSlot.instance = null;
         MaxInterstitialAdProvider.instance = null;
         InterstitialProvider.instance = null;
@@ -62,7 +65,8 @@ public class AdsManagerTest {
                 && pool.adapters.get(1).controller.getStatus() == 1);
         pool.postEvent(2);
         // AdMob and MAX answer no fill: the house ad (network 0) is the only one loaded.
-        settle(() -> pool.getStatus() == 3 && pool.retryCount == 1);
+        settle(() -> pool.getStatus() == 3 && pool.adapters.get(2).controller.getStatus() == 4
+                && pool.adapters.get(1).controller.getStatus() == 4 && pool.retryCount >= 1);
     }
 
     @Test
@@ -71,7 +75,9 @@ public class AdsManagerTest {
         assertEquals(4, pool.adapters.get(1).controller.getStatus());
         assertTrue(pool.hasReadyAd(true));
         assertFalse(pool.hasReadyAd(false));
-        assertEquals(2000, lastDelay(r -> r instanceof CallbackTask));
+        // 2 s; 4 s when both failures, told on two executor threads, each find all networks failed.
+        long delay = lastDelay(r -> r instanceof CallbackTask);
+        assertTrue("retry in " + delay, delay == 2000 || delay == 4000);
         // Another all-failed round at retry 6 or later waits the capped 64 s.
         pool.retryCount = 6;
         pool.onChange(1, 2, null, 4, 4, pool.adapters.get(1).controller.adsInfo);

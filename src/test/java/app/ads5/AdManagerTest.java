@@ -44,6 +44,8 @@ public class AdManagerTest {
     @Before
     public void poolsFilledAtStart() throws Exception {
         SettingsStore.shared = null;
+        // Scenes and pools of other tests stay subscribed to the previous tracker and facade.
+        ActivityLifecycleTracker.instance = null;
         SceneManager.instance = null;
         AdManager.instance = null;
         PromoSlot.instance = null;

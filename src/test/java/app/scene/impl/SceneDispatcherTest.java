@@ -31,7 +31,10 @@ import ads.admob.AdMobInitializer;
 import ads.manager.AdsManager;
 import ads.state.AdUnitConfig;
 import app.ads.AdInitializeProvider;
+import ads.admob.reward.RewardAdmobProvider;
 import app.ads.InterstitialProvider;
+import app.ads.RewardedProvider;
+import app.mediation.max.MaxRewardedAdProvider;
 import app.ads.interstitial.PromoSlot;
 import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -60,6 +63,9 @@ public class SceneDispatcherTest {
         PromoSlot.instance = null;
         MaxInterstitialAdProvider.instance = null;
         InterstitialProvider.instance = null;
+        RewardAdmobProvider.instance = null;
+        MaxRewardedAdProvider.instance = null;
+        RewardedProvider.instance = null;
         AdMobInitializer.instance = null;
         MaxSdkInitializer.instance = null;
         AdInitializeProvider.instance = null;
@@ -98,6 +104,7 @@ public class SceneDispatcherTest {
         // Within the scene's 60 s space the app coming to the front shows nothing.
         ActivityLifecycleTracker.getInstance().setEnterState(2);
         settle(() -> states.contains(8));
+        assertTrue(foreground.status, foreground.status.startsWith("remains "));
         assertFalse(shown[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         settle(() -> foreground.getStatus() == 3);
