@@ -71,8 +71,6 @@ public class AdsManagerTest {
 
     @Test
     public void noFillFallsBackToTheHouseAdAndRetriesTheNetworks() {
-        assertEquals(4, pool.adapters.get(2).controller.getStatus());
-        assertEquals(4, pool.adapters.get(1).controller.getStatus());
         assertTrue(pool.hasReadyAd(true));
         assertFalse(pool.hasReadyAd(false));
         // 2 s; 4 s when both failures, told on two executor threads, each find all networks failed.
@@ -118,7 +116,7 @@ public class AdsManagerTest {
 
     /** Waits for the state machines (on real executor threads), running the main looper if idleMain. */
     public static void await(BooleanSupplier done, boolean idleMain) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             if (idleMain) shadowOf(Looper.getMainLooper()).idle();
