@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,12 @@ public class AdsLantedorTest {
         pool.postEvent(2);
         settle(() -> pool.getStatus() == 3 && pool.loaders.get(2).controller.getStatus() == 4
                 && pool.loaders.get(1).controller.getStatus() == 4 && lastDelay(RETRY) > 0);
+    }
+
+    @After
+    public void noCurrentActivityLeft() {
+        // Later tests of other areas expect no current activity.
+        ActivityLifecycleTracker.instance = null;
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class AdsManagerTest {
         // AdMob and MAX answer no fill: the house ad (network 0) is the only one loaded.
         settle(() -> pool.getStatus() == 3 && pool.adapters.get(2).controller.getStatus() == 4
                 && pool.adapters.get(1).controller.getStatus() == 4 && pool.retryCount >= 1);
+    }
+
+    @After
+    public void noCurrentActivityLeft() {
+        // Later tests of other areas expect no current activity.
+        ActivityLifecycleTracker.instance = null;
     }
 
     @Test

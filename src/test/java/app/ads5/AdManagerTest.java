@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,12 @@ public class AdManagerTest {
         ads.lock.postEvent(2);
         ads.placements.postEvent(2);
         settle(() -> ads.lock.getStatus() == 3 && ads.placements.getStatus() == 3);
+    }
+
+    @After
+    public void noCurrentActivityLeft() {
+        // Later tests of other areas expect no current activity.
+        ActivityLifecycleTracker.instance = null;
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,12 @@ public class SceneDispatcherTest {
             @Override public void onStateNameChanged(int state, String scene) { states.add(state); }
         });
         settle(() -> foreground.getStatus() == 3);
+    }
+
+    @After
+    public void noCurrentActivityLeft() {
+        // Later tests of other areas expect no current activity.
+        ActivityLifecycleTracker.instance = null;
     }
 
     @Test
