@@ -81,6 +81,11 @@ public class PlaybackSessionTest {
         // trigger 3, pkg_ready 4, then the episode 6, its urls 7 and the play setup 12.
         await(12);
         assertEquals(List.of(3, 4, 6, 7, 12), sorted());
+        // The player's commands run on the main looper (ExoPlayer is bound to it).
+        for (long end = System.currentTimeMillis() + 15000; player.eventLogger == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertEquals(1011L, AdPlayerManager.getInstance().getPlaybackState().getSid());
         assertTrue(player.eventLogger.getPlayUrl(), player.eventLogger.getPlayUrl().endsWith("/media/1011/hd.m3u8"));
         // The player was told to start with the play package.
