@@ -1,0 +1,114 @@
+package lantedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.privaria.frame.ui.activity.DefAdsRewardActivity;
+
+import ads.admob.AdMobInitializer;
+import ads.admob.reward.RewardAdmobProvider;
+import ads.state.AdInfo2;
+import ads.state.AdUnitConfig;
+import app.ads.RewardedProvider;
+import app.ads5.AdManager;
+import app.config2.AppConfig;
+import app.lifecycle.ActivityLifecycleTracker;
+import app.mediation.max.MaxRewardedAdProvider;
+import app.pumper2.MainMngPumper;
+import app.runtime.PlayerStates;
+import app.settings.SettingsStore;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdsLantedorTest {
+
+    private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+    private AdManager manager;
+    private Activity current;
+
+    @Before
+    public void rewardUnitsConfigured() throws Exception {
+        AdManager.instance = null;
+        MaxRewardedAdProvider.instance = null;
+        RewardAdmobProvider.instance = null;
+        RewardedProvider.instance = null;
+        AdMobInitializer.instance = null;
+        SettingsStore.shared = null;
+        SettingsStore.getShared().save(new JSONObject("{\"ads\":{\"adm\":[{\"ad_type\":1}]}}"));
+        current = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityLifecycleTracker.getInstance().onActivityResumed(current);
+        AppConfig.getInstance().adsUnits.clear();
+        AppConfig.getInstance().adsUnits.add(new AdUnitConfig(1, "max-reward", 1));
+        AppConfig.getInstance().adsUnits.add(new AdUnitConfig(1, "admob-reward", 2));
+        manager = AdManager.getInstance();
+        manager.placements.addListener(new PlayerStates.PlayerCallback() {
+            @Override
+            public void onChange(int adn, int type, String tag, int state, int event, AdInfo2 info) {
+                seen.add(state + ":" + tag);
+            }
+        });
+    }
+
+    /** Runs posted main-looper tasks and background work until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private int loaderStatus(int adn) {
+        return manager.placements.loaders.get(adn).controller.getStatus();
+    }
+
+    @Test
+    public void rewardedShowFallsBackToTheDefaultAdAndReloadsAfterItCloses() throws Exception {
+        new MainMngPumper().onItems(2);
+        AdsLantedor lantedor = manager.placements;
+        // MAX and AdMob answer no-fill (loader status 4); the default loader (0) loads.
+        waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(1) == 4 && loaderStatus(2) == 4);
+        assertEquals(3, loaderStatus(0));
+
+        // The default ad counts only for the caller that allows it (isUserPremium true).
+        assertFalse(manager.isFullReady(false));
+        assertTrue(manager.isFullReady(true));
+        manager.showAd(1, "rv_scene", true);
+        waitFor(() -> lantedor.getStatus() == 5);
+        assertEquals(1, manager.rewardCount);
+        assertEquals(5, loaderStatus(0));
+        assertEquals("rv_scene", manager.placements.loaders.get(0).controller.label);
+        waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(current).getNextStartedActivity();
+        assertEquals(DefAdsRewardActivity.class.getName(), shown.getComponent().getClassName());
+
+        // The ad screen's impression and close move the waterfall through 6 and 8, back to loaded.
+        DefAdsRewardActivity ad = Robolectric.buildActivity(DefAdsRewardActivity.class, shown).setup().get();
+        waitFor(() -> lantedor.getStatus() == 6);
+        ad.closeButton.performClick();
+        waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(0) == 3);
+        waitFor(() -> seen.contains("6:rv_scene") && seen.contains("8:rv_scene"));
+        assertTrue(manager.isFullReady(true) || manager.lastShowMillis > 0);
+    }
+}
