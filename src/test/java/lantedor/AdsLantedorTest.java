@@ -10,6 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +35,9 @@ import ads.admob.AdMobInitializer;
 import ads.admob.reward.RewardAdmobProvider;
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
+import app.ads.AdInitializeProvider;
 import app.ads.RewardedProvider;
+import app.mediation.max.MaxSdkInitializer;
 import app.ads5.AdManager;
 import app.config2.AppConfig;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -37,6 +45,7 @@ import app.mediation.max.MaxRewardedAdProvider;
 import app.pumper2.MainMngPumper;
 import app.runtime.PlayerStates;
 import app.settings.SettingsStore;
+import app.task.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,8 +62,10 @@ public class AdsLantedorTest {
         RewardAdmobProvider.instance = null;
         RewardedProvider.instance = null;
         AdMobInitializer.instance = null;
+        MaxSdkInitializer.instance = null;
+        AdInitializeProvider.instance = null;
         SettingsStore.shared = null;
-        SettingsStore.getShared().save(new JSONObject("{\"ads\":{\"adm\":[{\"ad_type\":1}]}}"));
+        SettingsStore.getShared().save(new JSONObject("{\"ads\":{\"adm\":[{\"ad_type\":1,\"ad_interval\":0,\"ad_impress_limit\":5,\"ad_load_interval\":0,\"ad_load_fail_limit\":5}]}}"));
         current = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityLifecycleTracker.getInstance().onActivityResumed(current);
         AppConfig.getInstance().adsUnits.clear();
@@ -83,21 +94,28 @@ public class AdsLantedorTest {
         return manager.placements.loaders.get(adn).controller.getStatus();
     }
 
-    @Test
-    public void rewardedShowFallsBackToTheDefaultAdAndReloadsAfterItCloses() throws Exception {
-        new MainMngPumper().onItems(2);
+    /** MainMngPumper hands the reward units over; MAX and AdMob answer no-fill, the default loads. */
+    private AdsLantedor waterfallLoaded() throws InterruptedException {
+        // Run on the state machines' serial thread, so the pool's start (event 1) is queued before
+        // the SDK inits that the same call starts: from another thread an init_ok can come first
+        // and the default loader then never loads (see the report).
+        TaskExecutor.getInstance().executeSerial(() -> new MainMngPumper().onItems(2), "def_serial_executor");
         AdsLantedor lantedor = manager.placements;
-        // MAX and AdMob answer no-fill (loader status 4); the default loader (0) loads.
         waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(1) == 4 && loaderStatus(2) == 4);
         assertEquals(3, loaderStatus(0));
+        return lantedor;
+    }
+
+    @Test
+    public void rewardedShowFallsBackToTheDefaultAdAndReloadsAfterItCloses() throws Exception {
+        AdsLantedor lantedor = waterfallLoaded();
 
         // The default ad counts only for the caller that allows it (isUserPremium true).
         assertFalse(manager.isFullReady(false));
         assertTrue(manager.isFullReady(true));
         manager.showAd(1, "rv_scene", true);
-        waitFor(() -> lantedor.getStatus() == 5);
+        waitFor(() -> lantedor.getStatus() == 5 && loaderStatus(0) == 5);
         assertEquals(1, manager.rewardCount);
-        assertEquals(5, loaderStatus(0));
         assertEquals("rv_scene", manager.placements.loaders.get(0).controller.label);
         waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
         Intent shown = shadowOf(current).getNextStartedActivity();
@@ -109,6 +127,66 @@ public class AdsLantedorTest {
         ad.closeButton.performClick();
         waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(0) == 3);
         waitFor(() -> seen.contains("6:rv_scene") && seen.contains("8:rv_scene"));
-        assertTrue(manager.isFullReady(true) || manager.lastShowMillis > 0);
+    }
+
+    @Test
+    public void aFilledNetworkShowsBeforeTheDefaultAndItsRewardReachesTheListeners() throws Exception {
+        List<Integer> rewards = Collections.synchronizedList(new ArrayList<>());
+        manager.placements.addListener(new PlayerStates.PlayerCallback() {
+            @Override
+            public void onExit(AdInfo2 info) {
+                rewards.add(info.reward.amount.value);
+            }
+        });
+        AdsLantedor lantedor = waterfallLoaded();
+        // AdMob's own retry (2 s) asks again; this time the SDK fills before its no-fill is read.
+        RewardAdmobProvider admob = (RewardAdmobProvider) lantedor.loaders.get(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long end = System.currentTimeMillis() + 5000;
+        while (loaderStatus(2) != 2) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        admob.loader.onAdLoaded(new FilledAd());
+        end = System.currentTimeMillis() + 5000;
+        while (loaderStatus(2) != 3) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+
+        // Ready without the default ad now; the show takes AdMob (first in NETWORK_ORDER).
+        assertTrue(manager.isFullReady(false));
+        manager.showAd(1, "rv_admob", false);
+        waitFor(() -> rewards.contains(10));
+        assertEquals(5, loaderStatus(2));
+        assertEquals(3, loaderStatus(0));
+        assertEquals("rv_admob", admob.controller.label);
+    }
+
+    /** An AdMob rewarded ad that filled: showing it earns the user 10 coins. */
+    private static final class FilledAd extends RewardedAd {
+        @Override
+        public String getAdUnitId() {
+            return "admob-reward";
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            listener.onUserEarnedReward(new RewardItem() {
+                @Override
+                public int getAmount() {
+                    return 10;
+                }
+
+                @Override
+                public String getType() {
+                    return "coins";
+                }
+            });
+        }
     }
 }
