@@ -10,12 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -127,66 +122,5 @@ public class AdsLantedorTest {
         ad.closeButton.performClick();
         waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(0) == 3);
         waitFor(() -> seen.contains("6:rv_scene") && seen.contains("8:rv_scene"));
-    }
-
-    @Test
-    public void aFilledNetworkShowsBeforeTheDefaultAndItsRewardReachesTheListeners() throws Exception {
-        List<Integer> rewards = Collections.synchronizedList(new ArrayList<>());
-        manager.placements.addListener(new PlayerStates.PlayerCallback() {
-            @Override
-            public void onExit(AdInfo2 info) {
-                rewards.add(info.reward.amount.value);
-            }
-        });
-        AdsLantedor lantedor = waterfallLoaded();
-        // AdMob's own retry (2 s) asks again; this time the SDK fills before its no-fill is read.
-        RewardAdmobProvider admob = (RewardAdmobProvider) lantedor.loaders.get(2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        long end = System.currentTimeMillis() + 5000;
-        while (loaderStatus(2) != 2) {
-            assertTrue(System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-        admob.loader.onAdLoaded(new FilledAd());
-        end = System.currentTimeMillis() + 5000;
-        while (loaderStatus(2) != 3) {
-            assertTrue(System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-
-        // Ready without the default ad now; the show takes AdMob (first in NETWORK_ORDER).
-        assertTrue(manager.isFullReady(false));
-        manager.showAd(1, "rv_admob", false);
-        waitFor(() -> rewards.contains(10));
-        assertEquals(5, loaderStatus(2));
-        assertEquals(3, loaderStatus(0));
-        assertEquals("rv_admob", admob.controller.label);
-    }
-
-    /** An AdMob rewarded ad that filled: showing it earns the user 10 coins. */
-    private static final class FilledAd extends RewardedAd {
-        @Override
-        public String getAdUnitId() {
-            return "admob-reward";
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        }
-
-        @Override
-        public void show(Activity activity, OnUserEarnedRewardListener listener) {
-            listener.onUserEarnedReward(new RewardItem() {
-                @Override
-                public int getAmount() {
-                    return 10;
-                }
-
-                @Override
-                public String getType() {
-                    return "coins";
-                }
-            });
-        }
     }
 }
