@@ -52,6 +52,11 @@ public class RewardedAdJobTest {
 
     @Before
     public void rewardUnitsConfigured() throws Exception {
+        ActivityLifecycleTracker.instance = null;
+        scenes.SceneManager.instance = null;
+        app.ads.interstitial.PromoSlot.instance = null;
+        app.mediation.max.MaxInterstitialAdProvider.instance = null;
+        app.ads.InterstitialProvider.instance = null;
         AdManager.instance = null;
         MaxRewardedAdProvider.instance = null;
         RewardAdmobProvider.instance = null;
