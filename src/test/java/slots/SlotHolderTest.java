@@ -54,7 +54,8 @@ public class SlotHolderTest {
         List<Integer> told = Collections.synchronizedList(new ArrayList<>());
         holder.slot.addListener(told::add);
         holder.slot.postEvent(1);
-        waitFor(() -> holder.slot.getStatus() == 1);
+        // Told once idle's reset of the session is done, not only once the status reads 1.
+        waitFor(() -> told.contains(1));
 
         ConnectableDevice tv = new ConnectableDevice("127.0.0.1", "Living room", "OLED", "55", "webOS TV");
         DeviceItem item = CastDiscoverer.toDeviceInfo(tv);
@@ -74,7 +75,8 @@ public class SlotHolderTest {
         List<Integer> told = Collections.synchronizedList(new ArrayList<>());
         holder.slot.addListener(told::add);
         holder.slot.postEvent(1);
-        waitFor(() -> holder.slot.getStatus() == 1);
+        // Told once idle's reset of the session is done, not only once the status reads 1.
+        waitFor(() -> told.contains(1));
 
         // A receiver that refuses the connection: state 6 (fail), then idle 300 ms later with the
         // session dropped, so the next offer is taken.

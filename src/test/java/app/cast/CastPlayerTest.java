@@ -78,7 +78,8 @@ public class CastPlayerTest {
             @Override public void onReset() { told.add(-1); }
         });
         player.postEvent(1);
-        waitFor(() -> player.getStatus() == 1);
+        // Told once idle's reset of the hand-over is done, not only once the status reads 1.
+        waitFor(() -> told.contains(1));
     }
 
     /** Hands over media and device as CastDialog does once connected; returns the state the launch ends in. */
@@ -114,23 +115,23 @@ public class CastPlayerTest {
         Receiver flaky = new Receiver("DLNA", "retry", "retry", "retry", "ok");
         assertEquals(4, cast(flaky));
         assertEquals(4, flaky.launched.size());
-        waitFor(() -> player.getStatus() == 1);
+        waitFor(() -> told.contains(1));
 
         Receiver broken = new Receiver("DLNA", "retry", "retry", "retry", "retry");
         assertEquals(5, cast(broken));
         assertEquals("uninstall Web Video Caster", player.errorMessage);
-        waitFor(() -> player.getStatus() == 1 && player.errorMessage == null);
+        waitFor(() -> told.contains(1) && player.errorMessage == null);
 
         assertEquals(5, cast(new Receiver("DLNA", "busy")));
         assertEquals("code:500 msg:busy", player.errorMessage);
-        waitFor(() -> player.getStatus() == 1);
+        waitFor(() -> told.contains(1));
 
         Receiver mute = new Receiver("DLNA");
         mute.canPlay = false;
         assertEquals(5, cast(mute));
         assertEquals("input params is invalid", player.errorMessage);
         assertEquals(0, mute.launched.size());
-        waitFor(() -> player.getStatus() == 1);
+        waitFor(() -> told.contains(1));
 
         // A Roku that needs its receiver app reinstalled also asks the dialog to reset.
         assertEquals(5, cast(new Receiver("Roku", "reinstall")));
