@@ -14,22 +14,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.function.Predicate;
 
-import ads.admob.AdMobInitializer;
-import ads.admob.reward.RewardAdmobProvider;
 import ads.state.AdUnitConfig;
-import app.ads.AdInitializeProvider;
-import app.ads.RewardedProvider;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.mediation.max.MaxRewardedAdProvider;
-import app.mediation.max.MaxSdkInitializer;
-import app.settings.SettingsStore;
 import com.privaria.frame.ui.activity.DefAdsRewardActivity;
+import app.ads5.AdSingletons;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,18 +35,7 @@ public class AdsLantedorTest {
 
     @Before
     public void freshPool() {
-        SettingsStore.shared = null;
-        // Scenes and pools of other tests stay subscribed to the previous tracker and facade.
-        ActivityLifecycleTracker.instance = null;
-        app.ads5.AdManager.instance = null;
-        RewardAdmobProvider.instance = null;
-        MaxRewardedAdProvider.instance = null;
-        RewardedProvider.instance = null;
-        AdMobInitializer.instance = null;
-        MaxSdkInitializer.instance = null;
-        AdInitializeProvider.instance = null;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
+        activity = AdSingletons.freshWithActivity();
 
         pool = new AdsLantedor();
         pool.pendingEvents.add(new AdUnitConfig(1, "admob-reward", 2));

@@ -26,21 +26,15 @@ import org.robolectric.annotation.Config;
 
 import com.privaria.frame.ui.activity.DefAdsRewardActivity;
 
-import ads.admob.AdMobInitializer;
-import ads.admob.reward.RewardAdmobProvider;
 import ads.state.AdInfo2;
 import ads.state.AdUnitConfig;
-import app.ads.AdInitializeProvider;
-import app.ads.RewardedProvider;
-import app.mediation.max.MaxSdkInitializer;
 import app.ads5.AdManager;
 import app.config2.AppConfig;
-import app.lifecycle.ActivityLifecycleTracker;
-import app.mediation.max.MaxRewardedAdProvider;
 import app.pumper2.MainMngPumper;
 import app.runtime.PlayerStates;
 import app.settings.SettingsStore;
 import app.task.TaskExecutor;
+import app.ads5.AdSingletons;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,22 +46,8 @@ public class RewardedAdJobTest {
 
     @Before
     public void rewardUnitsConfigured() throws Exception {
-        ActivityLifecycleTracker.instance = null;
-        scenes.SceneManager.instance = null;
-        app.ads.interstitial.PromoSlot.instance = null;
-        app.mediation.max.MaxInterstitialAdProvider.instance = null;
-        app.ads.InterstitialProvider.instance = null;
-        AdManager.instance = null;
-        MaxRewardedAdProvider.instance = null;
-        RewardAdmobProvider.instance = null;
-        RewardedProvider.instance = null;
-        AdMobInitializer.instance = null;
-        MaxSdkInitializer.instance = null;
-        AdInitializeProvider.instance = null;
-        SettingsStore.shared = null;
+        current = AdSingletons.freshWithActivity();
         SettingsStore.getShared().save(new JSONObject("{\"ads\":{\"adm\":[{\"ad_type\":1,\"ad_interval\":0,\"ad_impress_limit\":5,\"ad_load_interval\":0,\"ad_load_fail_limit\":5}]}}"));
-        current = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLifecycleTracker.getInstance().onActivityResumed(current);
         AppConfig.getInstance().adsUnits.clear();
         AppConfig.getInstance().adsUnits.add(new AdUnitConfig(1, "max-reward", 1));
         AppConfig.getInstance().adsUnits.add(new AdUnitConfig(1, "admob-reward", 2));

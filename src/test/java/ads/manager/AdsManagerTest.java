@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,14 +26,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.state.AdUnitConfig;
-import app.ads.AdInitializeProvider;
-import app.ads.InterstitialProvider;
 import app.ads.interstitial.PromoSlot;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.mediation.max.MaxInterstitialAdProvider;
-import app.mediation.max.MaxSdkInitializer;
-import app.settings.SettingsStore;
 import com.privaria.frame.ui.activity.DefAdsInterActivity;
+import app.ads5.AdSingletons;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,18 +40,7 @@ public class AdsManagerTest {
 
     @Before
     public void freshPool() {
-        SettingsStore.shared = null;
-        // Scenes and pools of other tests stay subscribed to the previous tracker and facade.
-        ActivityLifecycleTracker.instance = null;
-        app.ads5.AdManager.instance = null;
-        PromoSlot.instance = null;
-        MaxInterstitialAdProvider.instance = null;
-        InterstitialProvider.instance = null;
-        ads.admob.AdMobInitializer.instance = null;
-        MaxSdkInitializer.instance = null;
-        AdInitializeProvider.instance = null;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
+        activity = AdSingletons.freshWithActivity();
 
         pool = new AdsManager();
         pool.pendingAds.add(new AdUnitConfig(2, "admob-inter", 2));

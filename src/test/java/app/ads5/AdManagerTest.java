@@ -14,22 +14,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ads.admob.AdMobInitializer;
-import ads.admob.reward.RewardAdmobProvider;
 import ads.state.AdUnitConfig;
-import app.ads.AdInitializeProvider;
-import app.ads.InterstitialProvider;
-import app.ads.RewardedProvider;
-import app.ads.interstitial.PromoSlot;
 import app.config2.AppConfig;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.mediation.max.MaxInterstitialAdProvider;
-import app.mediation.max.MaxRewardedAdProvider;
-import app.mediation.max.MaxSdkInitializer;
 import app.pumper2.MainMngPumper;
 import app.settings.SettingsStore;
 import com.privaria.frame.ui.activity.DefAdsRewardActivity;
@@ -44,22 +34,7 @@ public class AdManagerTest {
 
     @Before
     public void poolsFilledAtStart() throws Exception {
-        SettingsStore.shared = null;
-        // Scenes and pools of other tests stay subscribed to the previous tracker and facade.
-        ActivityLifecycleTracker.instance = null;
-        SceneManager.instance = null;
-        AdManager.instance = null;
-        PromoSlot.instance = null;
-        MaxInterstitialAdProvider.instance = null;
-        InterstitialProvider.instance = null;
-        RewardAdmobProvider.instance = null;
-        MaxRewardedAdProvider.instance = null;
-        RewardedProvider.instance = null;
-        AdMobInitializer.instance = null;
-        MaxSdkInitializer.instance = null;
-        AdInitializeProvider.instance = null;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
+        activity = AdSingletons.freshWithActivity();
 
         SettingsStore.getShared().save(new JSONObject(
                 "{\"ads\":{\"interval_full_ready\":30,\"weight_reward\":2,\"weight_inter\":1}}"));

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,23 +27,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ads.admob.AdMobInitializer;
 import ads.manager.AdsManager;
 import ads.state.AdUnitConfig;
-import app.ads.AdInitializeProvider;
-import ads.admob.reward.RewardAdmobProvider;
-import app.ads.InterstitialProvider;
-import app.ads.RewardedProvider;
-import app.mediation.max.MaxRewardedAdProvider;
 import app.ads.interstitial.PromoSlot;
 import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
-import app.mediation.max.MaxInterstitialAdProvider;
-import app.mediation.max.MaxSdkInitializer;
 import app.scheduling.config.StateListener;
 import app.settings.SettingsStore;
 import json.cache.AdConfigCache;
 import scenes.SceneManager;
+import app.ads5.AdSingletons;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,22 +48,8 @@ public class SceneDispatcherTest {
 
     @Before
     public void scenesPrepared() throws Exception {
-        SettingsStore.shared = null;
-        SceneManager.instance = null;
-        AdManager.instance = null;
+        activity = AdSingletons.freshWithActivity();
         AdConfigCache.instance = null;
-        ActivityLifecycleTracker.instance = null;
-        PromoSlot.instance = null;
-        MaxInterstitialAdProvider.instance = null;
-        InterstitialProvider.instance = null;
-        RewardAdmobProvider.instance = null;
-        MaxRewardedAdProvider.instance = null;
-        RewardedProvider.instance = null;
-        AdMobInitializer.instance = null;
-        MaxSdkInitializer.instance = null;
-        AdInitializeProvider.instance = null;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLifecycleTracker.getInstance().onActivityResumed(activity);
 
         SettingsStore.getShared().save(new JSONObject(
                 "{\"ads\":{\"scenes\":[{\"scene\":\"inter_foreground\",\"spaces\":\"60\"}]}}"));
