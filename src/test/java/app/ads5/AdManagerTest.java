@@ -61,7 +61,8 @@ public class AdManagerTest {
     public void showByWeightKeepsTheWeightsTheGapAndOneAdAtATime() {
         assertEquals(2, ads.rewardWeight);
         long now = System.currentTimeMillis();
-        ads.lastShowMillis = now - 29_000;
+        // Whole seconds are left: 2 s less the time these lines take.
+        ads.lastShowMillis = now - 28_000;
         assertFalse(ads.isFullReady(true));
         ads.lastShowMillis = now - 31_000;
         assertTrue(ads.isFullReady(true));
