@@ -127,6 +127,7 @@ public final class AccountManager implements EventHandler {
     /**
      * The processor entered a state (ProcEventNames): 3 processing, 4 success, 5 fail, 6 cancel.
      * Each is told to the listeners as a login event (LoginState) with the auth state it leaves.
+     * A login begun while signed in refreshes the account (4); its outcome is told with 4.
      */
     @Override
     public void dispatch(int state) {
@@ -135,11 +136,16 @@ public final class AccountManager implements EventHandler {
         synchronized (this) {
             if (state == 3) {
                 loginEvent = 1;
+                if (authState == 3) {
+                    authState = 4;
+                }
             } else if (state == 4) {
                 loginEvent = 3;
                 JSONObject reply = store.userJson;
                 apply(reply == null ? new JSONObject() : reply);
-                authState = 3;
+                if (authState != 4) {
+                    authState = 3;
+                }
             } else if (state == 5) {
                 loginEvent = 4;
                 if (authState < 3) {
@@ -151,6 +157,9 @@ public final class AccountManager implements EventHandler {
                 return;
             }
             cacheState = authState;
+            if (state != 3 && authState == 4) {
+                authState = 3;
+            }
         }
         ArrayList<AuthStates.AuthListener> copy;
         synchronized (listeners) {
