@@ -63,10 +63,13 @@ public class LoginViewTest {
         settle(() -> "Login fail, please retry later".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Login fail, please retry later", ShadowToast.getTextOfLatestToast());
 
-        // The start's anonymous login signs in; a second one refreshes the account.
+        // The start's anonymous login signs in; a second one refreshes the account. Each login
+        // starts once the processor is back at ready (1).
+        settle(() -> AccountManager.getInstance().store.getStatus() == 1);
         AccountManager.getInstance().loginClient.login(new AnonymousLogin());
         settle(() -> AccountManager.getInstance().getState() == 3);
         assertEquals("Login fail, please retry later", ShadowToast.getTextOfLatestToast());
+        settle(() -> AccountManager.getInstance().store.getStatus() == 1);
         AccountManager.getInstance().loginClient.login(new AnonymousLogin());
         settle(() -> "Login success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Login success", ShadowToast.getTextOfLatestToast());
