@@ -194,8 +194,9 @@ public final class PlayerControlView extends ConstraintLayout
         // Posted on every state change, before any state-specific work.
         MainThread2.post(new InterstitialTask(this, 2));
         if (state == 3) {
-            // The state-specific tasks run on TaskExecutor, not on the main thread.
-            TaskExecutor.getInstance().execute(
+            // Clearing the loading text touches a view, so it runs on the main thread; the other
+            // state-specific task runs on TaskExecutor.
+            MainThread2.post(
                     new com.connectsdk.service.webos.lgcast.remotecamera.service.u2bc_2(this, 2));
         } else if (state == 1) {
             TaskExecutor.getInstance().execute(new VideoTask(this, 3));
@@ -215,8 +216,8 @@ public final class PlayerControlView extends ConstraintLayout
 
     @Override
     public final void onStateProgress(int status, int progress) {
-        // Progress handling runs on TaskExecutor rather than on the caller's thread.
-        TaskExecutor.getInstance().execute(new IndexChangeTask(this, status, progress));
+        // The line change sets the loading text, so it runs on the main thread.
+        MainThread2.post(new IndexChangeTask(this, status, progress));
     }
 
     @UiThread
