@@ -13,12 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program starts as Android starts it, from the manifest, against the backend stand-in (its
- * example data), and its main page shows the cards of the data's channels.
+ * example data), its main page shows the cards of the data's channels, and a card's video page opens.
  */
 @RunWith(StartRun.Host.class)
 public class StartTest {
     @Test
-    public void theProgramStartsFromTheManifestAndShowsTheMainPageCards() throws Exception {
+    public void theProgramStartsFromTheManifestShowsTheMainPageCardsAndOpensAVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(StartRun.APPLICATION, app.getClass().getName());
         StartRun run = new StartRun();
@@ -31,5 +31,16 @@ public class StartTest {
         }
         assertEquals("main", run.top().getIntent().getStringExtra("page_key"));
         assertTrue(texts.toString(), texts.contains("The Lighthouse Keeper"));
+
+        // From there a card's video opens: its details row shows under the player once the
+        // package is loaded and the player's states have gone by.
+        run.open("video", StartRun.extras("packageId=101,sourceId=1011"));
+        for (int i = 0; i < 300 && !texts.contains("Watch List"); i++) {
+            assertTrue(run.step(app));
+            texts.clear();
+            StartRun.texts(run.top().getWindow().getDecorView(), texts);
+        }
+        assertEquals("video", run.top().getIntent().getStringExtra("page_key"));
+        assertTrue(texts.toString(), texts.contains("8.4  ·  HD  ·  2023  ·  45 min") && texts.contains("Watch List"));
     }
 }
