@@ -104,10 +104,9 @@ public class ShareManagerTest {
         // The config was kept: a new manager restores it when it starts (event 1).
         ShareManager restored = new ShareManager();
         restored.postEvent(1);
-        SearchResultViewTest.await(() -> restored.getStatus() == 1);
-        ((ReadWriteLock) restored.lock3).readLock().lock();
-        assertEquals("http://media.example/s/def", ((ShareInfo) restored.shareTargets.get("def")).url.value);
-        ((ReadWriteLock) restored.lock3).readLock().unlock();
+        // The status reads 1 before the kept config is read, so wait for the entry itself.
+        SearchResultViewTest.await(() -> restored.getStatus() == 1 && target(restored, "def") != null);
+        assertEquals("http://media.example/s/def", target(restored, "def").url.value);
     }
 
     @Test
@@ -130,5 +129,14 @@ public class ShareManagerTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService("clipboard");
         assertFalse(clipboard.hasPrimaryClip());
         assertEquals("Watch with me", info.getDesc());
+    }
+
+    static ShareInfo target(ShareManager manager, String channel) {
+        ((ReadWriteLock) manager.lock3).readLock().lock();
+        try {
+            return (ShareInfo) manager.shareTargets.get(channel);
+        } finally {
+            ((ReadWriteLock) manager.lock3).readLock().unlock();
+        }
     }
 }
