@@ -1,5 +1,6 @@
 package lantedor;
 
+import static ads.manager.AdsManagerTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -60,16 +58,6 @@ public class RewardedAdJobTest {
         });
     }
 
-    /** Runs posted main-looper tasks and background work until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private int loaderStatus(int adn) {
         return manager.placements.loaders.get(adn).controller.getStatus();
     }
@@ -81,7 +69,7 @@ public class RewardedAdJobTest {
         // and the default loader then never loads (see the report).
         TaskExecutor.getInstance().executeSerial(() -> new MainMngPumper().onItems(2), "def_serial_executor");
         AdsLantedor lantedor = manager.placements;
-        waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(1) == 4 && loaderStatus(2) == 4);
+        settle(() -> lantedor.getStatus() == 3 && loaderStatus(1) == 4 && loaderStatus(2) == 4);
         assertEquals(3, loaderStatus(0));
         return lantedor;
     }
@@ -94,18 +82,18 @@ public class RewardedAdJobTest {
         assertFalse(manager.isFullReady(false));
         assertTrue(manager.isFullReady(true));
         manager.showAd(1, "rv_scene", true);
-        waitFor(() -> lantedor.getStatus() == 5 && loaderStatus(0) == 5);
+        settle(() -> lantedor.getStatus() == 5 && loaderStatus(0) == 5);
         assertEquals(1, manager.rewardCount);
         assertEquals("rv_scene", manager.placements.loaders.get(0).controller.label);
-        waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+        settle(() -> shadowOf(current).peekNextStartedActivity() != null);
         Intent shown = shadowOf(current).getNextStartedActivity();
         assertEquals(DefAdsRewardActivity.class.getName(), shown.getComponent().getClassName());
 
         // The ad screen's impression and close move the waterfall through 6 and 8, back to loaded.
         DefAdsRewardActivity ad = Robolectric.buildActivity(DefAdsRewardActivity.class, shown).setup().get();
-        waitFor(() -> lantedor.getStatus() == 6);
+        settle(() -> lantedor.getStatus() == 6);
         ad.closeButton.performClick();
-        waitFor(() -> lantedor.getStatus() == 3 && loaderStatus(0) == 3);
-        waitFor(() -> seen.contains("6:rv_scene") && seen.contains("8:rv_scene"));
+        settle(() -> lantedor.getStatus() == 3 && loaderStatus(0) == 3);
+        settle(() -> seen.contains("6:rv_scene") && seen.contains("8:rv_scene"));
     }
 }

@@ -1,7 +1,7 @@
 package app.attribution2;
 
+import static ads.manager.AdsManagerTest.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -86,11 +85,11 @@ public class AttributionReportTest {
         AttributePumper pumper = new AttributePumper("referrer");
         pumper.postEvent(1);
         pumper.postEvent(2);
-        await(() -> pumper.attributionData != null);
+        settle(() -> pumper.attributionData != null);
         assertEquals(0, pumper.reportCount);
 
         AccountManager.getInstance().dispatch(4);
-        await(() -> posted.size() == 1);
+        settle(() -> posted.size() == 1);
         JSONObject sent = new JSONObject(posted.get(0));
         assertEquals("referrer", sent.getString("platform"));
         JSONObject attribute = new JSONObject(sent.getString("attribute"));
@@ -113,7 +112,7 @@ public class AttributionReportTest {
         }
         assertEquals(2, posted.size());
         pumper.reportAttribution();
-        await(() -> posted.size() == 3);
+        settle(() -> posted.size() == 3);
         pumper.reportAttribution();
         assertEquals(3, pumper.reportCount);
         Thread.sleep(200);
@@ -143,14 +142,5 @@ public class AttributionReportTest {
             bundle.putLong("install_begin_timestamp_seconds", 2000L);
             return new ReferrerDetails(bundle);
         }
-    }
-
-    public static void await(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package billing.order;
 
+import static ads.manager.AdsManagerTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -102,10 +102,10 @@ public class PurchaseFlowTest {
         // A refused fetch is tried again 2 s later.
         productReplyCode = 1;
         billing.registry.fetchProducts();
-        await(() -> billing.registry.retryCount == 1);
+        settle(() -> billing.registry.retryCount == 1);
         productReplyCode = 0;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> billing.registry.productMap.containsKey("vip_month"));
+        settle(() -> billing.registry.productMap.containsKey("vip_month"));
         // Only offered products (status 1) are kept.
         assertEquals(1, billing.registry.products.size());
         assertFalse(billing.registry.productMap.containsKey("vip_old"));
@@ -113,7 +113,7 @@ public class PurchaseFlowTest {
         // A new start restores the catalogue from prefs before the backend is asked (auth < 3).
         ProductManager restarted = new ProductManager(new BillingTradeManager());
         restarted.getState().dispatch(1);
-        await(() -> !restarted.products.isEmpty());
+        settle(() -> !restarted.products.isEmpty());
         assertEquals("vip_month", ((Product) restarted.products.get(0)).getProductId());
 
         // Bad ids, then a known product while Play is not connected: no order is created.
@@ -129,14 +129,14 @@ public class PurchaseFlowTest {
     public void anOrderIsCreatedAndAPlayPurchaseIsAcknowledgedWithTheBackend() throws Exception {
         BillingManager billing = BillingManager.getInstance();
         billing.registry.fetchProducts();
-        await(() -> billing.registry.productMap.containsKey("vip_month"));
+        settle(() -> billing.registry.productMap.containsKey("vip_month"));
         Product product = (Product) billing.registry.productMap.get("vip_month");
 
         // Play's details for the product: the order is created with the plan's price, then the
         // launch fails (no activity, Play not connected) and the order is cancelled.
         new DetailsQueryCallback(billing.purchaser, codes::add, "vip_month", product)
                 .onQueryResult(null, List.of(details()), true);
-        await(() -> posted.size() >= 2);
+        settle(() -> posted.size() >= 2);
         JSONObject create = new JSONObject(posted.get(0).substring(7));
         assertEquals("vip_month", create.getString("productId"));
         assertEquals("4990000", create.getString("priceMicros"));
@@ -165,7 +165,7 @@ public class PurchaseFlowTest {
         ExecuteResultCallback result = new ExecuteResultCallback(billing.purchaser, record, codes::add, "vip_month");
         BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
         new AcknowledgeListener(trade, new PromoSlot(info, result), info).onAcknowledgePurchaseResponse(ok);
-        await(() -> !codes.isEmpty());
+        settle(() -> !codes.isEmpty());
         JSONObject pay = new JSONObject(posted.get(2).substring(4));
         assertEquals("ord-1", pay.getString("orderId"));
         assertEquals("tok-1", pay.getString("purchaseToken"));
@@ -176,7 +176,7 @@ public class PurchaseFlowTest {
         codes.clear();
         ackReplyCode = 500;
         new AcknowledgeListener(trade, new PromoSlot(info, result), info).onAcknowledgePurchaseResponse(ok);
-        await(() -> !codes.isEmpty());
+        settle(() -> !codes.isEmpty());
         assertEquals(List.of(301), codes);
     }
 
@@ -184,7 +184,7 @@ public class PurchaseFlowTest {
     public void playAnswersOtherThanAPurchaseCancelTheOrder() throws Exception {
         BillingManager billing = BillingManager.getInstance();
         billing.registry.fetchProducts();
-        await(() -> billing.registry.productMap.containsKey("vip_month"));
+        settle(() -> billing.registry.productMap.containsKey("vip_month"));
         BillingTradeManager trade = billing.component;
         ProductRecord record = new ProductRecord();
         record.idState.setValue("ord-1");
@@ -197,7 +197,7 @@ public class PurchaseFlowTest {
         String pending = new JSONObject(purchaseJson()).put("purchaseState", 4).toString();
         trade.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
                 List.of(new Purchase(pending, "sig")));
-        await(() -> posted.size() >= 2);
+        settle(() -> posted.size() >= 2);
         assertEquals(List.of(203, 204), codes);
         for (String ack : posted) {
             JSONObject cancel = new JSONObject(ack.substring(4));
@@ -224,14 +224,5 @@ public class PurchaseFlowTest {
         return new JSONObject().put("orderId", "GPA.1").put("productId", "vip_month")
                 .put("purchaseToken", "tok-1").put("purchaseState", 0).put("purchaseTime", 1L)
                 .put("acknowledged", false).put("obfuscatedProfileId", "ord-1").toString();
-    }
-
-    public static void await(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
