@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.UUID;
@@ -21,6 +22,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Answers from a data file (channels with their card ids, cards, videos with their episodes under
@@ -195,7 +197,7 @@ public final class BackendServer {
             }
         }
         JSONObject reply = new JSONObject();
-        reply.put("user", new JSONObject().put("uid", uid));
+        reply.put("user", keep(request, "nick", "avatar", "email").put("uid", uid));
         reply.put("cp_type", request.optInt("cp_type"));
         reply.put("uid", String.valueOf(uid));
         reply.put("token", UUID.randomUUID().toString());
@@ -207,18 +209,44 @@ public final class BackendServer {
 
     /**
      * The app settings as the init reply carries them: risk level normal, and one plate "home"
-     * whose channels are the data's channels (key as "id", title, "type" or 200, a poster row).
+     * whose channels are the data's channels. The data's "settings", where it has one, stands over
+     * these key by key; a plate or group there names each channel by its key.
      */
     public JSONObject settings() throws JSONException {
         JSONArray channels = new JSONArray();
         JSONArray all = data.optJSONArray("channels");
         for (int i = 0; all != null && i < all.length(); i++) {
-            JSONObject channel = all.getJSONObject(i);
-            channels.put(new JSONObject().put("id", channel.optString("key")).put("title", channel.optString("title"))
-                    .put("type", channel.optInt("type", 200)));
+            channels.put(all.getJSONObject(i).optString("key"));
         }
         JSONObject plate = new JSONObject().put("plateKey", "home").put("title", "Home").put("channels", channels);
-        return new JSONObject().put("risk", new JSONObject().put("level", 0)).put("plates", new JSONArray().put(plate));
+        JSONObject settings = new JSONObject().put("risk", new JSONObject().put("level", 0)).put("plates", new JSONArray().put(plate));
+        JSONObject given = data.optJSONObject("settings");
+        for (Iterator<String> keys = given == null ? null : given.keys(); keys != null && keys.hasNext(); ) {
+            String key = keys.next();
+            settings.put(key, new JSONTokener(given.get(key).toString()).nextValue());
+        }
+        JSONArray plates = settings.optJSONArray("plates");
+        for (int i = 0; plates != null && i < plates.length(); i++) {
+            channels(plates.getJSONObject(i).optJSONArray("channels"));
+        }
+        return settings;
+    }
+
+    /**
+     * Puts in place of each channel key the data's channel as Channel reads it: its fields as given,
+     * the key as "id", "type" or 200 (a poster row), children named by key the same way; no card ids.
+     */
+    public void channels(JSONArray keys) throws JSONException {
+        for (int i = 0; keys != null && i < keys.length(); i++) {
+            JSONObject given = keys.get(i) instanceof String ? find(data.optJSONArray("channels"), "key", keys.get(i)) : null;
+            if (given != null) {
+                JSONObject channel = new JSONObject(given.toString());
+                channel.remove("key");
+                channel.remove("cards");
+                keys.put(i, channel.put("id", given.optString("key")).put("type", given.optInt("type", 200)));
+                channels(channel.optJSONArray("children"));
+            }
+        }
     }
 
     /** Each channel asked for, by its key, with a page of its cards that pass the query's filter. */

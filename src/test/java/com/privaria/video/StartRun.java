@@ -241,7 +241,11 @@ public class StartRun {
         }
     }
 
-    /** "a=1,b=true,c=text": whole numbers as Long, true/false as Boolean, the rest as String. */
+    /**
+     * "a=1,b=true,c=text,type:int=1": whole numbers as Long, true/false as Boolean, the rest as
+     * String; a key may say its type (":int", ":long", ":bool", ":string") for a page that reads
+     * the extra as that type (getIntExtra wants an Integer).
+     */
     public static HashMap<String, Object> extras(String text) {
         HashMap<String, Object> extras = new HashMap<>();
         for (String pair : text.split(",")) {
@@ -249,14 +253,25 @@ public class StartRun {
             if (eq <= 0) {
                 continue;
             }
-            String key = pair.substring(0, eq).trim();
+            String[] key = pair.substring(0, eq).trim().split(":", 2);
             String value = pair.substring(eq + 1).trim();
-            if (value.matches("-?\\d+")) {
-                extras.put(key, Long.parseLong(value));
-            } else if (value.equals("true") || value.equals("false")) {
-                extras.put(key, Boolean.parseBoolean(value));
-            } else {
-                extras.put(key, value);
+            String type = key.length > 1 ? key[1] : value.matches("-?\\d+") ? "long"
+                    : value.equals("true") || value.equals("false") ? "bool" : "string";
+            switch (type) {
+                case "int":
+                    extras.put(key[0], Integer.parseInt(value));
+                    break;
+                case "long":
+                    extras.put(key[0], Long.parseLong(value));
+                    break;
+                case "bool":
+                    extras.put(key[0], Boolean.parseBoolean(value));
+                    break;
+                case "string":
+                    extras.put(key[0], value);
+                    break;
+                default:
+                    throw new IllegalArgumentException("no such extra type: " + pair);
             }
         }
         return extras;

@@ -7,13 +7,16 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
+import app.config.ConfigHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program starts as Android starts it, from the manifest, against the backend stand-in (its
- * example data), its main page shows the cards of the data's channels, and a card's video page opens.
+ * example data), its main page shows the cards of the data's channels and the settings' plates, and a
+ * card's video page opens.
  */
 @RunWith(StartRun.Host.class)
 public class StartTest {
@@ -31,6 +34,10 @@ public class StartTest {
         }
         assertEquals("main", run.top().getIntent().getStringExtra("page_key"));
         assertTrue(texts.toString(), texts.contains("The Lighthouse Keeper"));
+        // The settings that the user init reply carried are in use: the data's second plate has its
+        // tab, and the permission definitions grant download.
+        assertTrue(texts.toString(), texts.contains("Movies"));
+        assertTrue(ConfigHolder.getInstance().isEnabled("video_dl"));
 
         // From there a card's video opens: its details row shows under the player once the
         // package is loaded and the player's states have gone by.
