@@ -1,6 +1,8 @@
 package app.login.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -26,12 +29,14 @@ import app.login.model.AnonymousLogin;
 import app.net.Logger2;
 import backend.BackendServer;
 import com.privaria.video.activity.PageActivity;
+import signin.AccountPicker;
 
-/** The login page: a sign-in that can't be had tells its failure, a login while signed in its success. */
+/** The login page's Google sign-in: cancelled with no account named, and signed in, page closed, with one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginViewTest {
     BackendServer backend;
+    PageActivity activity;
     LoginView page;
 
     @Before
@@ -44,7 +49,7 @@ public class LoginViewTest {
         AccountManager.instance = null;
         // The start's pumper makes the login processor ready.
         AccountManager.getInstance().store.getState().dispatch(1);
-        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+        activity = Robolectric.buildActivity(PageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PageActivity.class).putExtra("page_key", "login"))
                 .setup().get();
         page = (LoginView) activity.currentPage;
@@ -54,26 +59,35 @@ public class LoginViewTest {
     public void stopBackend() {
         backend.stop();
         System.clearProperty(Logger2.BASE_URL_PROPERTY);
+        System.clearProperty(AccountPicker.PROPERTY);
         Logger2.baseUrl = null;
     }
 
     @Test
-    public void googleSignInFailsAndALoginWhileSignedInSucceeds() throws Exception {
-        page.onClick(page.googleButton);
-        settle(() -> "Login fail, please retry later".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Login fail, please retry later", ShadowToast.getTextOfLatestToast());
-
-        // The start's anonymous login signs in; a second one refreshes the account. Each login
-        // starts once the processor is back at ready (1).
+    public void googleSignInCancelsWithNoAccountAndSignsInTheNamedOne() throws Exception {
+        // Signed in first, as the start's anonymous login does.
         settle(() -> AccountManager.getInstance().store.getStatus() == 1);
         AccountManager.getInstance().loginClient.login(new AnonymousLogin());
         settle(() -> AccountManager.getInstance().getState() == 3);
-        assertEquals("Login fail, please retry later", ShadowToast.getTextOfLatestToast());
+
+        // No account named: the picker is cancelled, with no toast.
+        AtomicBoolean cancelled = new AtomicBoolean();
+        AccountManager.getInstance().addListener((state, event) -> cancelled.compareAndSet(false, event == 5));
         settle(() -> AccountManager.getInstance().store.getStatus() == 1);
-        AccountManager.getInstance().loginClient.login(new AnonymousLogin());
+        page.onClick(page.googleButton);
+        settle(cancelled::get);
+        assertTrue(cancelled.get());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        System.setProperty(AccountPicker.PROPERTY, "ann@example.com,Ann Lee");
+        settle(() -> AccountManager.getInstance().store.getStatus() == 1);
+        page.lastClickTime = 0;
+        page.onClick(page.googleButton);
         settle(() -> "Login success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Login success", ShadowToast.getTextOfLatestToast());
         assertEquals(3, AccountManager.getInstance().getState());
+        settle(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 
     static void settle(BooleanSupplier done) throws InterruptedException {
