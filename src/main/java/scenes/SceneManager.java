@@ -9,8 +9,9 @@ import app.settings.SettingsStore;
 /**
  * The ad scene manager ("SceneMng"): it makes the scene config (the "ads" part of the app settings,
  * as SettingsStore holds them) ready for the scene dispatcher and the main pumper. Its tracker goes
- * def(0) to wait(1) on event 1, loads the settings there and goes on to ready(2); every state it
- * enters is told to the ItemListeners as onItems(state).
+ * def(0) to wait(1) on event 1 and waits there for the login's settings: AccountManager posts event
+ * 2 once it saved them (the login starts after sdk_init, so the ad units are known by then), and
+ * ready(2) loads them. Every state it enters is told to the ItemListeners as onItems(state).
  */
 public final class SceneManager {
     public static volatile SceneManager instance;
@@ -74,9 +75,8 @@ public final class SceneManager {
         @Override
         public final void onStatusChanged(int pre, int cur, int event, String id) {
             super.onStatusChanged(pre, cur, event, id);
-            if (cur == 1) {
+            if (cur == 2) {
                 this.owner.state.sceneConfig = SettingsStore.getShared().load().ads;
-                postEvent(2);
             }
             notifyListeners(listener -> listener.onItems(cur));
         }

@@ -12,6 +12,7 @@ import app.user.config.PermissionManager;
 import app.user.config.UserInfoRequest;
 import json.JsonValue;
 import registry.PlateRegistrar;
+import scenes.SceneManager;
 
 /**
  * The account facade over the one login processor (AuthorManager): it tracks the processor's
@@ -183,10 +184,11 @@ public final class AccountManager implements EventHandler {
         received.populate(granted != null ? granted : reply, null);
         permissions = received;
         // The reply's "settings" (plates and channels, risk level, ads) replace the kept ones,
-        // and the plate pages refresh from them.
+        // the plate pages refresh from them and the ad scenes get ready with them.
         if (reply.optJSONObject("settings") != null) {
             SettingsStore.getShared().save(reply.optJSONObject("settings"));
             PlateRegistrar.getInstance().registry.postEvent(3);
+            SceneManager.getInstance().tracker.postEvent(2);
         }
     }
 }

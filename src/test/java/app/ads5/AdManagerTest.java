@@ -44,6 +44,8 @@ public class AdManagerTest {
         // The start-up pumper fills the pools and weights once the scene config is ready.
         SceneManager.getInstance().addListener(new MainMngPumper());
         SceneManager.getInstance().tracker.postEvent(1);
+        // As the login reply that carried the settings does.
+        SceneManager.getInstance().tracker.postEvent(2);
         ads = AdManager.getInstance();
         settle(() -> ads.lock.getStatus() == 1 && ads.placements.getStatus() == 1);
         ads.lock.postEvent(2);

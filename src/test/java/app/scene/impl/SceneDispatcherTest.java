@@ -54,6 +54,8 @@ public class SceneDispatcherTest {
         SettingsStore.getShared().save(new JSONObject(
                 "{\"ads\":{\"scenes\":[{\"scene\":\"inter_foreground\",\"spaces\":\"60\"}]}}"));
         SceneManager.getInstance().tracker.postEvent(1);
+        // As the login reply that carried the settings does.
+        SceneManager.getInstance().tracker.postEvent(2);
         settle(() -> SceneManager.getInstance().tracker.getStatus() == 2);
         foreground = (Scener) AdConfigCache.getInstance().store.scenerMap.get("inter_foreground");
         foreground.addListener(new StateListener() {
