@@ -37,6 +37,14 @@ import org.robolectric.util.inject.Injector;
 
 import backend.BackendServer;
 
+import android.content.ComponentName;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import com.android.vending.billing.InAppBillingService;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.json.JSONObject;
+
 /**
  * The start command's host (build/start.sh; README "Start"), no test: starts the program as Android
  * does, the Application and launcher activity from the manifest, against the backend stand-in, and
@@ -88,6 +96,7 @@ public class StartRun {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         say("application " + app.getClass().getName());
+        installPlayStore(app, new File(System.getProperty("start.data", "stubs/backend/example-data.json")));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null || !launched(launch)) {
             return;
@@ -273,6 +282,24 @@ public class StartRun {
             }
         }
         return null;
+    }
+
+    /**
+     * The Play Store stand-in, found as Android finds the installed store: a service of package
+     * com.android.vending for the billing client's bind intent, answering from the data file's products.
+     */
+    public static InAppBillingService installPlayStore(Application app, File data) throws Exception {
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
+        InAppBillingService store = new InAppBillingService(json.optJSONArray("products"));
+        ComponentName name = new ComponentName(InAppBillingService.PACKAGE, InAppBillingService.class.getName());
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = name.getPackageName();
+        info.serviceInfo.name = name.getClassName();
+        Intent bind = new Intent(InAppBillingService.ACTION).setPackage(InAppBillingService.PACKAGE);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(name), name, store);
+        return store;
     }
 
     public static boolean built(String name) {
