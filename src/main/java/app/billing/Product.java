@@ -96,8 +96,13 @@ public final class Product extends JsonModel {
         return (Trial) this.items.get(0);
     }
 
+    /**
+     * The phase a subscription is paid for first: the introductory one of several, or the plan
+     * itself when there is one phase. The paywall shows its price where there is no trial.
+     */
     public final Trial getIntroTrial() {
-        return getTrial();
+        if (this.items.isEmpty()) return null;
+        return (Trial) this.items.get(0);
     }
 
     /** The recurring phase of a subscription: the last one. */
