@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
@@ -18,10 +21,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.inject.Injector;
 
 import backend.BackendServer;
+import com.android.vending.billing.InAppBillingService;
 
 /**
  * The start command's host (build/start.sh; README "Start"), no test: starts the program as Android
@@ -88,6 +95,7 @@ public class StartRun {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         say("application " + app.getClass().getName());
+        installPlayStore(app, new File(System.getProperty("start.data", "stubs/backend/example-data.json")));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null || !launched(launch)) {
             return;
@@ -288,6 +296,24 @@ public class StartRun {
             }
         }
         return null;
+    }
+
+    /**
+     * The Play Store stand-in, found as Android finds the installed store: a service of package
+     * com.android.vending for the billing client's bind intent, answering from the data file's products.
+     */
+    public static InAppBillingService installPlayStore(Application app, File data) throws Exception {
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
+        InAppBillingService store = new InAppBillingService(json.optJSONArray("products"));
+        ComponentName name = new ComponentName(InAppBillingService.PACKAGE, InAppBillingService.class.getName());
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = name.getPackageName();
+        info.serviceInfo.name = name.getClassName();
+        Intent bind = new Intent(InAppBillingService.ACTION).setPackage(InAppBillingService.PACKAGE);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(name), name, store);
+        return store;
     }
 
     public static boolean built(String name) {
