@@ -92,9 +92,9 @@ public final class LayoutUtils {
 
     // ---- colours ----
 
-    /** An RGB value (0xRRGGBB) made opaque. */
+    /** An RGB value (0xRRGGBB) made opaque; 0 is no colour (clear), as for the player's gesture layer. */
     public static int color(int rgb) {
-        return 0xFF000000 | rgb;
+        return rgb == 0 ? 0 : 0xFF000000 | rgb;
     }
 
     public static int rgb(int rgb) {
