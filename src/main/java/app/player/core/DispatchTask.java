@@ -67,10 +67,7 @@ public final class DispatchTask implements Runnable {
                     if (player3 != null) {
                         j2 = player3.getDuration();
                     }
-                    // Each poll brings play/pause in line with the player; the state table ignores
-                    // the event where it doesn't apply (buffering, stopped).
-                    if (player3 != null)
-                        ((VideoPlayer2) tracker.host).stateHandler.postEvent(player3.getPlayWhenReady() ? 4 : 5);
+                    ((VideoPlayer2) tracker.host).stateHandler.update();
                 }
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {

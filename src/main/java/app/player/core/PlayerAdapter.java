@@ -1,8 +1,11 @@
 package app.player.core;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
 import app.device.DeviceInfo;
+import app.player2.AdPlayerManager;
 import app.runtime.PlayerCodes;
 import app.runtime.StatsReporter;
 import app.user.config.PlayPackage;
@@ -50,6 +53,18 @@ public final class PlayerAdapter extends StatusTracker<PlayerCodes.PlayerStateLi
             if (i == 8) {
                 dataNoOp.setDataError(this.title);
             }
+        }
+    }
+
+    /**
+     * The progress poll's step (DispatchTask, on the main thread): a player that plays on while the
+     * table still says ready (as after a rebuffer) moves it on to play. It never posts pause, and
+     * from pause nothing moves, so a pause the user asked for holds.
+     */
+    public final void update() {
+        ExoPlayer player = AdPlayerManager.getInstance().controller.getPumper().player;
+        if (player != null && player.isPlaying() && getStatus() == 3) {
+            postEvent(4);
         }
     }
 
