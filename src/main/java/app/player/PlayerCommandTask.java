@@ -226,9 +226,10 @@ public final class PlayerCommandTask implements Runnable {
             if (playPackage != null) {
               session.setTrackLanguage(playPackage.caption);
             }
-          } else if (command == 4) {
+          } else if (command == 4 && session.player != null) {
             session.log("doPlay");
-            // Requires a player built by command 1.
+            // Only with a player built by command 1: after a stop or release (a closed page) there
+            // is none, and nothing plays.
             session.retryCount = 0;
             session.player.play();
             ProgressTracker h = session.sessionController;
@@ -236,9 +237,10 @@ public final class PlayerCommandTask implements Runnable {
               h.timer = new Timer();
               h.timer.schedule(new ProgressRunnable(h), 0, 300);
             }
-          } else if (command == 5) {
+          } else if (command == 5 && session.player != null) {
             session.log("doPause");
-            // Requires a player, and stops progress polling until the next play.
+            // Only with a player (stop and release already ended the polling); stops progress
+            // polling until the next play.
             session.player.pause();
             ProgressTracker h = session.sessionController;
             if (h.timer != null) {
