@@ -1,6 +1,8 @@
 package com.facebook.internal;
 
 import app.player2.AdPlayerManager;
+import app.runtime.MainThread2;
+import app.user.config.PlayPackage;
 import videoview.VideoPlayerView2;
 
 /** The app's posted update of VideoPlayerView2 (kind 1): hands the loaded package to its controls. */
@@ -15,6 +17,14 @@ public final class u2bdu2be_2 implements Runnable {
 
     @Override
     public final void run() {
-        ((VideoPlayerView2) target).surface.setPlayMedia(AdPlayerManager.getInstance().getPlayer());
+        VideoPlayerView2 view = (VideoPlayerView2) target;
+        PlayPackage media = AdPlayerManager.getInstance().getPlayer();
+        // Posted at pkg_ready, before the session makes the play package (play_begin): until there
+        // is one, it looks again shortly, while the view is on screen.
+        if (media == null) {
+            if (view.isAttachedToWindow()) MainThread2.postDelayed(300, this);
+            return;
+        }
+        view.surface.setPlayMedia(media);
     }
 }
