@@ -14,6 +14,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.Utils;
 import com.privaria.video.R;
@@ -576,7 +577,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
                 // Entering PiP keeps the current width and wraps the height. The current resize
                 // mode is saved on the video view before switching to mode 4, so leaving PiP can
                 // restore it.
-                videoView.setLayoutParams(new ViewGroup.LayoutParams(params.width, ViewGroup.LayoutParams.WRAP_CONTENT));
+                videoView.setLayoutParams(new ConstraintLayout.LayoutParams(params.width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 videoView.playerHelper = AdPlayerManager.getInstance().getCurrentPosition();
 
                 AdPlayerManager.getInstance().setResizeMode(4);
