@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,35 @@ public class EpisodeDialogTest {
         assertEquals(0, dialog.seasonPicker.selectedIndex);
         assertEquals(List.of("Return"), titles(dialog));
         assertEquals(21L, ((SceneState) dialog.episodes.get(1)).source.getEpisodeId());
+    }
+
+    @Test
+    public void theShownDialogLaysOutTheRowsAndItsPickerOpensOverThem() {
+        EpisodeDialog dialog = new EpisodeDialog(activity, null, null);
+        dialog.show();
+        View root = dialog.getWindow().getDecorView();
+        layout(root);
+        // The season's rows (after the leading placeholder) are laid out in the dialog's list.
+        assertTrue(dialog.episodeList.getHeight() > 0);
+        assertEquals(3, dialog.episodeList.getChildCount());
+
+        // The header's tap opens the picker with its seasons; a tap on "Season 2" shows its rows.
+        dialog.seasonPicker.titleView.performClick();
+        layout(root);
+        assertTrue(dialog.seasonPicker.getHeight() > 0);
+        assertEquals(2, dialog.seasonPicker.recyclerView.getChildCount());
+        dialog.seasonPicker.recyclerView.getChildAt(0).performClick();
+        layout(root);
+        assertEquals(List.of("Return"), titles(dialog));
+        assertEquals(2, dialog.episodeList.getChildCount());
+    }
+
+    /** Measures and lays out the dialog's window at the screen's size, as a frame does. */
+    public static void layout(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
     }
 
     @Test
