@@ -7,7 +7,10 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
+import app.ads5.AdManager;
 import app.config.ConfigHolder;
+import app.scene.impl.Scener;
+import json.cache.AdConfigCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,11 @@ public class StartTest {
         // tab, and the permission definitions grant download.
         assertTrue(texts.toString(), texts.contains("Movies"));
         assertTrue(ConfigHolder.getInstance().isEnabled("video_dl"));
+        // The ad scenes got their configs from those settings, and the interstitial pool started
+        // with the ad units that sdk_init set before the login.
+        Scener foreground = (Scener) AdConfigCache.getInstance().store.scenerMap.get("inter_foreground");
+        assertTrue(foreground != null && foreground.config != null);
+        assertTrue(AdManager.getInstance().lock.getStatus() > 0);
 
         // From there a card's video opens: its details row shows under the player once the
         // package is loaded and the player's states have gone by.
