@@ -63,7 +63,7 @@ public final class PopupPumper extends StatusTracker<Object> implements PlayerSt
                 // per popup.
                 this.alertStartMillis = 0L;
                 ListenerRegistry.getInstance().removeListener(250, this);
-                TaskExecutor.execute(new ViewActionRunnable(popup, 1));
+                TaskExecutor.post(new ViewActionRunnable(popup, 1));
             }
         }
     }
@@ -103,7 +103,8 @@ public final class PopupPumper extends StatusTracker<Object> implements PlayerSt
                 }
                 break;
             case 4:
-                TaskExecutor.execute(new com.connectsdk.service.webos.lgcast.common.streaming.UdpTaskRunnable(this, 1));
+                // The popup is made and shown on the main thread (a PopupWindow needs its looper).
+                TaskExecutor.post(new com.connectsdk.service.webos.lgcast.common.streaming.UdpTaskRunnable(this, 1));
                 break;
             case 5:
                 KeyedRequest req = this.pendingSetup;

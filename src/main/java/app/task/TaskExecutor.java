@@ -61,6 +61,7 @@ public final class TaskExecutor {
 
     // ---- background ----
 
+    /** The pool: the timer pump loops on it and downloads wait on it; view work goes through post. */
     public static void execute(Runnable runnable) {
         getInstance().pool.execute(runnable);
     }

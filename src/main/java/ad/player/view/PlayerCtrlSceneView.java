@@ -101,7 +101,7 @@ public final class PlayerCtrlSceneView extends ConstraintLayout
             return;
         }
         sceneState = state;
-        TaskExecutor.getInstance().execute(new PlayerCommandTask(this, state, 1));
+        TaskExecutor.post(new PlayerCommandTask(this, state, 1));
     }
 
     @Override

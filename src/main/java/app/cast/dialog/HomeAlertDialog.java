@@ -85,7 +85,7 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
         String posterUrl = alertState.data.poster.value;
         // Empty URLs start no load task.
         if (!TextUtils.isEmpty(posterUrl)) {
-            TaskExecutor.getInstance().execute(new ImageLoadTask(cacheManager, 2131231115, 0, posterUrl, posterView));
+            TaskExecutor.post(new ImageLoadTask(cacheManager, 2131231115, 0, posterUrl, posterView));
         }
         // An empty btnName falls back to "GOT IT".
         actionButton.setText(alertState.data.btnName.value.isEmpty() ? "GOT IT" : alertState.data.btnName.value);

@@ -142,7 +142,7 @@ public final class HomeCardDialog extends BaseDialog implements View.OnClickList
             String posterUrl = item.poster.value;
             if (!TextUtils.isEmpty(posterUrl)) {
                 ImageLoadTask request = new ImageLoadTask(cacheManager, 2131231113, 0, posterUrl, posterView);
-                TaskExecutor.getInstance().execute(request);
+                TaskExecutor.post(request);
             }
             favoriteView.setImageResource(marked ? 2131231537 : 2131231535);
         }

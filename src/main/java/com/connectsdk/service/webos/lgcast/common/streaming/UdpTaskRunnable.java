@@ -63,7 +63,7 @@ public final class UdpTaskRunnable implements Runnable {
                                     // the follow-up task is queued.
                                     popupPumper.activePopup = popup;
                                     popup.listeners.add(popupPumper);
-                                    TaskExecutor.execute(new TaskRunnable(popup, 1));
+                                    TaskExecutor.post(new TaskRunnable(popup, 1));
                                 }
                             } catch (Exception e) {
                                 popupPumper.postEvent(6);
