@@ -20,6 +20,7 @@ import app.base.BaseTemplate;
 import app.runtime.MainThread2;
 import app.runtime.AuthStates;
 import app.runtime.AppLifecycle;
+import app.pumper2.MainMngPumper;
 import app.config.ConfigHolder;
 import app.user.config.LevelConfig;
 import app.feedback.ui.FeedbackDialog;
@@ -122,7 +123,13 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
         findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
         // This must run after pager and tabBar are assigned, because refreshPages uses both.
         refreshPages();
-        AppLifecycle.getInstance().mainMng.addListener(this);
+        // The main page is made while the start-up runs: the state it is in now counts as told.
+        MainMngPumper mainMng = AppLifecycle.getInstance().mainMng;
+        if (mainMng.addListener(this)) {
+            int state = mainMng.getState().current();
+            mainMng.getState().unlock();
+            onStateChanged(state);
+        }
         AccountManager.getInstance().addListener(this);
         // The shared registry is created lazily, checked again under the class lock so only one
         // instance is made.
@@ -163,10 +170,10 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
 
     @Override
     public final void onStateChanged(int status) {
-        // Only status 2 acts: one task is posted now, another 500 ms later, then the policy check
-        // runs.
+        // The banners follow every status (the notice shows only while it is 2). Only status 2
+        // does more: the pages 500 ms later, then the policy check.
+        MainThread2.post(new com.connectsdk.service.webos.lgcast.common.utils.u2bcu2bd_2(this, 1));
         if (status == 2) {
-            MainThread2.post(new com.connectsdk.service.webos.lgcast.common.utils.u2bcu2bd_2(this, 1));
             MainThread2.postDelayed(500L, new com.connectsdk.service.webos.lgcast.common.utils.u2bbu2bcu2bd_2(this, 1));
             showPolicyPromptIfNeeded();
         }
