@@ -102,18 +102,15 @@ public final class PermissionManager implements PlaybackCodes.Listener, Playback
     }
 
     /**
-     * With an item current, a call naming it again is ignored. Any other item instead closes the
-     * current one: it is recorded as granted (2) or denied (1), its listeners are notified once
-     * and cleared, and the queue moves on. The passed item is not started by that call.
+     * With an item current, a call closes it (doTasks, once the app is back from the request): it
+     * is recorded as granted (2) or denied (1), its listeners are notified once and cleared, and
+     * the queue moves on. The passed item is not started by that call.
      */
     public final void doItem(PermissionItem permissionItem){
         if(permissionItem == null) {
             return;
         }
         if(current != null) {
-            if(permissionItem.name.equals(current.name)) {
-                return;
-            }
             log("doItem "+current.name+" state:"+PermissionManager.PromoSlot.status.get(current.state));
             // An item without a permission object is dropped with no notification and no advance
             // to pending.
@@ -121,10 +118,13 @@ public final class PermissionManager implements PlaybackCodes.Listener, Playback
                 current = null;
                 return;
             }
+            // Its listeners leave it before setState, which tells the item's listeners of a change
+            // too: they hear the close once, from DecoderInput (a share ran twice).
+            HashSet<StateListener> listeners = new HashSet<>(current.listeners);
+            current.listeners.clear();
             current.setState(current.permission.isGranted() ? 2 : 1);
             int state = current.getState();
-            TaskExecutor.getInstance().execute(new DecoderInput(new HashSet<>(current.listeners), current.name, state));
-            current.listeners.clear();
+            TaskExecutor.getInstance().execute(new DecoderInput(listeners, current.name, state));
             current = null;
             doTasks();
             return;

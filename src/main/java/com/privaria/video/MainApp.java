@@ -1,6 +1,7 @@
 package com.privaria.video;
 
 import app.popup.manager.PopupManager;
+import permission.PermissionManager;
 
 import android.app.Application;
 import android.content.Context;
@@ -55,6 +56,9 @@ public class MainApp extends Application {
         SessionManager.getInstance().config.postEvent(1);
         // The popup pumper listens for ad events from here on.
         PopupManager.getInstance();
+        // The permission queue is made before any request: made on a request, its first lifecycle
+        // state (resumed) would close that request at once.
+        PermissionManager.getInstance();
         OnceReporter.reportOnce("node_start", null);
         SdkHost sdkHost = SdkHost.getInstance();
         synchronized (SdkHost.lock) {
