@@ -2,18 +2,25 @@ package app.share2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.account.AccountManager;
@@ -46,6 +54,7 @@ public class ShareManagerTest {
     public HttpServer server;
     public Application app;
     public Activity activity;
+    public ActivityController<Activity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -65,7 +74,8 @@ public class ShareManagerTest {
         PermissionManager.instance = null;
         ActivityLifecycleTracker.instance = null;
         app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        page = Robolectric.buildActivity(Activity.class).setup();
+        activity = page.get();
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsApp);
@@ -129,6 +139,42 @@ public class ShareManagerTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService("clipboard");
         assertFalse(clipboard.hasPrimaryClip());
         assertEquals("Watch with me", info.getDesc());
+    }
+
+    @Test
+    public void anImageShareAsksForStorageAndOnAllowReachesItsIntent() throws Exception {
+        // A device's share sheet.
+        ResolveInfo sheet = new ResolveInfo();
+        sheet.activityInfo = new ActivityInfo();
+        sheet.activityInfo.packageName = "android";
+        sheet.activityInfo.name = "ChooserActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), sheet);
+        // The permission queue exists before any request, as the app makes it at its start.
+        PermissionManager.getInstance();
+        shadowOf(Looper.getMainLooper()).idle();
+        File image = new File(app.getCacheDir(), "poster.png");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        ShareInfo info = AppStoreCache.getInstance().lookup("more");
+        info.image.setValue(image.toURI().toString());
+        AppStoreCache.getInstance().store.shareWhenStorageReady(info);
+        SearchResultViewTest.await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertEquals(List.of(Manifest.permission.READ_MEDIA_IMAGES), List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+
+        // The user allows: the system's prompt pauses the page and hands it back.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        page.pause().resume();
+        Intent[] chooser = {null};
+        SearchResultViewTest.await(() -> {
+            for (Intent next; chooser[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+            }
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(info.getDesc(), send.getStringExtra(Intent.EXTRA_TEXT));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".CallPMFileProvider", stream.getAuthority());
+        assertTrue(stream.getPath().startsWith("/share/"));
     }
 
     static ShareInfo target(ShareManager manager, String channel) {
