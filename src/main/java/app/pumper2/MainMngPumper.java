@@ -47,6 +47,7 @@ import app.report.info.AppInfoHolder;
 import app.report4.KocReporter;
 import app.report4.SdkComponents;
 import app.report4.SdkLogger;
+import app.review.ReviewPumper;
 import app.runtime.AuthStates;
 import app.runtime.ItemSource;
 import app.runtime.ItemStores;
@@ -331,6 +332,8 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       statusTrackerHolder.store.postEvent(1);
       RemoteStoreCache.getInstance().store.postEvent(1);
       Analytics.getInstance().store.postEvent(1);
+      // The review machine starts with them, so a "like" finds it ready (idle) to ask for the flow.
+      ReviewPumper.getInstance().postEvent(1);
       // The cast search, connect and play trackers leave state 0 with the others, so that the cast
       // dialog's events (search 2, disconnect 5, hand-over 2) find them ready.
       SlotHolder castHolder = TimeSource.getInstance();
