@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.push.MainStatusHandler;
+import app.runtime.MainThread2;
 
 /**
  * Routes an intent that brings content to open (a launch of the splash, a notification tap, a
@@ -33,10 +34,12 @@ public final class LinkRouter {
             return;
         }
         // The handler exists once the splash has run; before that the splash hands it its own extras.
+        // A splash being made hands them over itself right after this: the posted start then finds
+        // them taken, so the page opens once; for a new intent it is the one start.
         MainStatusHandler handler = MainStatusHandler.instance;
         if (handler != null) {
             handler.extras = extras;
-            handler.startPushData();
+            MainThread2.post(handler::startPushData);
         }
     }
 

@@ -10,8 +10,9 @@ public final class MainStatusHandler implements AppLifecycle.StateListener {
 
     public static MainStatusHandler instance;
 
-    // Opens the video page from push extras once the app has reached state 4.
-    public final void startPushData() {
+    // Opens the video page from push extras once the app has reached state 4. States 4 and 5 are
+    // told on two pool threads at once: one at a time, the first takes the extras.
+    public final synchronized void startPushData() {
         Log.d("onMainStatusChanged", "startPushData");
         // Below state 4 nothing runs and extras are kept, so a later onStateChanged can still
         // consume them.
