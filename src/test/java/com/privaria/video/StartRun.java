@@ -181,13 +181,18 @@ public class StartRun {
         return true;
     }
 
-    /** An activity that finished on its own goes, and the one under it comes back. */
+    /**
+     * An activity that finished on its own goes, and the one under it comes back; as Android orders
+     * it, the one under it resumes before the finished one stops, so the app never counts as gone
+     * to the background in between.
+     */
     public void closeFinished() {
         ActivityController<? extends Activity> top = started.isEmpty() ? null : started.get(started.size() - 1);
         if (top != null && top.get().isFinishing() && started.size() > 1) {
-            top.pause().stop().destroy();
+            top.pause();
             started.remove(top);
             started.get(started.size() - 1).restart().resume();
+            top.stop().destroy();
         }
     }
 
