@@ -178,7 +178,7 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
             String avatarUrl = loggedIn ? userProfile.avatar.value : "";
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadTask task = new ImageLoadTask(cacheManager, 2131231116, 320, avatarUrl, this.avatarView);
-                TaskExecutor.getInstance().execute(task);
+                TaskExecutor.post(task);
             }
             this.userNameView.setVisibility(loggedIn ? 0 : 8);
             // The nickname is set even when logged out; the view is just hidden.

@@ -45,7 +45,7 @@ public final class DispatchTask implements Runnable {
                     // Removal goes to the executor only while the view still has a parent. The
                     // field is cleared either way, so a second run finds it null and does nothing.
                     if (view.getParent() != null) {
-                        TaskExecutor.getInstance().execute(new u2bb_2(view, 1));
+                        TaskExecutor.post(new u2bb_2(view, 1));
                     }
                     pumper.webView.setCallback(null);
                     pumper.webView = null;

@@ -84,13 +84,13 @@ public final class BannerView2 extends ConstraintLayout implements StateListener
     public final void onStateChanged(int i) {
         // Only states 2, 4, 5 and 6 hand work to the executor; every other state does nothing.
         if (i == 2) {
-            TaskExecutor.getInstance().execute(new u2bbu2bcu2bd_2(this, 2));
+            TaskExecutor.post(new u2bbu2bcu2bd_2(this, 2));
         } else if (i == 5) {
-            TaskExecutor.getInstance().execute(new com.applovin.exoplayer2.m.a.u2bb_2(this, 2));
+            TaskExecutor.post(new com.applovin.exoplayer2.m.a.u2bb_2(this, 2));
         } else if (i == 4) {
-            TaskExecutor.getInstance().execute(new AdTaskRunnable(this, 1));
+            TaskExecutor.post(new AdTaskRunnable(this, 1));
         } else if (i == 6) {
-            TaskExecutor.getInstance().execute(new StateTask(this, 1));
+            TaskExecutor.post(new StateTask(this, 1));
         }
     }
 
