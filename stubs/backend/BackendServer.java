@@ -197,7 +197,8 @@ public final class BackendServer {
             }
         }
         JSONObject reply = new JSONObject();
-        reply.put("user", keep(request, "nick", "avatar", "email").put("uid", uid));
+        // The device's anonymous login (cp_type 0) has no user id; a provider sign-in has its uid.
+        reply.put("user", keep(request, "nick", "avatar", "email").put("uid", request.optInt("cp_type") == 0 ? 0 : uid));
         reply.put("cp_type", request.optInt("cp_type"));
         reply.put("uid", String.valueOf(uid));
         reply.put("token", UUID.randomUUID().toString());

@@ -120,9 +120,9 @@ public final class AccountManager implements EventHandler {
         return getState();
     }
 
-    /** Signed in with a backend reply in hand. */
+    /** Signed in to an account (a user id above 0, not the device's anonymous login) with a backend reply in hand. */
     public boolean isActive() {
-        return getState() >= 3;
+        return getState() >= 3 && account.userId.value.intValue() > 0;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.login.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,10 @@ import backend.BackendServer;
 import com.privaria.video.activity.PageActivity;
 import signin.AccountPicker;
 
-/** The login page's Google sign-in: cancelled with no account named, and signed in, page closed, with one. */
+/**
+ * The login page's Google sign-in: cancelled with no account named, and signed in, page closed, with one;
+ * only that sign-in, not the anonymous login before it, is an active account.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginViewTest {
@@ -69,6 +73,9 @@ public class LoginViewTest {
         settle(() -> AccountManager.getInstance().store.getStatus() == 1);
         AccountManager.getInstance().loginClient.login(new AnonymousLogin());
         settle(() -> AccountManager.getInstance().getState() == 3);
+        // The device's anonymous login is no account: no user id, not active.
+        assertEquals(0, AccountManager.getInstance().getAccount().userId.value.intValue());
+        assertFalse(AccountManager.getInstance().isActive());
 
         // No account named: the picker is cancelled, with no toast.
         AtomicBoolean cancelled = new AtomicBoolean();
@@ -86,6 +93,7 @@ public class LoginViewTest {
         settle(() -> "Login success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Login success", ShadowToast.getTextOfLatestToast());
         assertEquals(3, AccountManager.getInstance().getState());
+        assertTrue(AccountManager.getInstance().isActive());
         settle(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }

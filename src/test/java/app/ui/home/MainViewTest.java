@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 
 import com.privaria.video.activity.PageActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +22,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.manager.AdsManagerTest;
+import app.account.AccountManager;
+import app.common.AppInfo;
 import app.dialog.DialogManager;
+import app.feedback.ui.FeedbackDialog;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.lifecycle.LifecycleController;
+import app.prefs2.PrefsStore;
 import app.pumper2.MainMngPumper;
 import app.runtime.AppLifecycle;
+import app.session2.SessionManager;
+import app.settings.SettingsStore;
 import notices.NoticeBar;
 import ui.permission.PermissionDialog;
 
@@ -55,5 +63,29 @@ public class MainViewTest {
         // The init ends (ok, then end): the notice goes.
         mainMng.getState().dispatch(4);
         AdsManagerTest.settle(() -> mainMng.getStatus() == 5 && main.findViewWithTag(NoticeBar.TAG) == null);
+    }
+
+    @Test
+    public void backOffersTheEnabledFeedbackGuideOnceWhenNoAccountIsSignedInThenQuits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityLifecycleTracker.instance = null;
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
+        AccountManager.instance = null;
+        AppInfo.application = app;
+        PrefsStore.instance = null;
+        SessionManager.createdAt = System.currentTimeMillis();
+        SettingsStore.getShared().save(new JSONObject().put("feedback_guide", new JSONObject().put("enabled", 1)));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                new Intent(app, PageActivity.class).putExtra("page_key", "main")).setup().get();
+        MainView main = (MainView) activity.currentPage;
+
+        assertFalse(main.canHandleKey(4, null));
+        AdsManagerTest.settle(() -> ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+        assertFalse(activity.isFinishing());
+
+        main.canHandleKey(4, null);
+        AdsManagerTest.settle(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 }
