@@ -157,10 +157,12 @@ public final class PlayerCommandTask implements Runnable {
                 MediaItem.SubtitleConfiguration.Builder created = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url.value));
                 MediaItem.SubtitleConfiguration.Builder subtitleBuilder = created;
                 // Every subtitle is declared WebVTT whatever its URL, with flags 1 and the label
-                // from its SubtitleInfo.
+                // from its SubtitleInfo, which is also its language: VideoPlayer2.setTrackLanguage
+                // selects the text track by that label.
                 subtitleBuilder.setMimeType("text/vtt");
                 subtitleBuilder.setSelectionFlags(1);
                 subtitleBuilder.setLabel(subtitle.getLabel());
+                subtitleBuilder.setLanguage(subtitle.getLabel());
                 MediaItem.SubtitleConfiguration sbs = subtitleBuilder.build();
                 MediaSource mediaSource = new SingleSampleMediaSource.Factory(httpFactory)
                         .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(-1))

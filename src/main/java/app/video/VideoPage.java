@@ -299,8 +299,6 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
     @Override
     public final void onStop() {
         super.onStop();
-
-        AdPlayerManager.getInstance().logSceneDuration();
     }
 
     @Override
@@ -313,6 +311,9 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
     @Override
     public final void onRestart() {
         super.onRestart();
+
+        // Back on screen (after a full-screen ad or the background): the player resumes.
+        AdPlayerManager.getInstance().logSceneDuration();
     }
 
     @Override

@@ -8,8 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Tracks;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
@@ -23,6 +30,8 @@ import ads.manager.AdsManagerTest;
 import app.player.core.DispatchTask;
 import app.player2.AdPlayerManager;
 import app.task.TaskExecutor;
+import app.data.source.CurrentSource;
+import app.user.config.PlayPackage;
 
 /** The player's commands as its state table and its progress poll drive them. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +76,63 @@ public class VideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(session.player);
         assertNull(session.sessionController.timer);
+    }
+
+    @Test
+    public void theChosenCaptionIsTheSelectedTextTrack() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        PlayPackage play = new PlayPackage();
+        play.playUrl.url.setValue(file(dir, "tone.wav", wav()));
+        for (String label : new String[] {"English", "Spanish"}) {
+            CurrentSource caption = new CurrentSource();
+            caption.label.setValue(label);
+            caption.url.setValue(file(dir, label + ".vtt", ("WEBVTT\n\n00:00.000 --> 00:00.900\n" + label + "\n").getBytes(StandardCharsets.UTF_8)));
+            play.extras.add(caption);
+        }
+        session.player.release();
+        session.player = null;
+        session.eventLogger = play;
+        new PlayerCommandTask(session, 1, 0).run();
+
+        session.setTrackLanguage((CurrentSource) play.extras.get(1));
+        AdsManagerTest.settle(() -> "Spanish".equals(selectedCaption()));
+        assertEquals("Spanish", selectedCaption());
+        session.player.release();
+    }
+
+    String selectedCaption() {
+        for (Tracks.Group group : session.player.getCurrentTracks().getGroups()) {
+            if (group.getType() == C.TRACK_TYPE_TEXT && group.isSelected()) {
+                return group.getTrackFormat(0).label;
+            }
+        }
+        return null;
+    }
+
+    static String file(File dir, String name, byte[] content) throws Exception {
+        File file = new File(dir, name);
+        Files.write(file.toPath(), content);
+        return "file://" + file.getAbsolutePath();
+    }
+
+    /** One second of silence, 8 kHz 16-bit mono PCM. */
+    static byte[] wav() throws Exception {
+        int data = 16000;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeBytes("RIFF");
+        out.writeInt(Integer.reverseBytes(36 + data));
+        out.writeBytes("WAVEfmt ");
+        out.writeInt(Integer.reverseBytes(16));
+        out.writeShort(Short.reverseBytes((short) 1));
+        out.writeShort(Short.reverseBytes((short) 1));
+        out.writeInt(Integer.reverseBytes(8000));
+        out.writeInt(Integer.reverseBytes(16000));
+        out.writeShort(Short.reverseBytes((short) 2));
+        out.writeShort(Short.reverseBytes((short) 16));
+        out.writeBytes("data");
+        out.writeInt(Integer.reverseBytes(data));
+        out.write(new byte[data]);
+        return bytes.toByteArray();
     }
 }

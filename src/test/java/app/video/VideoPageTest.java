@@ -14,6 +14,7 @@ import android.view.View;
 import com.privaria.video.activity.VideoActivity;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ads.manager.AdsManagerTest;
 import app.banner2.BannerAdView;
 import app.config.ConfigHolder;
 import app.lifecycle.ActivityLifecycleTracker;
+import app.player.VideoPlayer2;
 import app.player2.AdPlayerManager;
+import app.task.TaskExecutor;
 import app.user.config.PlayPackage;
 import app.util.LayoutUtils;
 import videoview.VideoPlayerView2;
@@ -36,6 +40,7 @@ import videoview.VideoPlayerView2;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-mdpi")
 public class VideoPageTest {
+    public ActivityController<VideoActivity> controller;
     public VideoActivity activity;
     public VideoPage page;
 
@@ -46,7 +51,8 @@ public class VideoPageTest {
         Application app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
         Intent intent = new Intent(app, VideoActivity.class).putExtra("page_key", "video");
-        activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        activity = controller.get();
         page = (VideoPage) activity.currentPage;
         layout();
     }
@@ -97,6 +103,26 @@ public class VideoPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(View.VISIBLE, info.getVisibility());
         assertNotNull(page.videoView.surface.scrimView.previousButton.getParent());
+    }
+
+    @Test
+    public void thePlayerHoldsWhileAnotherActivityCoversThePageAndPlaysWhenItComesBack() {
+        VideoPlayer2 session = AdPlayerManager.getInstance().controller.getPumper();
+        // The page reads its intent 500 ms after it is made and stops the player (7) before its
+        // package loads; once that is applied, it plays (4).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CountDownLatch applied = new CountDownLatch(1);
+        TaskExecutor.getInstance().executeSerial(applied::countDown, "def_serial_executor");
+        AdsManagerTest.settle(() -> applied.getCount() == 0);
+        session.stateHandler.getState().curState = 4;
+        // A full-screen ad, or the background: the page pauses, then stops.
+        controller.pause().stop();
+        AdsManagerTest.settle(() -> session.stateHandler.getStatus() == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(5, session.stateHandler.getStatus());
+        controller.restart().resume();
+        AdsManagerTest.settle(() -> session.stateHandler.getStatus() == 4);
+        assertEquals(4, session.stateHandler.getStatus());
     }
 
     @Test

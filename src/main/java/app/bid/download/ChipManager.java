@@ -57,17 +57,26 @@ public final class ChipManager implements DownloadTask.TaskCallback {
         return copy;
     }
 
+    /**
+     * The url's listeners are read when the pool runs the callback, not when the task reports, so a
+     * loader that has stopped listening meanwhile (FragLoader.clearFrags) is not told.
+     */
     @Override
     public void onProgress(int state, int event, DownloadTask task) {
-        HashSet<DlEvents.DlItemListener> listeners = snapshot(task.getUrl());
-        if (listeners == null) return;
-        TaskExecutor.getInstance().execute(new StateCallbackRunnable(this, state, task.getUrl(), task.path.value, task.error.value, listeners, event));
+        String url = task.getUrl(), path = task.path.value, error = task.error.value;
+        TaskExecutor.getInstance().execute(() -> {
+            HashSet<DlEvents.DlItemListener> listeners = snapshot(url);
+            if (listeners != null) new StateCallbackRunnable(this, state, url, path, error, listeners, event).run();
+        });
     }
 
     @Override
     public void onFinish(DownloadTask task) {
-        HashSet<DlEvents.DlItemListener> listeners = snapshot(task.getUrl());
-        if (listeners == null) return;
-        TaskExecutor.getInstance().execute(new ProgressNotifier(this, task.currentBytes.value, task.totalBytes.value, task.getUrl(), task.error.value, listeners));
+        String url = task.getUrl(), error = task.error.value;
+        long current = task.currentBytes.value, total = task.totalBytes.value;
+        TaskExecutor.getInstance().execute(() -> {
+            HashSet<DlEvents.DlItemListener> listeners = snapshot(url);
+            if (listeners != null) new ProgressNotifier(this, current, total, url, error, listeners).run();
+        });
     }
 }

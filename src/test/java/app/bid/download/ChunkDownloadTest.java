@@ -3,6 +3,7 @@ package app.bid.download;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -126,6 +127,25 @@ public class ChunkDownloadTest {
         // The first try and two retries.
         assertEquals(3, ranges.size());
         assertFalse(target.exists());
+    }
+
+    @Test
+    public void aListenerThatLeftTheUrlBeforeTheCallbackRunsIsNotTold() throws Exception {
+        ChipManager chips = ChipService.getInstance().chips;
+        String url = base() + "/seg1.ts";
+        BlockingQueue<String> left = new LinkedBlockingQueue<>();
+        BlockingQueue<String> staying = new LinkedBlockingQueue<>();
+        DlEvents.DlItemListener leaving = listener(left);
+        chips.subscribers.put(url, new HashSet<>(List.of(leaving, listener(staying))));
+
+        // As FragLoader.clearFrags does, under the lock: the chip is told 4, then the loader leaves.
+        chips.lock.writeLock().lock();
+        chips.onProgress(4, 0, new DownloadTask(url, "seg1.ts", false));
+        chips.subscribers.get(url).remove(leaving);
+        chips.lock.writeLock().unlock();
+
+        assertEquals("4 seg1.ts", staying.poll(10, TimeUnit.SECONDS));
+        assertNull(left.poll(200, TimeUnit.MILLISECONDS));
     }
 
     /** Waits for the final state (8 complete or 9 fail) among the states told to a listener. */
