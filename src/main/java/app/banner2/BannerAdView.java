@@ -160,7 +160,7 @@ public final class BannerAdView extends ConstraintLayout implements View.OnClick
             PlayPackage player = interactor.getPlayer();
             if (player != null) {
               if (caption != null) {
-                player.caption.setValue(caption.getLabel());
+                player.caption.fromJson(caption.toJson());
               }
               interactor.controller.getPumper().setTrackLanguage(caption);
             }

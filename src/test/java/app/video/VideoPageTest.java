@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import ads.manager.AdsManagerTest;
 import app.banner2.BannerAdView;
 import app.config.ConfigHolder;
+import app.data.source.CurrentSource;
 import app.lifecycle.ActivityLifecycleTracker;
 import app.player.VideoPlayer2;
 import app.player2.AdPlayerManager;
@@ -90,6 +91,21 @@ public class VideoPageTest {
         layout();
         assertEquals("Quality", panel.titleView.titleView.getText().toString());
         assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    @Test
+    public void theCaptionChosenInThePanelBecomesThePlayersCaption() {
+        PlayPackage play = new PlayPackage();
+        play.caption.label.setValue("English");
+        play.caption.url.setValue("http://127.0.0.1/en.vtt");
+        AdPlayerManager.getInstance().controller.playerManager.data.playPackage = play;
+        CurrentSource spanish = new CurrentSource();
+        spanish.label.setValue("Spanish");
+        spanish.url.setValue("http://127.0.0.1/es.vtt");
+        page.videoView.surface.nextOverlay.handleAction(2, spanish);
+        // The caption panel marks its row by url, and a new player selects the track by label.
+        assertEquals("Spanish", play.caption.getLabel());
+        assertEquals("http://127.0.0.1/es.vtt", play.caption.url.value);
     }
 
     @Test
