@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import app.cache.CallbackDispatcher;
+import app.m3u8.ProgressNotifier;
+import app.m3u8.StateNotifier;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -61,9 +65,21 @@ public final class TaskExecutor {
 
     // ---- background ----
 
-    /** The pool: the timer pump loops on it and downloads wait on it; view work goes through post. */
+    /**
+     * The pool: the timer pump loops on it and downloads wait on it; view work goes through post.
+     * A listener callback goes to the serial queue of what reported it (a tracker's
+     * CallbackDispatcher, the m3u8 dispatcher's notifiers by url), so the callbacks of one download
+     * reach its listeners in the order in which they were reported.
+     */
     public static void execute(Runnable runnable) {
-        getInstance().pool.execute(runnable);
+        Object key = runnable instanceof CallbackDispatcher ? ((CallbackDispatcher) runnable).owner
+                : runnable instanceof StateNotifier ? ((StateNotifier) runnable).url
+                : runnable instanceof ProgressNotifier ? ((ProgressNotifier) runnable).url : null;
+        if (key != null) {
+            getInstance().executeSerial(runnable, key);
+        } else {
+            getInstance().pool.execute(runnable);
+        }
     }
 
     /** Tasks with the same key run one after another, in the order given. */
@@ -76,7 +92,9 @@ public final class TaskExecutor {
     }
 
     public void executeSerial(Runnable runnable, Object key) {
-        serialQueue(key).add(runnable);
+        synchronized (serialQueues) {
+            serialQueue(key).add(runnable);
+        }
     }
 
     /** Runs on a thread of its own for the key, kept for every later task of that key. */
@@ -116,7 +134,7 @@ public final class TaskExecutor {
         synchronized (serialQueues) {
             SerialQueue queue = serialQueues.get(key);
             if (queue == null) {
-                queue = new SerialQueue();
+                queue = new SerialQueue(key);
                 serialQueues.put(key, queue);
             }
             return queue;
@@ -161,30 +179,35 @@ public final class TaskExecutor {
 
     /**
      * Runs its tasks one at a time on the pool, in the order added; a thrown task does not stop
-     * the ones after it.
+     * the ones after it. Once empty it leaves the map, so a key (a tracker, a url) is not kept.
      */
     public final class SerialQueue {
         public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+        public final Object key;
         public boolean running;
 
+        public SerialQueue(Object key) {
+            this.key = key;
+        }
+
+        /** Called holding serialQueues, which guards tasks and running. */
         public void add(Runnable runnable) {
-            synchronized (this) {
-                tasks.add(runnable);
-                if (running) {
-                    return;
-                }
-                running = true;
+            tasks.add(runnable);
+            if (running) {
+                return;
             }
+            running = true;
             pool.execute(this::drain);
         }
 
         public void drain() {
             while (true) {
                 Runnable next;
-                synchronized (this) {
+                synchronized (serialQueues) {
                     next = tasks.poll();
                     if (next == null) {
                         running = false;
+                        serialQueues.remove(key);
                         return;
                     }
                 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +117,40 @@ public class StatusTrackerTest {
         assertEquals(1, failing.calls.get());
         assertEquals(1, told.calls.get());
         assertEquals(0, removed.calls.get());
+    }
+
+    @Test
+    public void aTrackersCallbacksReachItsListenerInTheOrderSent() throws Exception {
+        StatusTracker<Listener> tracker = new StatusTracker<Listener>("TestPumper") {
+            @Override
+            public StateHolder createState() {
+                return null;
+            }
+
+            @Override
+            public String stateName(int state) {
+                return "s" + state;
+            }
+
+            @Override
+            public String eventName(int event) {
+                return "e" + event;
+            }
+        };
+        tracker.addListener(new Listener(1, false));
+        List<Integer> seen = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch done = new CountDownLatch(3);
+        for (int i = 1; i <= 3; i++) {
+            int sent = i;
+            tracker.notifyListeners(listener -> {
+                // The first callback is slow; the later ones still wait for it.
+                if (sent == 1) LockSupport.parkNanos(300_000_000L);
+                seen.add(sent);
+                done.countDown();
+            });
+        }
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of(1, 2, 3), seen);
     }
 
     static final class Listener implements Runnable {

@@ -59,7 +59,8 @@ public final class ChipManager implements DownloadTask.TaskCallback {
 
     /**
      * The url's listeners are read when the pool runs the callback, not when the task reports, so a
-     * loader that has stopped listening meanwhile (FragLoader.clearFrags) is not told.
+     * loader that has stopped listening meanwhile (FragLoader.clearFrags) is not told. A url's
+     * callbacks run in its serial queue, in the order reported.
      */
     @Override
     public void onProgress(int state, int event, DownloadTask task) {
@@ -67,7 +68,7 @@ public final class ChipManager implements DownloadTask.TaskCallback {
         TaskExecutor.getInstance().execute(() -> {
             HashSet<DlEvents.DlItemListener> listeners = snapshot(url);
             if (listeners != null) new StateCallbackRunnable(this, state, url, path, error, listeners, event).run();
-        });
+        }, url);
     }
 
     @Override
@@ -77,6 +78,6 @@ public final class ChipManager implements DownloadTask.TaskCallback {
         TaskExecutor.getInstance().execute(() -> {
             HashSet<DlEvents.DlItemListener> listeners = snapshot(url);
             if (listeners != null) new ProgressNotifier(this, current, total, url, error, listeners).run();
-        });
+        }, url);
     }
 }

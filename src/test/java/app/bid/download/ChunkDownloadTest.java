@@ -24,6 +24,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +147,34 @@ public class ChunkDownloadTest {
 
         assertEquals("4 seg1.ts", staying.poll(10, TimeUnit.SECONDS));
         assertNull(left.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aUrlsStatesAndFinishReachItsSubscribersInTheOrderReported() throws Exception {
+        ChipManager chips = ChipService.getInstance().chips;
+        String url = base() + "/seg1.ts";
+        List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        chips.subscribers.put(url, new HashSet<>(List.of(new DlEvents.DlItemListener() {
+            @Override
+            public void onItemStateChanged2(String itemId, int state, int status, String filePath, String msg) {
+                // The first state is slow to handle, as a frag loader's can be.
+                if (seen.isEmpty()) LockSupport.parkNanos(300_000_000L);
+                seen.add(String.valueOf(state));
+            }
+
+            @Override
+            public void onItemProgressChanged2(long fixedSize, long completedSize, String itemId) {
+                seen.add(completedSize + "/" + fixedSize);
+            }
+        })));
+        DownloadTask task = new DownloadTask(url, "seg1.ts", false);
+        task.totalBytes.setValue(2500L);
+        task.currentBytes.setValue(2500L);
+        chips.onProgress(5, 0, task);
+        chips.onFinish(task);
+        chips.onProgress(8, 0, task);
+        for (int i = 0; i < 100 && seen.size() < 3; i++) Thread.sleep(50);
+        assertEquals(List.of("5", "2500/2500", "8"), seen);
     }
 
     /** Waits for the final state (8 complete or 9 fail) among the states told to a listener. */
