@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.state2.Colors;
 import feed.CardModel;
 import tiles.ChannelItemView;
 
@@ -30,6 +31,7 @@ public final class ChannelCardLayout extends LinearLayout {
         setOrientation(VERTICAL);
         titleView = new TextView(context);
         titleView.setTextSize(14);
+        titleView.setTextColor(Colors.TITLE_COLOR);
         titleView.setSingleLine(true);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         LinearLayout row = new LinearLayout(context);

@@ -32,9 +32,9 @@ public final class PlateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(-1, -2);
         if (viewType == 0) {
             CardLayout cardLayout = new CardLayout(parent.getContext());
-            // Three cards per row with four 6dp gaps, as tall as 1.5 times their width.
+            // Three cards per row with four 6dp gaps, as tall as their 2:3 poster and the title and subtitle under it.
             int width = (LayoutUtils.getScreen().getWidth() - (LayoutUtils.dp(6.0f) * 4)) / 3;
-            cardLayout.setSize(width, (int) ((double) width / 0.67d));
+            cardLayout.setSize(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setFullSpan(false);
             cardLayout.setLayoutParams(layoutParams);
             return new CardLayout.CardViewHolder(cardLayout);
