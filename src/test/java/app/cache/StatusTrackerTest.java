@@ -73,9 +73,9 @@ public class StatusTrackerTest {
         assertEquals(List.of("0>0@0", "0>1@1", "1>2@2", "2>0@3"), seen);
     }
 
-    @Test
-    public void eachListenerIsToldOnceAndAFailingOneDoesNotStopTheOthers() throws Exception {
-        StatusTracker<Listener> tracker = new StatusTracker<Listener>("TestPumper") {
+    /** A tracker with no transitions, for its listeners alone. */
+    static StatusTracker<Listener> listenersOnly() {
+        return new StatusTracker<Listener>("TestPumper") {
             @Override
             public StateHolder createState() {
                 return new StateHolder() {
@@ -95,6 +95,11 @@ public class StatusTrackerTest {
                 return "e" + event;
             }
         };
+    }
+
+    @Test
+    public void eachListenerIsToldOnceAndAFailingOneDoesNotStopTheOthers() throws Exception {
+        StatusTracker<Listener> tracker = listenersOnly();
         // The failing listener hashes first, so it is called before the other.
         Listener failing = new Listener(1, true);
         Listener told = new Listener(2, false);
@@ -121,22 +126,7 @@ public class StatusTrackerTest {
 
     @Test
     public void aTrackersCallbacksReachItsListenerInTheOrderSent() throws Exception {
-        StatusTracker<Listener> tracker = new StatusTracker<Listener>("TestPumper") {
-            @Override
-            public StateHolder createState() {
-                return null;
-            }
-
-            @Override
-            public String stateName(int state) {
-                return "s" + state;
-            }
-
-            @Override
-            public String eventName(int event) {
-                return "e" + event;
-            }
-        };
+        StatusTracker<Listener> tracker = listenersOnly();
         tracker.addListener(new Listener(1, false));
         List<Integer> seen = Collections.synchronizedList(new ArrayList<>());
         CountDownLatch done = new CountDownLatch(3);
