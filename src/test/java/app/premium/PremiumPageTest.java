@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.ImageView;
 
 import com.android.vending.billing.InAppBillingService;
 import com.privaria.video.StartRun;
@@ -60,6 +61,8 @@ public class PremiumPageTest {
             StartRun.texts(run.top().getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(List.of("Free Trial", "$29.99", "Save 30%", "Continue Free for First Week")));
+        ImageView back = run.top().findViewById(com.privaria.video.R.id.icon_primary);
+        assertTrue("the header's back icon shows", back.isShown() && back.getDrawable() != null);
 
         // Continue: the backend creates the order, the store takes no payment, the account stays free.
         BillingTradeManager trade = BillingManager.getInstance().component;

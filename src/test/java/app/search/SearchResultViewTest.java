@@ -1,6 +1,7 @@
 package app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privaria.video.activity.PageActivity;
 import com.sun.net.httpserver.HttpExchange;
@@ -87,6 +90,16 @@ public class SearchResultViewTest {
         assertEquals(View.GONE, page.resultList.getVisibility());
         assertEquals(View.VISIBLE, page.reportView.getVisibility());
         assertEquals("Can't find 'cat'", page.reportView.title.getText().toString());
+
+        // A result row's title is its own, beside the poster, not the title inside the poster's card.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> results = page.recyclerView.getAdapter();
+        RecyclerView.ViewHolder row = results.createViewHolder(page.recyclerView, results.getItemViewType(0));
+        results.bindViewHolder(row, 0);
+        MovieCardView card = (MovieCardView) row.itemView;
+        assertEquals(((feed.CardItem) page.items.get(0)).getTitle(), card.titleView.getText().toString());
+        for (View view = card.titleView; view != card; view = (View) view.getParent()) {
+            assertNotSame(card.reportView, view);
+        }
 
         // Load more asks from the number of rows held and appends.
         page.onLoadMore(page.refreshLayout);

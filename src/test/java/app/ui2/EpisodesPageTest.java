@@ -1,12 +1,15 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.privaria.video.activity.PageActivity;
 
@@ -68,5 +71,12 @@ public class EpisodesPageTest {
         }
         assertEquals(List.of("One", "Two"), titles);
         assertEquals(2, page.recyclerView.getAdapter().getItemCount());
+
+        // The header's back icon shows, and a tap on it leaves the page.
+        ImageView back = activity.findViewById(com.privaria.video.R.id.icon_primary);
+        assertNotNull(back.getDrawable());
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
