@@ -250,7 +250,11 @@ public final class BackendServer {
         }
     }
 
-    /** Each channel asked for, by its key, with a page of its cards that pass the query's filter. */
+    /**
+     * Each channel asked for, by its key, with a page of its cards that pass the query's filter; a
+     * channel with children (a group row) is answered with its children's cards, each under its
+     * child's key.
+     */
     public JSONObject cards(JSONObject request) throws JSONException {
         JSONObject reply = new JSONObject();
         JSONArray queries = request.optJSONArray("channels");
@@ -262,16 +266,30 @@ public final class BackendServer {
                 continue;
             }
             JSONArray found = new JSONArray();
-            JSONArray ids = channel.optJSONArray("cards");
-            for (int j = 0; ids != null && j < ids.length(); j++) {
-                JSONObject card = find(data.optJSONArray("cards"), "id", ids.getLong(j));
-                if (card != null && passes(card, query.optJSONArray("filter"))) {
-                    found.put(card(card, key));
+            JSONArray children = channel.optJSONArray("children");
+            if (children == null) {
+                cards(channel, query.optJSONArray("filter"), found);
+            }
+            for (int j = 0; children != null && j < children.length(); j++) {
+                JSONObject child = find(data.optJSONArray("channels"), "key", children.get(j));
+                if (child != null) {
+                    cards(child, query.optJSONArray("filter"), found);
                 }
             }
             reply.put(key, page(found, query.optInt("card_offset"), query.optInt("card_size", 10)));
         }
         return reply;
+    }
+
+    /** Adds the channel's cards that pass the filter, under the channel's key. */
+    public void cards(JSONObject channel, JSONArray filter, JSONArray found) throws JSONException {
+        JSONArray ids = channel.optJSONArray("cards");
+        for (int j = 0; ids != null && j < ids.length(); j++) {
+            JSONObject card = find(data.optJSONArray("cards"), "id", ids.getLong(j));
+            if (card != null && passes(card, filter)) {
+                found.put(card(card, channel.optString("key")));
+            }
+        }
     }
 
     /** Cards whose title or subtitle holds the keyword, ignoring case. */

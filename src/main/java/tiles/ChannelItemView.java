@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.state2.Colors;
 import app.ui.widget.CardClickHelper;
 import feed.CardItem;
 
@@ -34,9 +35,11 @@ public final class ChannelItemView extends LinearLayout implements View.OnClickL
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setTextSize(12);
+        titleView.setTextColor(Colors.TITLE_COLOR);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         ratingView = new TextView(context);
         ratingView.setTextSize(10);
+        ratingView.setTextColor(Colors.SUBTITLE_COLOR);
         ratingView.setGravity(Gravity.START);
         addView(ratingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setPadding(0, 0, (int) (4 * density), 0);

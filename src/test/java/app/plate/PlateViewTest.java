@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,9 +33,13 @@ import org.robolectric.annotation.Config;
 import app.net.Logger2;
 import app.search.SearchResultViewTest;
 import app.settings.SettingsStore;
+import app.ui.channel.ChannelViewHolder;
+import backend.BackendServer;
+import feed.CardItem;
+import feed.CardModel;
 import feed.ChannelBundle;
 
-/** A plate page's cards, against a local backend giving each channel two cards. */
+/** A plate page's cards, against a local backend giving each channel two cards, and a group row's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlateViewTest {
@@ -81,5 +93,39 @@ public class PlateViewTest {
         assertEquals(2, ((ChannelBundle) plate.rows.get(0)).items.size());
         assertEquals(new HashMap<>(Map.of("trending", 2, "feed", 2)), plate.rowCounts);
         assertEquals(3, plate.adapter.data.size());
+    }
+
+    @Test
+    public void aGroupRowShowsEachChildsOwnCardsFromTheBackend() throws Exception {
+        File data = File.createTempFile("group", ".json");
+        Files.write(data.toPath(), ("{\"cards\":[{\"id\":1,\"title\":\"One\"},{\"id\":2,\"title\":\"Two\"},{\"id\":3,\"title\":\"Three\"}],"
+                + "\"channels\":[{\"key\":\"group\",\"title\":\"Collections\",\"type\":203,\"children\":[\"picks\",\"wide\",\"none\"]},"
+                + "{\"key\":\"picks\",\"cards\":[1,2]},{\"key\":\"wide\",\"cards\":[3]},{\"key\":\"none\"}],"
+                + "\"settings\":{\"plates\":[{\"plateKey\":\"home\",\"channels\":[\"group\"]}]}}").getBytes(StandardCharsets.UTF_8));
+        BackendServer backend = BackendServer.start(data, 0);
+        try {
+            System.setProperty(Logger2.BASE_URL_PROPERTY, backend.baseUrl());
+            SettingsStore.getShared().save(backend.settings());
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            PlateView plate = new PlateView(activity);
+            plate.reloadFromCache();
+            plate.refresh();
+            SearchResultViewTest.await(() -> !plate.loading && plate.rows.size() == 1
+                    && !((ChannelBundle) plate.rows.get(0)).items.isEmpty());
+
+            RecyclerView.ViewHolder row = plate.adapter.onCreateViewHolder(new FrameLayout(activity), plate.adapter.getItemViewType(0));
+            plate.adapter.onBindViewHolder(row, 0);
+            List<List<String>> children = new ArrayList<>();
+            for (CardModel child : ((ChannelViewHolder) row).channelView.adapter.items) {
+                List<String> titles = new ArrayList<>();
+                for (CardItem card : child.items) {
+                    titles.add(card.getTitle());
+                }
+                children.add(titles);
+            }
+            assertEquals(List.of(List.of("One", "Two"), List.of("Three"), List.of()), children);
+        } finally {
+            backend.stop();
+        }
     }
 }
