@@ -16,7 +16,7 @@ import tiles.ChannelItemView;
 
 /**
  * Cell of a channel group row (view type 4): a child channel's title over up to three of its
- * cards. TimelineAdapter binds the model and fills the slots in order.
+ * cards, one under another. TimelineAdapter binds the model and fills the slots in order.
  */
 public final class ChannelCardLayout extends LinearLayout {
     /** The slots a channel card shows. */
@@ -34,14 +34,12 @@ public final class ChannelCardLayout extends LinearLayout {
         titleView.setTextColor(Colors.TITLE_COLOR);
         titleView.setSingleLine(true);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(HORIZONTAL);
-        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F));
+        // The slots stand one under another, sharing the height the row gives the cell.
         for (int i = 0; i < SLOTS; i++) {
             ChannelItemView itemView = new ChannelItemView(context);
             // Empty slots stay invisible until the adapter gives them a card.
             itemView.setVisibility(View.INVISIBLE);
-            row.addView(itemView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F));
+            addView(itemView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F));
             itemViews.add(itemView);
         }
     }

@@ -15,7 +15,7 @@ import app.ui.widget.CardClickHelper;
 import feed.CardItem;
 
 /**
- * One card slot of a channel card (ChannelCardLayout): poster, title and rating in a column.
+ * One card slot of a channel card (ChannelCardLayout): poster beside its title and rating.
  * TimelineAdapter fills it; a tap opens the card like any other card cell.
  */
 public final class ChannelItemView extends LinearLayout implements View.OnClickListener {
@@ -26,23 +26,27 @@ public final class ChannelItemView extends LinearLayout implements View.OnClickL
 
     public ChannelItemView(@NonNull Context context) {
         super(context);
-        setOrientation(VERTICAL);
+        setOrientation(HORIZONTAL);
         float density = context.getResources().getDisplayMetrics().density;
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F));
+        addView(imageView, new LayoutParams((int) (56 * density), LayoutParams.MATCH_PARENT));
+        LinearLayout text = new LinearLayout(context);
+        text.setOrientation(VERTICAL);
+        text.setPadding((int) (6 * density), 0, 0, 0);
+        addView(text, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
         titleView = new TextView(context);
-        titleView.setSingleLine(true);
+        titleView.setMaxLines(2);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setTextSize(12);
         titleView.setTextColor(Colors.TITLE_COLOR);
-        addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        text.addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         ratingView = new TextView(context);
         ratingView.setTextSize(10);
         ratingView.setTextColor(Colors.SUBTITLE_COLOR);
         ratingView.setGravity(Gravity.START);
-        addView(ratingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        setPadding(0, 0, (int) (4 * density), 0);
+        text.addView(ratingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setPadding(0, 0, (int) (4 * density), (int) (4 * density));
         setOnClickListener(this);
     }
 

@@ -1,10 +1,16 @@
 package app.plate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.text.Layout;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,16 +34,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.lifecycle.ActivityLifecycleTracker;
 import app.net.Logger2;
 import app.search.SearchResultViewTest;
 import app.settings.SettingsStore;
 import app.ui.channel.ChannelViewHolder;
+import app.ui.widget.ImageCardLayout;
+import app.ui.widget.ImageItemView;
 import backend.BackendServer;
+import cards.ChannelCardLayout;
 import feed.CardItem;
 import feed.CardModel;
 import feed.ChannelBundle;
+import tiles.ChannelItemView;
 
 /** A plate page's cards, against a local backend giving each channel two cards, and a group row's. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,33 +110,83 @@ public class PlateViewTest {
 
     @Test
     public void aGroupRowShowsEachChildsOwnCardsFromTheBackend() throws Exception {
+        List<ChannelViewHolder> rows = rows(activity(), "{\"key\":\"group\",\"title\":\"Collections\",\"type\":203,\"children\":[\"picks\",\"wide\",\"none\"]},"
+                + "{\"key\":\"picks\",\"cards\":[1,2]},{\"key\":\"wide\",\"cards\":[3]},{\"key\":\"none\"}", List.of("group"));
+        List<List<String>> children = new ArrayList<>();
+        for (CardModel child : rows.get(0).channelView.adapter.items) {
+            List<String> titles = new ArrayList<>();
+            for (CardItem card : child.items) {
+                titles.add(card.getTitle());
+            }
+            children.add(titles);
+        }
+        assertEquals(List.of(List.of("One", "Alpha Three"), List.of("Three"), List.of()), children);
+    }
+
+    /** Laid out as on a 360 dp screen: each cell within the height its row gives it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void wideItemsAndGroupRowsShowTheirImagesAtTheRowsHeightAndWholeTitles() throws Exception {
+        ActivityLifecycleTracker.instance = null;
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
+        Activity activity = activity();
+        List<ChannelViewHolder> rows = rows(activity, "{\"key\":\"wide\",\"type\":201,\"cards\":[1,2]},{\"key\":\"items\",\"type\":202,\"cards\":[1,2]},"
+                + "{\"key\":\"group\",\"type\":203,\"children\":[\"picks\"]},{\"key\":\"picks\",\"cards\":[1,2,3]}", List.of("wide", "items", "group"));
+        LinearLayout page = new LinearLayout(activity);
+        page.setOrientation(LinearLayout.VERTICAL);
+        for (ChannelViewHolder row : rows) {
+            page.addView(row.itemView);
+        }
+        activity.setContentView(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView wide = rows.get(0).channelView.recyclerView, items = rows.get(1).channelView.recyclerView;
+        ImageView wideImage = ((ImageCardLayout) wide.getChildAt(0)).imageView, itemImage = ((ImageItemView) items.getChildAt(0)).poster;
+        assertEquals(wide.getHeight(), wideImage.getHeight());
+        assertTrue(wideImage.getWidth() > wideImage.getHeight());
+        assertEquals(items.getHeight(), itemImage.getHeight());
+
+        ChannelCardLayout group = (ChannelCardLayout) rows.get(2).channelView.recyclerView.getChildAt(0);
+        for (ChannelItemView slot : group.itemViews) {
+            assertTrue(slot.getBottom() <= group.getHeight());
+            Layout title = slot.titleView.getLayout();
+            assertEquals(slot.item.getTitle(), 0, title.getEllipsisCount(title.getLineCount() - 1));
+            assertEquals("7.7", slot.ratingView.getText().toString());
+            assertTrue(slot.ratingView.isShown() && slot.ratingView.getBottom() <= slot.getHeight());
+        }
+        group.itemViews.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", shadowOf(activity.getApplication()).getNextStartedActivity().getExtras().get("cardId").toString());
+    }
+
+    public static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The home plate's rows, from a backend with three cards and the given channels. */
+    public List<ChannelViewHolder> rows(Activity activity, String channels, List<String> home) throws Exception {
         File data = File.createTempFile("group", ".json");
-        Files.write(data.toPath(), ("{\"cards\":[{\"id\":1,\"title\":\"One\"},{\"id\":2,\"title\":\"Two\"},{\"id\":3,\"title\":\"Three\"}],"
-                + "\"channels\":[{\"key\":\"group\",\"title\":\"Collections\",\"type\":203,\"children\":[\"picks\",\"wide\",\"none\"]},"
-                + "{\"key\":\"picks\",\"cards\":[1,2]},{\"key\":\"wide\",\"cards\":[3]},{\"key\":\"none\"}],"
-                + "\"settings\":{\"plates\":[{\"plateKey\":\"home\",\"channels\":[\"group\"]}]}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(data.toPath(), ("{\"cards\":[{\"id\":1,\"title\":\"One\",\"rating\":77},{\"id\":2,\"title\":\"Alpha Three\",\"rating\":77},"
+                + "{\"id\":3,\"title\":\"Three\",\"rating\":77}],\"channels\":[" + channels + "],"
+                + "\"settings\":{\"plates\":[{\"plateKey\":\"home\",\"channels\":" + new JSONArray(home) + "}]}}").getBytes(StandardCharsets.UTF_8));
         BackendServer backend = BackendServer.start(data, 0);
         try {
             System.setProperty(Logger2.BASE_URL_PROPERTY, backend.baseUrl());
             SettingsStore.getShared().save(backend.settings());
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             PlateView plate = new PlateView(activity);
             plate.reloadFromCache();
             plate.refresh();
-            SearchResultViewTest.await(() -> !plate.loading && plate.rows.size() == 1
-                    && !((ChannelBundle) plate.rows.get(0)).items.isEmpty());
+            int count = home.size();
+            SearchResultViewTest.await(() -> !plate.loading && plate.rows.size() == count
+                    && !((ChannelBundle) plate.rows.get(count - 1)).items.isEmpty());
 
-            RecyclerView.ViewHolder row = plate.adapter.onCreateViewHolder(new FrameLayout(activity), plate.adapter.getItemViewType(0));
-            plate.adapter.onBindViewHolder(row, 0);
-            List<List<String>> children = new ArrayList<>();
-            for (CardModel child : ((ChannelViewHolder) row).channelView.adapter.items) {
-                List<String> titles = new ArrayList<>();
-                for (CardItem card : child.items) {
-                    titles.add(card.getTitle());
-                }
-                children.add(titles);
+            List<ChannelViewHolder> rows = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                RecyclerView.ViewHolder row = plate.adapter.onCreateViewHolder(new FrameLayout(activity), plate.adapter.getItemViewType(i));
+                plate.adapter.onBindViewHolder(row, i);
+                rows.add((ChannelViewHolder) row);
             }
-            assertEquals(List.of(List.of("One", "Two"), List.of("Three"), List.of()), children);
+            return rows;
         } finally {
             backend.stop();
         }
