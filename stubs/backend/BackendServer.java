@@ -409,7 +409,9 @@ public final class BackendServer {
 
     /** A card as CardItem reads it, under the channel it was asked for. */
     public static JSONObject card(JSONObject card, String channel) throws JSONException {
-        return keep(card, "id", "title", "subtitle", "poster", "type", "rating").put("channel", channel);
+        return keep(card, "id", "title", "subtitle", "poster", "type", "rating", "category", "casts", "genres", "usage",
+                "index", "children", "description", "link", "status", "order", "labels", "source", "extra", "badge", "kind",
+                "season", "episode").put("channel", channel);
     }
 
     /** Each filter {key, values} needs one of its values among the card's "tags" under that key. */

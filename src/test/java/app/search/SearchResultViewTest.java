@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.net.Logger2;
+import backend.BackendServer;
 
 /** The search page as PageActivity opens it, against a local backend holding 45 "cat" cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +133,31 @@ public class SearchResultViewTest {
         page.reportView.closeButton.performClick();
         search(page, "dog");
         assertEquals(View.GONE, page.reportView.getVisibility());
+    }
+
+    @Test
+    public void aResultShowsTheBriefAndGenresItsCardCarriesFromTheBackend() throws Exception {
+        BackendServer backend = BackendServer.start(new File("stubs/backend/example-data.json"), 0);
+        try {
+            System.setProperty(Logger2.BASE_URL_PROPERTY, backend.baseUrl());
+            Intent intent = new Intent().putExtra("page_key", "search");
+            SearchResultView page = (SearchResultView) Robolectric.buildActivity(PageActivity.class, intent).setup().get().currentPage;
+            page.searchBar.callback = null;
+            page.searchBar.setWord("night");
+            page.searchBar.callback = page;
+            page.searchBar.onEditorAction(page.searchBar.searchEdit, 0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            await(() -> page.items.size() == 1 && !page.loading);
+
+            RecyclerView.Adapter<RecyclerView.ViewHolder> results = page.recyclerView.getAdapter();
+            RecyclerView.ViewHolder row = results.createViewHolder(page.recyclerView, results.getItemViewType(0));
+            results.bindViewHolder(row, 0);
+            MovieCardView card = (MovieCardView) row.itemView;
+            assertEquals("Movie > Comedy > Ann Lee, Bo Chen", card.briefView.getText().toString());
+            assertEquals(View.VISIBLE, card.genresView.getVisibility());
+            assertEquals("Comedy, Family", card.genresView.getText().toString());
+        } finally {
+            backend.stop();
+        }
     }
 
     /** Types the keyword (without the web suggestion lookup a typed key starts) and presses enter. */
