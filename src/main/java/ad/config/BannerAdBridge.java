@@ -60,8 +60,12 @@ public final class BannerAdBridge {
     }
 
     public final void showAd(@NonNull int adSize) {
+        UserStore owner = ownerRef.get();
+        if (owner == null) {
+            return;
+        }
         mainExecutor.postToMain(new AdContainerTask(listener,
-                new WeakReference<>(ownerRef.get().getParentContainer()), adSize));
+                new WeakReference<>(owner.getParentContainer()), adSize));
     }
 
 }
