@@ -18,9 +18,9 @@ import app.util2.LogUtil;
 public final class SceneTimerView extends ConstraintLayout {
     public TextView messageView;
     /**
-     * Each view creates its own Timer, and its background thread starts at construction.
+     * Made on the first show (PlayerCommandTask), so a view that is never shown starts no thread.
      */
-    public Timer timer = new Timer();
+    public Timer timer;
 
     public int secondsLeft;
 
