@@ -9,7 +9,7 @@ import app.ads.core.RewardedAd2;
 import app.common.AppInfo;
 
 public final class AdMobInitializer extends RewardedAd2 {
-  public static AdMobInitializer instance;
+  public static volatile AdMobInitializer instance;
 
   public AdMobInitializer() {
     super(2, "AdProvAdmInitialize");
