@@ -32,6 +32,9 @@ public final class AdActionRunnable implements Runnable {
             case 0: {
                 // Requires a current activity, as it is used directly.
                 final Context topActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
+                if (topActivity == null) {
+                    return;
+                }
                 final Intent showInterActivityIntent = new Intent();
                 showInterActivityIntent.setClass(topActivity, DefAdsInterActivity.class);
                 topActivity.startActivity(showInterActivityIntent);
