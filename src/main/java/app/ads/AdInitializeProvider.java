@@ -7,7 +7,7 @@ import app.ads.core.RewardedAd2;
  */
 public final class AdInitializeProvider extends RewardedAd2 {
     
-    public static AdInitializeProvider instance;
+    public static volatile AdInitializeProvider instance;
     
     public AdInitializeProvider() {
         super(0, "AdProvInitializeDef");
