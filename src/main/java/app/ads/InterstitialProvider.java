@@ -12,7 +12,7 @@ import app.task.TaskExecutor;
  */
 public final class InterstitialProvider extends InterstitialAd2 implements PlayerStates.StateListener {
     
-    public static InterstitialProvider instance;
+    public static volatile InterstitialProvider instance;
     
     public boolean blocked;
     
@@ -31,7 +31,7 @@ public final class InterstitialProvider extends InterstitialAd2 implements Playe
         if (current != null) {
             return current;
         }
-        synchronized (RewardedProvider.class) {
+        synchronized (InterstitialProvider.class) {
             if (instance == null) {
                 instance = new InterstitialProvider();
             }
