@@ -10,7 +10,7 @@ import app.task.TaskExecutor;
  */
 public final class RewardedProvider extends BannerAd implements PlayerStates.StateListener {
     
-    public static RewardedProvider instance;
+    public static volatile RewardedProvider instance;
     
     public boolean blocked;
     
