@@ -179,7 +179,7 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
       message = message.append("onPlayerStateChanged state:");
       this.log(message.append(PlayerCodes.PlayerStatusEventCode.stateNames.get(state)).toString());
       // Only state 4 refreshes the update time and takes a tick.
-      if (state == 4) {
+      if (state == 4 && this.config != null) {
          this.config.setUpdateAt(System.currentTimeMillis());
          this.config.consumeTick();
       }
