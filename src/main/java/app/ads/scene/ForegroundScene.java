@@ -1,6 +1,7 @@
 package app.ads.scene;
 
 import ads.state.AdInfo2;
+import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -100,6 +101,10 @@ public final class ForegroundScene extends BaseScene implements PlayerStates.Pla
         long time2;
         // Statuses 7 and 8 both count a show and restart beginAt. Status 7 posts phase 9 with the
         // error message, and status 8 posts phase 6. Other statuses are only logged.
+        // Events for other scenes, or any event while config is unset, are only logged.
+        if (null == (config = this.config) || !TextUtils.equals(n, config.getSceneName())) {
+            return;
+        }
         if (7 == adStatus) {
             (config = this.config).setTimes(config.getTimes() + 1);
             time2 = System.currentTimeMillis();
