@@ -33,11 +33,13 @@ public final class BannerLoader extends AdLoaderBase<AdView> {
         // Without a container or view, nothing loads and no callback fires.
         if (this.container != null && this.adView != null) {
             // The view is added before loading, which is why a failed load removes it again; a
-            // second call would add a view that already has a parent.
-            this.container.addView(this.adView);
-            this.adView.setAdSize(new AdSize(this.width, this.height));
-            String placementId = this.config.placementId;
-            this.adView.setAdUnitId(placementId);
+            // second call skips adding and setting up a view that already has a parent.
+            if (this.adView.getParent() == null) {
+                this.container.addView(this.adView);
+                this.adView.setAdSize(new AdSize(this.width, this.height));
+                String placementId = this.config.placementId;
+                this.adView.setAdUnitId(placementId);
+            }
             this.adView.setAdListener(((BannerBridge) this.bridge).adListener);
             this.adView.loadAd(request);
         }
