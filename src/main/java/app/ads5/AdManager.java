@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Picks which full-screen ad to show and keeps the banner and MREC cards for each scene tag.
  */
 public final class AdManager extends PlayerStates {
-    public static AdManager instance;
+    public static volatile AdManager instance;
     public PlayerAdsGroup scenes;
     public AdsLantedor placements;
     public AdsManager lock;
