@@ -69,7 +69,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
             String filesDir = FileUtils.getFilesDirPath();
 
             String dirPath = chipSaved + "/" + AppInfo.sha256Hex(task.getUrl());
-            if (!FileUtils.ensureDirectory(dirPath)) {
+            if (!FileUtils.ensureDirectory(filesDir + dirPath)) {
                 String error = "create dir fail at " + dirPath;
                 task.setError(error);
                 postEvent(9);
@@ -175,25 +175,22 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
 
                                 // concatenate the chunk files into the target file
                                 int BUF_SIZE = Math.max(chips, 1048576);
-                                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(targetFile));
-                                FileInputStream in;
-                                BufferedInputStream bis;
-                                byte[] readBuffer = new byte[BUF_SIZE];
-                                int len;
-                                // Chunks are joined in the order of task.chips, so that list must
-                                // be in byte order.
-                                for (File temp : tempFiles) {
+                                try (BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(targetFile))) {
+                                    byte[] readBuffer = new byte[BUF_SIZE];
+                                    int len;
+                                    // Chunks are joined in the order of task.chips, so that list must
+                                    // be in byte order.
+                                    for (File temp : tempFiles) {
 
-                                    in = new FileInputStream(temp);
-                                    bis = new BufferedInputStream(in);
-                                    while ((len = bis.read(readBuffer)) > 0) {
-                                        out.write(readBuffer, 0, len);
+                                        try (FileInputStream in = new FileInputStream(temp);
+                                             BufferedInputStream bis = new BufferedInputStream(in)) {
+                                            while ((len = bis.read(readBuffer)) > 0) {
+                                                out.write(readBuffer, 0, len);
+                                            }
+                                        }
+
                                     }
-                                    in.close();
-                                    bis.close();
-
                                 }
-                                out.close();
 
                                 // Chunk files are deleted only after the output has closed without
                                 // an IOException. The results of delete() are ignored.
