@@ -24,7 +24,15 @@ public final Transport doAccept() throws TransportException {
    // Opened before returning, so an open failure propagates from doAccept itself rather than
    // surfacing later in the caller.
    final BridgeTransport tr = new BridgeTransport(wrapped2, null, true);
-   tr.open();
+   boolean opened = false;
+   try {
+      tr.open();
+      opened = true;
+   } finally {
+      if (!opened) {
+         wrapped2.close();
+      }
+   }
    return tr;
 }
 }
