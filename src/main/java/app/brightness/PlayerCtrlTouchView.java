@@ -171,8 +171,9 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         int y = (int) e.getY();
         int margin = LayoutUtils.dp(12.0F);
 
-        // touches close to the view's edges are ignored
-        if (x < margin || x > pumper.viewWidth - margin || y < margin || y > height - margin)
+        // touches close to the view's edges are ignored, except up (1) and cancel (3)
+        if (action != 1 && action != 3
+                && (x < margin || x > pumper.viewWidth - margin || y < margin || y > height - margin))
             return false;
 
         TouchGesture gesture = pumper.touchAction;
