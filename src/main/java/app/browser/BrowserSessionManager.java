@@ -8,7 +8,7 @@ import app.user.config.VersionPopup;
 
 public final class BrowserSessionManager extends ReadyStates {
 
-    public static BrowserSessionManager instance;
+    public static volatile BrowserSessionManager instance;
     public SessionState state;
 
 
