@@ -43,6 +43,11 @@ public final class StateTask implements Runnable {
             callback = (StateTransition) it.next();
           } while (curState != callback.fromState);
           holder.lock.writeLock().lock();
+          if (holder.curState != callback.fromState) {
+            holder.lock.writeLock().unlock();
+            run();
+            return;
+          }
           long currentTime = System.currentTimeMillis();
           // Milliseconds spent in the state being left, e.g. 1500 if it was entered 1.5 s ago.
           long usage = currentTime - holder.lastTime;
