@@ -12,7 +12,7 @@ import app.task.TaskExecutor;
  * lock-guarded set of CBK listeners.
  */
 public abstract class StatusTracker<CBK> {
-    public StateHolder state;
+    public volatile StateHolder state;
     public String tag;
     public ReentrantReadWriteLock lock;
     public HashSet listeners;
@@ -69,17 +69,20 @@ public abstract class StatusTracker<CBK> {
         }
         this.lock.writeLock().lock();
         if (this.state == null) {
-            this.state = createState();
-            this.state.lock.writeLock().lock();
-            if (!this.state.trackers.contains(this)) {
-                this.state.trackers.add(this);
-                int i = this.state.prevState;
-                int i2 = this.state.curState;
-                int i3 = this.state.lastEvent;
-                this.state.lock.writeLock().unlock();
+            StateHolder created = createState();
+            created.lock.writeLock().lock();
+            if (!created.trackers.contains(this)) {
+                created.trackers.add(this);
+                int i = created.prevState;
+                int i2 = created.curState;
+                int i3 = created.lastEvent;
+                created.lock.writeLock().unlock();
+                this.state = created;
                 // Runs with the holder's lock released; for a fresh holder it reports pre 0, cur
                 // 0, event 0.
-                onStatusChanged(i, i2, i3, this.state.tag);
+                onStatusChanged(i, i2, i3, created.tag);
+            } else {
+                this.state = created;
             }
         }
         this.lock.writeLock().unlock();
