@@ -446,6 +446,9 @@ public final class CallbackConnectionCache
                 try {
                     synchronized (client) {
                         bool = ((ServicesCallback) listener).onDiscovered(client);
+                        if (!bool) {
+                            i++;
+                        }
                         Logger2.info("CallbackConnectionCache", "Service discovery callback invokes successfully", null);
                     }
                 } catch (Exception localException2) {
@@ -462,10 +465,13 @@ public final class CallbackConnectionCache
                             bool1 = connectionEntry.active;
                         }
                         client = bool1 ? createClient(connectionEntry.client) : null;
+                        if (bool1 && (client == null)) {
+                            localException = null;
+                        }
                     }
                 }
             }
-            // If no client was ever obtained, localException is still null here and this call
+            // If createClient obtained no client, localException is null here and this call
             // notifies no one. In that case createClient has already reported the failure.
             if (!bool) {
                 notifyConnectFailure(localException);
@@ -491,9 +497,10 @@ public final class CallbackConnectionCache
                         logConnectFailure(localException, deviceCallback);
                         paramServiceConnection.reset();
                         i++;
-                        // The fresh connection exists only inside this method. The object the
+                        // The fresh connection is stored on the entry. The object the
                         // caller passed in is left reset.
                         paramServiceConnection = new ServiceConnection(deviceCallback, new DiscoveryServices.Discovery.Factory());
+                        connectionEntry.client = paramServiceConnection;
                     }
                 }
                 if (localDiscoveryClient == null) {
