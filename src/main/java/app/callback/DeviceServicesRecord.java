@@ -601,7 +601,7 @@ public final class DeviceServicesRecord {
                 Device sub = getOrCreateSubRecord(pkg);
                 names[i++] = getInetEntry(sub);
             }
-            // each entry gets the index of the first earlier entry it is compared against, or its own index
+            // each entry gets the index of the first earlier entry with the same inet route, or its own index
             int N = inetEligibleDevices.size();
             int[] flags = new int[N];
             for (i = 0; i < N; ++i) {
@@ -609,7 +609,7 @@ public final class DeviceServicesRecord {
                 flags[i] = i;
                 found = false;
                 for (int j = 0; j < i && !found; ++j) {
-                    if (DeviceServicesRecord.isSameEntry(names[i], names[j])) continue;
+                    if (!DeviceServicesRecord.isSameEntry(names[i], names[j])) continue;
                     flags[i] = j;
                     found = true;
                 }
@@ -620,7 +620,7 @@ public final class DeviceServicesRecord {
             }
         }
         String counterPrefix = "INET_EXPLORERS_";
-        // For packages a, b, c with routes X, X, Y the name is INET_EXPLORERS_a_b_c_0.1.0. For no
+        // For packages a, b, c with routes X, X, Y the name is INET_EXPLORERS_a_b_c_0.0.2. For no
         // packages it is INET_EXPLORERS_NONENONE.
         String counterName = counterPrefix + (Object)packages + (Object)classes;
         Logger2.logStat(null, counterName, Logger2.Stat.StatKind.COUNTER, 1.0);
