@@ -123,12 +123,18 @@ public final class DiscoveryStore
                                 Logger2.e("AndroidHashServicesProvider",
                                         "Database is full, drop all the tables and recreate again", null);
                                 // Dropping and recreating the table discards every stored entry
-                                // before the single retry. An exception from the retry is not
-                                // caught here.
-                                database.execSQL("DROP TABLE IF EXISTS hashservices");
-                                helper.onCreate(database);
-                                insertResult = database.insertWithOnConflict("hashservices", null, values,
-                                        SQLiteDatabase.CONFLICT_FAIL);
+                                // before the single retry. An exception from the retry is logged
+                                // and counted as a failure.
+                                try {
+                                    database.execSQL("DROP TABLE IF EXISTS hashservices");
+                                    helper.onCreate(database);
+                                    insertResult = database.insertWithOnConflict("hashservices", null, values,
+                                            SQLiteDatabase.CONFLICT_FAIL);
+                                } catch (Exception retryError) {
+                                    Logger2.e("AndroidHashServicesProvider",
+                                            "Insert after recreating the table failed", retryError);
+                                    insertResult = -1L;
+                                }
                             } catch (SQLiteConstraintException e) {
                                 Logger2.i("AndroidHashServicesProvider",
                                         "Insertion conflict hit, ignore. hash=" + snapshotHash, null);
