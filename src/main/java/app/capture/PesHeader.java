@@ -32,7 +32,7 @@ public final class PesHeader {
 				if (ptsPresence == 1) {
 					pts = 0L;
 					// The 33-bit PTS is spread over five bytes, and the marker bits are dropped.
-					pts += (((tsPacket[pos + 0] & 0x0e) >> 1)) << 30;
+					pts += ((long) ((tsPacket[pos + 0] & 0x0e) >> 1)) << 30;
 					pts += (((tsPacket[pos + 1] & 0xff) >> 0)) << 22;
 					pts += (((tsPacket[pos + 2] & 0xfe) >> 1)) << 15;
 					pts += (((tsPacket[pos + 3] & 0xff) >> 0)) << 7;
