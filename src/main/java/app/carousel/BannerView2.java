@@ -30,8 +30,10 @@ import app.util2.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -107,7 +109,7 @@ public final class BannerView2 extends ConstraintLayout {
     public View touchedView = null;
     public boolean topViewTouched = false;
     public ResetRunnable longClickRunnable = null;
-    public DecimalFormat decimalFormat = new DecimalFormat(".0");
+    public DecimalFormat decimalFormat = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
     public boolean animating = false;
 
@@ -420,6 +422,20 @@ public final class BannerView2 extends ConstraintLayout {
         } else if (action != 0) {
             if (action != 1) {
                 if (action != 2) {
+                    if (action == 3) {
+                        if (this.longClickRunnable != null) {
+                            this.removeCallbacks(this.longClickRunnable);
+                            this.longClickRunnable = null;
+                        }
+                        if (this.velocityTracker != null) {
+                            this.velocityTracker.recycle();
+                            this.velocityTracker = null;
+                        }
+                        this.touchedView = null;
+                        this.topViewTouched = false;
+                        this.touching = false;
+                        this.startAutoScroll();
+                    }
                     return false;
                 } else {
                     this.stopAutoScroll();
@@ -535,8 +551,9 @@ public final class BannerView2 extends ConstraintLayout {
                     try {
                         // touchPosition is formatted to one decimal and only the first decimal
                         // digit is read. For x at 0.8 of the width, -1.3 gives "3". If the
-                        // formatted text has no '.', as with a locale that uses a comma, indexing
-                        // [1] throws and the catch leaves the tap without a scroll.
+                        // formatted text has no '.', indexing [1] throws and the catch leaves the
+                        // tap without a scroll. The format uses root-locale symbols, so the
+                        // separator is always '.'.
                         String pos = decimalFormat.format(touchPosition);
                         String[] splitDot = pos.split("\\.");
                         String afterDot = splitDot[1];
@@ -789,7 +806,7 @@ public final class BannerView2 extends ConstraintLayout {
             view.setVisibility(View.VISIBLE);
             // The zero-length animator set applies the scale at once. It pivots on the left edge
             // and vertical center, so translationX still marks the left edge. When scale is 1 or
-            // more, the view keeps its earlier scale.
+            // more, it is set directly with the same pivot.
             if (scale < 1.0F) {
                 ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0F, scale});
                 ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.0F, scale});
@@ -801,6 +818,11 @@ public final class BannerView2 extends ConstraintLayout {
                 view.invalidate();
                 animatorSet.setTarget(view);
                 animatorSet.start();
+            } else {
+                view.setPivotX(0.0F);
+                view.setPivotY((float) (view.getHeight() / 2));
+                view.setScaleX(scale);
+                view.setScaleY(scale);
             }
 
             view.setTranslationX(translationX);
