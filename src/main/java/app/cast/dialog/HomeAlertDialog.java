@@ -78,8 +78,10 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
         lp.width = LayoutUtils.dp(276.0F);
         // Keeps the poster's aspect ratio at a fixed 276 dp width, multiplying before dividing to
         // keep integer precision. For example, a width of 828 px and a 600x400 poster gives
-        // 400*828/600 = 552 px. posterWidth.value must be non-zero.
-        lp.height = alertState.data.posterHeight.value * lp.width / alertState.data.posterWidth.value;
+        // 400*828/600 = 552 px. When posterWidth.value is zero the layout height is kept.
+        if (alertState.data.posterWidth.value != 0) {
+            lp.height = alertState.data.posterHeight.value * lp.width / alertState.data.posterWidth.value;
+        }
         posterView.setLayoutParams(lp);
         CacheManager cacheManager = CacheManager.getInstance();
         String posterUrl = alertState.data.poster.value;
