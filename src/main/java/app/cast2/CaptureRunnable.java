@@ -86,6 +86,7 @@ public final class CaptureRunnable implements Runnable {
                             }
                             int size = encoder.bufferInfo.size;
                             if (size <= 0) {
+                                encoder.codec.releaseOutputBuffer(outputIndex, false);
                                 continue;
                             }
                             byte[] chunk = new byte[size];
