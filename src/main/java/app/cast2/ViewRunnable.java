@@ -80,7 +80,11 @@ public final class ViewRunnable implements Runnable {
                     if (mediaRecorder != null) {
                         // stop comes before release. Each field is nulled after its release, so a
                         // repeat skips it.
-                        mediaRecorder.stop();
+                        try {
+                            mediaRecorder.stop();
+                        } catch (RuntimeException stopError) {
+                            CaptureLog.logError(stopError);
+                        }
                     }
                     CaptureLog.log("video close 1 ok");
                     MediaRecorder mediaRecorder2 = screenRecorder.mediaRecorder;
