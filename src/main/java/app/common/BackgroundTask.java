@@ -84,7 +84,11 @@ public final class BackgroundTask implements Runnable {
         // submit() delivers to its future target on a direct executor, so target.get() makes the
         // call wait here for the downloaded File.
         FutureTarget target = cachedPull.submit();
-        return (File) target.get();
+        try {
+            return (File) target.get();
+        } finally {
+            manager.clear(target);
+        }
     }
 
     /**
