@@ -24,7 +24,9 @@ public final class CacheManager {
             return instance;
         }
         synchronized (CacheManager.class) {
-            instance = new CacheManager();
+            if (instance == null) {
+                instance = new CacheManager();
+            }
             return instance;
         }
     }
