@@ -3,6 +3,7 @@ package app.common;
 import android.app.Application;
 
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,9 +29,11 @@ public final class FileUtils {
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
-            FileInputStream fis = new FileInputStream(source);
-            FileOutputStream fos = new FileOutputStream(target);
+            fis = new FileInputStream(source);
+            fos = new FileOutputStream(target);
             // 1024 * 3072 = 3,145,728 bytes, a 3 MB buffer.
             byte[] buffer = new byte[1024 * 3072];
             for (int len = 0; (len = fis.read(buffer)) > 0; ) {
@@ -42,6 +45,19 @@ public final class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(fis);
+            closeQuietly(fos);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -57,7 +73,7 @@ public final class FileUtils {
             // Children are deleted first because File.delete() fails on a directory that is not
             // empty.
             File[] children = target.listFiles();
-            if (children.length == 0) {
+            if (children == null || children.length == 0) {
                 target.delete();
                 return;
             }
@@ -102,10 +118,13 @@ public final class FileUtils {
         // FileOutputStream truncates an existing file, so earlier content is replaced.
         OutputStream os = new FileOutputStream(normalized);
         InputStream is = new ByteArrayInputStream(bytes);
-        os.write(bytes, 0, bytes.length);
-        os.flush();
-        is.close();
-        os.close();
+        try {
+            os.write(bytes, 0, bytes.length);
+            os.flush();
+        } finally {
+            is.close();
+            os.close();
+        }
     }
 
     public static String getFileExtension(String path) {
