@@ -42,15 +42,10 @@ public final class ImageLoadTask implements Runnable {
 
         try {
             RequestManager client = Glide.with(AppInfo.getApplication());
-            synchronized (client) {
-                synchronized (client) {
-                    // The options are merged into the shared client's defaults, so they also apply
-                    // to later requests made through the same client.
-                    client.applyDefaultRequestOptions((RequestOptions) options);
-                }
-            }
             RequestBuilder builder = client.as(Drawable.class);
             builder = builder.load(link);
+            // The options apply to this request only.
+            builder = builder.apply(options);
             EmptyDrawableListener listener = new EmptyDrawableListener(null);
             // The list is replaced, so this listener is the only one on the request.
             builder.listener(listener);
