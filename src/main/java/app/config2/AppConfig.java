@@ -25,7 +25,7 @@ public final class AppConfig extends JsonModel {
 
     public JsonValue<String> koGuid;
 
-    public static AppConfig instance;
+    public static volatile AppConfig instance;
 
     @Override
     public final JsonValue createWrapper(Object field) {
