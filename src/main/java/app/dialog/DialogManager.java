@@ -33,7 +33,7 @@ import ui.permission.PermissionDialog;
 public final class DialogManager
 {
     // 单例模式: 弹窗管理器实例
-    public static DialogManager instance;
+    public static volatile DialogManager instance;
 
     // 弹窗优先级列表
     public List<Integer> popOrder = Arrays.asList(new Integer[] {2, 1, 0});
