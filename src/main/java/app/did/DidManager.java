@@ -67,6 +67,7 @@ public final class DidManager extends StatusTracker<DidState.Callback> implement
     public final void collectDeviceIds() {
         String s;
         ((ReadWriteLock) lock).writeLock().lock();
+        try {
         Context context = AppInfo.getApplication();
         AdServiceConnection mAdServiceConnection = null;
         DidInfo adInfo = null;
@@ -153,7 +154,9 @@ public final class DidManager extends StatusTracker<DidState.Callback> implement
         // The App Set id arrives asynchronously. Only success is handled, so after a failure gsid
         // stays unset.
         AppSet.getClient(AppInfo.getApplication()).getAppSetIdInfo().addOnSuccessListener(new DidSuccessListener(callback));
-        ((ReadWriteLock) lock).writeLock().unlock();
+        } finally {
+            ((ReadWriteLock) lock).writeLock().unlock();
+        }
         this.getState().dispatch(2);
     }
 
