@@ -22,10 +22,11 @@ public final class DispatchTask implements Dispatchable {
     /** Run after each run of the task, may be null. */
     public final Runnable doneCallback;
 
-    /** Guards queued and running. */
+    /** Guards queued, running and rerun. */
     public final Object lock = new Object();
     public boolean queued;
     public boolean running;
+    private boolean rerun;
     public final Runnable enqueueTask = this::enqueue;
     public final Runnable runTask = this::runTask;
 
@@ -51,6 +52,7 @@ public final class DispatchTask implements Dispatchable {
         workHandler.removeCallbacks(enqueueTask);
         boolean dequeue;
         synchronized (lock) {
+            rerun = false;
             dequeue = queued && !running;
             if (dequeue) {
                 queued = false;
@@ -64,6 +66,9 @@ public final class DispatchTask implements Dispatchable {
     public void enqueue() {
         synchronized (lock) {
             if (queued) {
+                if (running) {
+                    rerun = true;
+                }
                 return;
             }
             queued = true;
@@ -102,11 +107,17 @@ public final class DispatchTask implements Dispatchable {
         } catch (Throwable e) {
             listener.dispatchError(Thread.currentThread(), e);
         } finally {
+            boolean again;
             synchronized (lock) {
                 running = false;
                 queued = false;
+                again = rerun;
+                rerun = false;
             }
             listener.unregister(this);
+            if (again) {
+                workHandler.post(enqueueTask);
+            }
             if (doneCallback != null) {
                 doneCallback.run();
             }
