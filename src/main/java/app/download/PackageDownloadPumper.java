@@ -406,26 +406,36 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
         // Only states listed in StatusNames.codes are recorded. Others are only logged.
         if (StatusNames.codes.containsKey(state)) {
             ((ReadWriteLock) lock).writeLock().lock();
-            PlaylistTask record = this.cache.getRecord(url);
-            DownloadTask playUrl = this.cache.getPlayUrl(url);
-            PackageStore cacheManager = this.cache;
+            PlaylistTask record;
+            long cid;
+            long sid;
+            int status;
             boolean updated = false;
-            DownloadTask playUrl2 = cacheManager.getPlayUrl(url);
-            if (playUrl2 != null) {
-                // The new state is written and the package stored only when the play url, its
-                // record and its package all resolve.
-                PlaylistTask record2 = cacheManager.recordsById.get(playUrl2.sid.value.longValue());
-                SegmentTask packageListPo = record2 == null ? null : cacheManager.packagesById.get(record2.getPid());
-                if (packageListPo != null) {
-                    playUrl2.status.setValue(state);
-                    PackageStore.storePackage(packageListPo, false);
-                    updated = true;
+            try {
+                record = this.cache.getRecord(url);
+                DownloadTask playUrl = this.cache.getPlayUrl(url);
+                PackageStore cacheManager = this.cache;
+                DownloadTask playUrl2 = cacheManager.getPlayUrl(url);
+                if (playUrl2 != null) {
+                    // The new state is written and the package stored only when the play url, its
+                    // record and its package all resolve.
+                    PlaylistTask record2 = cacheManager.recordsById.get(playUrl2.sid.value.longValue());
+                    SegmentTask packageListPo = record2 == null ? null : cacheManager.packagesById.get(record2.getPid());
+                    if (packageListPo != null) {
+                        playUrl2.status.setValue(state);
+                        PackageStore.storePackage(packageListPo, false);
+                        updated = true;
+                    }
                 }
+                if (record == null || playUrl == null) {
+                    return;
+                }
+                cid = record.getPid();
+                sid = record.getSid();
+                status = playUrl.getStatus();
+            } finally {
+                ((ReadWriteLock) lock).writeLock().unlock();
             }
-            long cid = record.getPid();
-            long sid = record.getSid();
-            int status = playUrl.getStatus();
-            ((ReadWriteLock) lock).writeLock().unlock();
             log("onM3u8ItemStateChanged update status result:" + updated);
             // The report name is "video_dl_" plus the state label. The error text is attached only
             // for state 8.

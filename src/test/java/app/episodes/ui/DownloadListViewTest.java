@@ -86,6 +86,11 @@ public class DownloadListViewTest {
         assertNull(CacheStates.cache().store.pumper.cache.getPackage(2));
         assertEquals(List.of(), ids(new DownloadListView(activity, DownloadLabels.DONE)));
         assertEquals(List.of(1L, 3L), ids(new DownloadListView(activity, DownloadLabels.ALL)));
+
+        // A state change that the downloader reports late for the deleted download's url changes
+        // nothing, and the store stays open to the next reader.
+        CacheStates.cache().store.pumper.onItemStateChanged("http://127.0.0.1/v2.m3u8", 7, 0, "", "");
+        assertEquals(List.of(1L, 3L), ids(new DownloadListView(activity, DownloadLabels.ALL)));
     }
 
     public static List<Long> ids(DownloadListView view) {
