@@ -21,7 +21,7 @@ public final class DownloadConfig extends JsonModel {
         return instance;
     }
 
-    public static DownloadConfig instance;
+    public static volatile DownloadConfig instance;
 
     @Override
     public final void initFields() {
