@@ -61,10 +61,11 @@ public final class EpisodeCardView extends MediaCardView {
                         if (element instanceof PlaylistTask) {
 
                             // Only the first play URL's status is checked. An empty playUrls list
-                            // throws IndexOutOfBoundsException.
+                            // counts as not finished.
                             PlaylistTask playlist = (PlaylistTask) element;
                             // status 7 marks a finished download
-                            int status = ((DownloadTask) playlist.playUrls.get(0)).getStatus();
+                            int status = playlist.playUrls.isEmpty() ? 0
+                                    : ((DownloadTask) playlist.playUrls.get(0)).getStatus();
                             if (status == 7) {
                                 completed++;
                             }
