@@ -256,6 +256,9 @@ public class MediaCardView extends ConstraintLayout implements View.OnClickListe
             return;
         }
         PlaylistTask playlistTask = (PlaylistTask) sampleTask;
+        if (playlistTask.playUrls.isEmpty()) {
+            return;
+        }
         DownloadTask downloadTask = playlistTask.playUrls.get(0);
         int status = downloadTask.getStatus();
 
