@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Process-wide client built lazily through getInstance.
  */
 public final class HttpClient {
-    public static HttpClient instance;
+    public static volatile HttpClient instance;
     public Client client;
     public ResponseReader reader = new ResponseReader();
 
