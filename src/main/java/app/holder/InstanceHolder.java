@@ -14,7 +14,7 @@ public final class InstanceHolder {
     /**
      * Null until assigned; each holder creates its own FileStorage when constructed.
      */
-    public static InstanceHolder instance;
+    public static volatile InstanceHolder instance;
     public FileStorage delegate = new FileStorage();
 
     public static InstanceHolder getInstance() {
