@@ -4,7 +4,7 @@ import app.billing.BillingBase;
 import app.volume.VolumePumper;
 
 public final class SharedInstance extends BillingBase {
-    public static SharedInstance instance = null;
+    public static volatile SharedInstance instance = null;
     public VolumePumper volumePumper = new VolumePumper();
 
     public static SharedInstance getInstance() {
