@@ -22,7 +22,7 @@ import static app.common.AppInfo.describeObject;
   /**
    Lazily created shared instance.
    */
-  public static ActivityLifecycleTracker instance;
+  public static volatile ActivityLifecycleTracker instance;
 
   /**
    Most recently resumed activity.
