@@ -8,7 +8,7 @@ import timerdata.TimerEntry;
 import timer.TimerManager;
 
 public final class ListenerRegistry extends DelayConfig {
-    public static ListenerRegistry instance;
+    public static volatile ListenerRegistry instance;
     public TimerManager store = new TimerManager();
 
     /**
