@@ -21,6 +21,7 @@ public final class M3u8Parser {
 
         FileInputStream inputStream = new FileInputStream(info.getPath());
         BufferedReader bufferReader = new BufferedReader(new InputStreamReader(inputStream));
+        try {
 
         int count = -1;
         String line;
@@ -86,8 +87,10 @@ public final class M3u8Parser {
 
         }
 
-        inputStream.close();
-        bufferReader.close();
+        } finally {
+            inputStream.close();
+            bufferReader.close();
+        }
     }
 
     public static ArrayList<StreamInfo> parseMasterPlaylist(String url, String content) {
@@ -97,10 +100,13 @@ public final class M3u8Parser {
         }
 
         String prefix = "";
+        String host = "";
         if (url != null && !url.isEmpty()) {
             prefix = url.substring(0, url.lastIndexOf("/"));
+            int slash = url.indexOf("/", url.indexOf("://") + 3);
+            host = slash < 0 ? url : url.substring(0, slash);
         }
-        String[] lines = content.split("\\n");
+        String[] lines = content.split("\\r?\\n");
         for (int i = 0; i < lines.length; i++) {
             String line = lines[i];
             if (!line.contains("#EXT-X-STREAM-INF")) {
@@ -114,7 +120,9 @@ public final class M3u8Parser {
 
             StreamInfo stream = new StreamInfo();
             url = lines[next];
-            if (url.indexOf("https://") != 0 && url.indexOf("http://") != 0)
+            if (url.startsWith("/"))
+                url = host + url;
+            else if (url.indexOf("https://") != 0 && url.indexOf("http://") != 0)
                 url = prefix + "/" + url;
             stream.url.setValue(url);
 

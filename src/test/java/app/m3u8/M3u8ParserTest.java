@@ -39,6 +39,12 @@ public class M3u8ParserTest {
         Collections.sort(streams);
         assertEquals(800000L, (long) streams.get(1).bandwidth.value);
         assertTrue(M3u8Parser.parseMasterPlaylist("http://host/a.m3u8", "#EXTM3U\n#EXTINF:4,\na.ts\n").isEmpty());
+
+        // Windows line ends, and a URI from the server's root.
+        ArrayList<StreamInfo> crlf = M3u8Parser.parseMasterPlaylist("http://host/v/master.m3u8",
+                "#EXTM3U\r\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360\r\n/hls/360p.m3u8\r\n");
+        assertEquals("http://host/hls/360p.m3u8", crlf.get(0).url.value);
+        assertEquals(360, (int) crlf.get(0).height.value);
     }
 
     @Test
