@@ -118,10 +118,15 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
                     // leave newer false. For example, installed 1.2 against 1.2.1 becomes 1.2.0
                     // against 1.2.1, so newer is true.
                     for (int i = 0; i < current.size(); i++) {
-                        // A non-numeric part such as "1b" makes parseInt throw
-                        // NumberFormatException.
-                        int currentPart = Integer.parseInt(current.get(i));
-                        int latestPart = Integer.parseInt(latest.get(i));
+                        // A non-numeric part such as "1b" stops the comparison at that part.
+                        int currentPart;
+                        int latestPart;
+                        try {
+                            currentPart = Integer.parseInt(current.get(i));
+                            latestPart = Integer.parseInt(latest.get(i));
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
                         if (currentPart < latestPart) {
                             newer = true;
                             break;
