@@ -5,7 +5,7 @@ import json.JsonValue;
 
 public final class DownloadConfig extends JsonModel {
 	// instance
-	public static DownloadConfig I;
+	public static volatile DownloadConfig I;
 	/**
 	 * The second check inside the lock stops two threads that both passed the first check from
 	 * each creating an instance.
