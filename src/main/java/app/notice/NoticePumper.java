@@ -37,7 +37,7 @@ public final class NoticePumper extends StatusTracker implements AuthStates.Auth
 
 
 
-    public static NoticePumper instance;
+    public static volatile NoticePumper instance;
 
     /** The one pumper, made on first use; it starts listening for auth changes then. */
     public static NoticePumper getInstance() {
