@@ -118,7 +118,7 @@ public final class HomeCardSubscriber extends SubscriberBase {
      * Marks the delivered notice as used and stores the notice list
      */
     public final void dispatchNotices() {
-        lock.readLock().lock();
+        lock.writeLock().lock();
 
         MediaItem readyNotice = null;
         for (MediaItem notice : notices) {
@@ -131,11 +131,14 @@ public final class HomeCardSubscriber extends SubscriberBase {
             readyNotice = notice;
             break;
         }
-        // The subscribers and the flag are copied under the read lock, so callbacks run without
+        // The subscribers and the flag are copied under the write lock, so callbacks run without
         // holding it.
         ArrayList<Callback> subscribers = new ArrayList<>(this.subscribers);
         boolean wasShown = this.noticeUsed;
-        lock.readLock().unlock();
+        if (!wasShown && Objects.nonNull(readyNotice) && !subscribers.isEmpty()) {
+            this.noticeUsed = true;
+        }
+        lock.writeLock().unlock();
 
         if (Objects.isNull(readyNotice)) {
             return;
