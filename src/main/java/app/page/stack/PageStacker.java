@@ -13,7 +13,7 @@ import json.JsonValue;
 import app.page.view.BaseView;
 
 public final class PageStacker {
-  public static PageStacker instance;
+  public static volatile PageStacker instance;
 
   public ArrayList stack = new ArrayList();
   public HashMap pageMap = new HashMap();
