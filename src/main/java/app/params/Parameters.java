@@ -17,13 +17,14 @@ import java.util.concurrent.ConcurrentHashMap;
 	 * Keys are String titles. setParameter never stores a null value or key, since
 	 * ConcurrentHashMap rejects both.
 	 */
-	final public ConcurrentHashMap values = new ConcurrentHashMap();
+	public ConcurrentHashMap values = new ConcurrentHashMap();
 	
 	/**
      * 복제본에 모든 파라미터를 다시 설정하여 반환
      */
 	 @Override public final Object clone() throws CloneNotSupportedException{
 		      final Parameters theClone = (Parameters)super.clone();
+		      theClone.values = new ConcurrentHashMap();
 		      for( Map.Entry pair: (Set<Map.Entry>) this.values.entrySet() ) {
 		    	  final String title = (String) pair.getKey();
 		    	  final Object value = pair.getValue(); //단순 Object 타입반환
