@@ -103,7 +103,7 @@ public final class ProductAdapter extends BaseAdapter implements View.OnClickLis
                 // Only a user click logs the event. Selection made from code updates the page
                 // silently.
                 if (fromUserClick) {
-                    final String eventName = String.format("product", productItem.getSku());
+                    final String eventName = String.format("product_%s", productItem.getSku());
                     final AppLogger.AppLogSink event = new AppLogger.AppLogSink();
                     final String label = productItem.getLabel();
                     event.dataBrief.setValue(label);
