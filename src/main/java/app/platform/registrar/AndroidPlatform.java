@@ -76,6 +76,10 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
 
             // A thread left from an earlier start() is quit and dropped before a new one is made.
             if (handlerThread != null) {
+                deregisterReceiver(context, networkListener);
+                deregisterReceiver(context, timeChangeListener);
+                networkListener = null;
+                timeChangeListener = null;
                 handlerThread.quit();
                 handlerThread.interrupt();
                 handlerThread = null;
