@@ -290,11 +290,12 @@ public final class PlayerCommandTask implements Runnable {
           com.connectsdk.service.webos.lgcast.screenmirroring.uibc.u2bbu2bd_2 timerListener =
                   new com.connectsdk.service.webos.lgcast.screenmirroring.uibc.u2bbu2bd_2(instance);
               timerView.secondsLeft = 3;
-              // An existing timer is reused, and each show schedules one more task on it.
-              if (timerView.timer == null) {
-                timerView.timer = new Timer();
-                timerView.logMessage("Timer created");
+              // Any earlier timer is cancelled, so each show runs a single countdown.
+              if (timerView.timer != null) {
+                timerView.timer.cancel();
               }
+              timerView.timer = new Timer();
+              timerView.logMessage("Timer created");
               timerView.timer.schedule(new SceneTimerTask(timerView, timerListener), 0, 1000);
         }
         break;
