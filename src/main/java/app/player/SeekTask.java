@@ -13,6 +13,9 @@ public final class SeekTask implements Runnable {
   public final void run()  {
     VideoPlayer2 session = this.session;
     long l = position; {
+      if(session.player == null) {
+        return;
+      }
       // Zero or a negative position seeks to the default position instead of a time.
       if(l <= 0) {
         session.player.seekToDefaultPosition();

@@ -68,11 +68,12 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void aPlayOrPauseThatComesAfterTheStopOfAClosedPageDoesNothing() {
-        // The page's close stops the player (7); a pause and a play told late reach no player.
+    public void aPlayPauseOrSeekThatComesAfterTheStopOfAClosedPageDoesNothing() {
+        // The page's close stops the player (7); a pause, a play and a seek told late reach no player.
         session.onState(7);
         session.onState(5);
         session.onState(4);
+        session.setPosition(5000L);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(session.player);
         assertNull(session.sessionController.timer);
