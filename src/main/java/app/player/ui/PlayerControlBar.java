@@ -14,6 +14,7 @@ import com.connectsdk.R;
 
 import java.util.Collections;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import app.analytics.events.PageEvents;
@@ -233,7 +234,9 @@ public final class PlayerControlBar extends LinearLayout implements View.OnClick
                 // Multiply before dividing so integer division does not zero the result, e.g.
                 // 200000 * 25 / 100 = 50000, whereas 25 / 100 alone gives 0. With no player the
                 // duration counts as 0, so the seek goes to position 0.
-                long position = (player == null ? 0 : player.getDuration()) * i / 100;
+                long duration = player == null ? 0 : player.getDuration();
+                if (duration == C.TIME_UNSET) return;
+                long position = duration * i / 100;
                 manager.controller.getPumper().setPosition(position);
                 AppLogger.AppLogSink dataInfo = new AppLogger.AppLogSink();
                 if (playPackage != null) {
