@@ -22,7 +22,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 
 	public SPlayerMngPumper controller = new SPlayerMngPumper();
 
-	public static AdPlayerManager instance = null;
+	public static volatile AdPlayerManager instance = null;
 
 	/**
 	 * Creates the shared instance on first use; the second check under the class lock keeps two
