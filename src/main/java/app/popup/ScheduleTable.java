@@ -12,7 +12,7 @@ public final class ScheduleTable extends StateHolder {
         registerAll(3, 3, new int[]{2});
         registerAll(4, 4, new int[]{3});
         registerAll(5, 5, new int[]{4});
-        registerAll(6, 6, new int[]{6});
+        registerAll(6, 6, new int[]{4});
         registerAll(7, 7, new int[]{5});
     }
 }

@@ -28,12 +28,7 @@ public class PopupPumperTest {
 
     @Test
     public void aQueuedPopupShowsOnThePageAndTheNextOneAfterItCloses() {
-        ActivityLifecycleTracker.instance = null;
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
-        Robolectric.buildActivity(PageActivity.class, new Intent().putExtra("page_key", "feedback")).setup();
-        PopupManager.instance = null;
-        PopupPumper pumper = PopupManager.getInstance().pumper;
-        AdsManagerTest.settle(() -> pumper.getStatus() == 2);
+        PopupPumper pumper = idlePumper();
 
         PopupManager.getInstance().enqueue("pop_normal", popup("Remove ads"));
         // Made and shown on the main thread: display_ok (5).
@@ -46,6 +41,30 @@ public class PopupPumperTest {
         AdsManagerTest.settle(() -> pumper.getStatus() == 5 && pumper.activePopup != null);
         assertEquals("pop_review", pumper.activePopup.getKey());
         assertTrue(pumper.activePopup.isShowing());
+    }
+
+    @Test
+    public void aPopupThatCannotBeMadeLetsTheNextOneShow() {
+        PopupPumper pumper = idlePumper();
+
+        // No popup is registered under this key: display_fail (6), then idle (2) again.
+        PopupManager.getInstance().enqueue("pop_unknown", popup("None"));
+        AdsManagerTest.settle(() -> pumper.queue.isEmpty() && pumper.pendingSetup == null && pumper.getStatus() == 2);
+        PopupManager.getInstance().enqueue("pop_normal", popup("Remove ads"));
+        AdsManagerTest.settle(() -> pumper.getStatus() == 5);
+        assertEquals("pop_normal", pumper.activePopup.getKey());
+        assertTrue(pumper.activePopup.isShowing());
+    }
+
+    /** A fresh popup manager's pumper, idle over a page. */
+    public static PopupPumper idlePumper() {
+        ActivityLifecycleTracker.instance = null;
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
+        Robolectric.buildActivity(PageActivity.class, new Intent().putExtra("page_key", "feedback")).setup();
+        PopupManager.instance = null;
+        PopupPumper pumper = PopupManager.getInstance().pumper;
+        AdsManagerTest.settle(() -> pumper.getStatus() == 2);
+        return pumper;
     }
 
     public static AdTemplate popup(String title) {
