@@ -182,7 +182,7 @@ public final class ReviewPopup extends BasePopup<AdTemplate> {
         // only vertically, by extraTap above and below.
         if (buttonView != null) {
             if (buttonView.getVisibility() == View.VISIBLE) {
-                final int extraTap = (LayoutUtils.dp(35) - likeView.getHeight()) / 2;
+                final int extraTap = (LayoutUtils.dp(35) - buttonView.getHeight()) / 2;
                 final Rect viewRect = new Rect();
                 viewRect.set(buttonView.getLeft(), buttonView.getTop() - extraTap, buttonView.getRight(), buttonView.getBottom() + extraTap);
                 if (viewRect.contains((int) touchX, (int) touchY)) {
