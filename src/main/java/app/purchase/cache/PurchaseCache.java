@@ -197,6 +197,7 @@ public final class PurchaseCache extends CacheStates {
             created.seasonIndex.setValue(record.getSeasonIndex());
             history.historyByPackage.put(key, created);
             // A new key goes to the front of recentIds, making it the most recent.
+            history.packageIds.remove(key);
             history.packageIds.add(0, key);
             history.savePackage(key);
             history.savePackageIds();
