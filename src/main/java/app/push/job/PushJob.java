@@ -115,8 +115,8 @@ public final class PushJob extends BaseJob {
             needsRegistration = !(registrationState.lastUpdate > 0L);
         }
 
-        // exit if neither the token nor the push flag changed
-        if (!tokenPass && !pushEnabledPass) {
+        // exit if neither the token nor the push flag changed and no registration is due
+        if (!tokenPass && !pushEnabledPass && !needsRegistration) {
             logger.verbose("Push duplicate value, ignoring");
             return;
         }
