@@ -118,6 +118,8 @@ public final class ReferrerManager extends StatusTracker<InstallAttribution.List
      */
     public static void applyDetails(ReferrerManager manager, ReferrerDetails detail) {
         if (detail != null) {
+            ReadWriteLock locker = (ReadWriteLock) manager.lock;
+            locker.writeLock().lock();
             manager.data.version.setValue(detail.getInstallVersion());
             // Click and install-begin times are stored in milliseconds, for example 1,000 s
             // becomes 1,000,000 ms. The server timestamps below stay in seconds.
@@ -145,6 +147,7 @@ public final class ReferrerManager extends StatusTracker<InstallAttribution.List
             }
 
             String referrerInfo = manager.data.toJsonString();
+            locker.writeLock().unlock();
             if (null != referrerInfo) {
                 PrefsStore instance = PrefsStore.getInstance();
                 String str = "kReferrer";
