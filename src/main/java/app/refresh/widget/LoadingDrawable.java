@@ -91,8 +91,8 @@ public final class LoadingDrawable extends BaseDrawable implements  Animatable, 
         c.save();
         c.rotate( angle, w / 2f, h / 2f );
         for ( int i = 0; i < STRIDE; i++ ) {
-            // Each petal is drawn more opaque than the one before, starting at 85.
-            paint.setAlpha( ( i + 5 ) * 17 );
+            // Each petal is drawn more opaque than the one before, from 85 up to the full 255.
+            paint.setAlpha( Math.min( ( i + 5 ) * 17, 255 ) );
             // 360/12 gives 30° per petal, the same step as angle, so each tick shifts the petals
             // by exactly one place.
             c.rotate( 360 / STRIDE, w / 2f, h / 2f );
