@@ -107,6 +107,8 @@ public final class ReportManager {
                 // If either saved position reads -1, the store is reset.
                 if (offset.longValue() == -1 || len.longValue() == -1) {
                     this.store.reset();
+                    offset = 0L;
+                    len = 0L;
                 }
                 this.uploader = new UploadTask(this.store);
                 this.uploader.offset.set((long) offset);
