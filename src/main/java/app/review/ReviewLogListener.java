@@ -17,6 +17,10 @@ public final class ReviewLogListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
+        if (!task.isSuccessful()) {
+            pumper.log("onComplete failed " + task.getException());
+            return;
+        }
         pumper.log("onComplete " + AppInfo.describeObject(task.getResult()));
     }
 }
