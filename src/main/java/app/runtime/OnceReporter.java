@@ -17,7 +17,10 @@ public abstract class OnceReporter{
         OnceHolder holder = OnceHolder.instance;
         if (holder == null) {
             synchronized (OnceHolder.class) {
-                holder = OnceHolder.instance = new OnceHolder();
+                holder = OnceHolder.instance;
+                if (holder == null) {
+                    holder = OnceHolder.instance = new OnceHolder();
+                }
             }
         }
         OnceMap onceMap = holder.onceMap;
