@@ -6,7 +6,7 @@ import store.SessionStore;
 
 public final  class AppSession extends ActionStates {
 
-    public static AppSession instance;
+    public static volatile AppSession instance;
     public SessionStore store;
     public SlotTracker tracker;
     public PromoSlot slot = new PromoSlot();
