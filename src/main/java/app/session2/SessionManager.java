@@ -3,7 +3,7 @@ package app.session2;
 import app.main.MainPumper;
 
 public final class SessionManager {
-    public static SessionManager instance;
+    public static volatile SessionManager instance;
     public static long createdAt;
     public MainPumper config;
 
@@ -20,8 +20,9 @@ public final class SessionManager {
         if (s != null) return s;
         synchronized (SessionManager.class) {
             if (instance == null) {
-                instance = new SessionManager();
+                s = new SessionManager();
                 SessionManager.createdAt = System.currentTimeMillis();
+                instance = s;
             }
         }
         return SessionManager.instance;
