@@ -79,8 +79,7 @@ public final class InstagramShare extends ShareTarget {
         // The chooser is only started when something can resolve it. Its result comes back under
         // request code 5202.
         if (shareIntent2.resolveActivity(act.getPackageManager()) != null)
-            act.startActivityForResult(Intent.createChooser(shareIntent2,
-                    "Share app"), 5202);
+            act.startActivityForResult(shareIntent2, 5202);
     }
 
     @Override
