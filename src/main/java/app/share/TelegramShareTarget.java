@@ -112,7 +112,7 @@ public final class TelegramShareTarget extends ShareTarget {
         Intent chooserIntent = Intent.createChooser(targetedShareIntent, "Share app");
         if (chooserIntent.resolveActivity(act.getPackageManager()) != null) {
             // The result comes back with request code 5201, while WhatsApp uses 5200.
-            act.startActivityForResult(Intent.createChooser(chooserIntent, "Share app"), 5201);
+            act.startActivityForResult(chooserIntent, 5201);
         }
     }
 
