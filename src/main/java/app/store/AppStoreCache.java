@@ -13,7 +13,7 @@ import app.social.ShareInfo;
  */
 public final class AppStoreCache extends ResultStates {
 
-    public static AppStoreCache instance;
+    public static volatile AppStoreCache instance;
 
     /**
      * The inner check stops two threads that both saw null from each creating an instance.
