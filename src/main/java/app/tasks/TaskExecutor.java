@@ -43,8 +43,9 @@ public final class TaskExecutor implements Executor {
                 } else {
                     // threadsInUse counts only tasks whose run has started. Tasks still waiting in
                     // the pool queue are not included.
-                    threadsInUse.decrementAndGet();
-                    tasks.remove(task);
+                    if (tasks.remove(task)) {
+                        threadsInUse.decrementAndGet();
+                    }
                 }
             }
         }
@@ -260,6 +261,7 @@ public final class TaskExecutor implements Executor {
                 // Set tasks to null. This helps us track that executor is already shutdown.
                 tasks = null;
             }
+            threadPool.shutdownNow();
 
             // Example: maxTimeout 5000 and drainTimeout 2000 leave up to 3000 ms more. A
             // drainTimeout of 0 gives the full 5000.
