@@ -1033,7 +1033,7 @@ public final class Tracker implements
      * still running is left alone.
      */
     @WorkerThread
-    public final void onFinish() {
+    public final synchronized void onFinish() {
         runNext(pushQueue);
         runNext(installQueue);
         runNext(sessionQueue);
