@@ -148,7 +148,7 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
             	// in the same text form.
             	boolean select = model.key.value.equals(u2bcu2bd_2.ʻ("").append(ps.getEpisodeId()).toString());
                 if (select)
-                    defaultSeason = this.episodes.indexOf(model);
+                    defaultSeason = this.episodes.indexOf(model) + 1;
                 
                 model.select.setValue(select);
             }
@@ -197,10 +197,9 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
             {
             	for(Iterator<SeasonGroup> it = seasons.iterator(); it.hasNext();){
         			SeasonGroup season = it.next();
-            		int rtx = seasons.indexOf(season);
-                    // After the descending sort, this overwrites seasonIndex with the position
-                    // counted from the end. Three groups indexed 5, 3 and 1 become 3, 2 and 1.
-                    int seasonIndex = seasons.size() - rtx;
+                    // Each group keeps the season index taken from the promo slot, so
+                    // updateEpisodes can match the playing season against it.
+                    int seasonIndex = season.getSeasonIndex();
                     season.seasonIndex.setValue(seasonIndex);
                     
                     for(Iterator<SceneState> it1 = season.episodes.iterator(); it1.hasNext();){

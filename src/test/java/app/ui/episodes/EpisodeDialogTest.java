@@ -50,29 +50,46 @@ public class EpisodeDialogTest {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // A show with two episodes in season 1 and one in season 2; episode 12 is playing.
-        PromoSlot show = new PromoSlot();
-        show.populate(new JSONObject("{\"id\":5,\"title\":\"Show\",\"sources\":["
+        play("{\"id\":5,\"title\":\"Show\",\"sources\":["
                 + "{\"sid\":11,\"title\":\"Pilot\",\"season_index\":1},"
                 + "{\"sid\":21,\"title\":\"Return\",\"season_index\":2},"
-                + "{\"sid\":12,\"title\":\"Second\",\"season_index\":1}]}"), null);
+                + "{\"sid\":12,\"title\":\"Second\",\"season_index\":1}]}",
+                "{\"sid\":12,\"title\":\"Second\",\"season_index\":1}");
+    }
+
+    /** Puts the show and its playing episode in the player, as the video page does. */
+    public static void play(String show, String episode) throws Exception {
+        PromoSlot info = new PromoSlot();
+        info.populate(new JSONObject(show), null);
         Episode playing = new Episode();
-        playing.populate(new JSONObject("{\"sid\":12,\"title\":\"Second\",\"season_index\":1}"), null);
-        AdPlayerManager.getInstance().controller.playerManager.data.packageInfo = show;
+        playing.populate(new JSONObject(episode), null);
+        AdPlayerManager.getInstance().controller.playerManager.data.packageInfo = info;
         AdPlayerManager.getInstance().controller.playerManager.data.selectedEpisode = playing;
     }
 
-    @Test
-    public void theDialogOpensOnThePlayingSeasonAndASeasonTapSwitchesTheRows() {
+    /** Opens the dialog and lets its lists fill. */
+    public EpisodeDialog shown() {
         EpisodeDialog dialog = new EpisodeDialog(activity, null, null);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
 
-        // Seasons newest first; the playing one is selected, its episodes numbered in order.
+    /** The season picker's titles, in its order. */
+    public static List<String> seasons(EpisodeDialog dialog) {
         List<String> seasons = new ArrayList<>();
         for (SeasonItem item : (List<SeasonItem>) dialog.seasonPicker.items) {
             seasons.add(item.title.value);
         }
-        assertEquals(List.of("Season 2", "Season 1"), seasons);
+        return seasons;
+    }
+
+    @Test
+    public void theDialogOpensOnThePlayingSeasonAndASeasonTapSwitchesTheRows() {
+        EpisodeDialog dialog = shown();
+
+        // Seasons newest first; the playing one is selected, its episodes numbered in order.
+        assertEquals(List.of("Season 2", "Season 1"), seasons(dialog));
         assertEquals(1, dialog.seasonPicker.selectedIndex);
         assertEquals(List.of("Pilot", "Second"), titles(dialog));
         SceneState second = (SceneState) dialog.episodes.get(2);
@@ -88,6 +105,19 @@ public class EpisodeDialogTest {
         assertEquals(0, dialog.seasonPicker.selectedIndex);
         assertEquals(List.of("Return"), titles(dialog));
         assertEquals(21L, ((SceneState) dialog.episodes.get(1)).source.getEpisodeId());
+    }
+
+    @Test
+    public void seasonsWithAGapKeepTheirNumbersAndThePlayingSeasonListsItsEpisodes() throws Exception {
+        // Seasons 1 and 3 (no season 2); an episode of season 3 is playing.
+        play("{\"id\":6,\"title\":\"Gap\",\"sources\":["
+                + "{\"sid\":31,\"title\":\"Opening\",\"season_index\":1},"
+                + "{\"sid\":32,\"title\":\"Later\",\"season_index\":3}]}",
+                "{\"sid\":32,\"title\":\"Later\",\"season_index\":3}");
+        EpisodeDialog dialog = shown();
+        assertEquals(List.of("Season 3", "Season 1"), seasons(dialog));
+        assertEquals(0, dialog.seasonPicker.selectedIndex);
+        assertEquals(List.of("Later"), titles(dialog));
     }
 
     @Test
