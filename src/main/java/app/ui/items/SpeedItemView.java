@@ -32,6 +32,9 @@ public final class SpeedItemView extends BaseItemView {
     @Override
     @SuppressLint("SetTextI18n")
     public final void updateContent() {
+        if (AdPlayerManager.getInstance().getPlayer() == null) {
+            return;
+        }
         // Получаем текущую скорость воспроизведения
         int currentSpeed = AdPlayerManager.getInstance()
                 .getPlayer()
