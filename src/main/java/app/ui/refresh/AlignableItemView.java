@@ -44,7 +44,7 @@ public final class AlignableItemView extends ConstraintLayout {
 
         if (align == 0) {
             imageLayoutParams.leftToLeft = LayoutParams.PARENT_ID;
-            textLayoutParams.leftToRight = LayoutParams.PARENT_ID;
+            textLayoutParams.leftToRight = imageView.getId();
             textLayoutParams.rightToRight = LayoutParams.PARENT_ID;
             // Width 0 means match constraints, so the text stretches to fill its constrained span.
             textLayoutParams.width = 0;
