@@ -185,7 +185,7 @@ public final class ClassicsRefreshHeader extends app.refresh.widget.RefreshHeade
         // afterwards.
         ta.recycle();
         progressView.animate().setInterpolator(null);
-        lastUpdateView.setVisibility(GONE);
+        lastUpdateView.setVisibility(enableLastUpdate ? VISIBLE : GONE);
         // The layout editor previews the refreshing state. At runtime the header starts in the
         // pull state with the spinner hidden.
         titleView.setText(isInEditMode() ? refreshingText : pullText);
@@ -226,7 +226,7 @@ public final class ClassicsRefreshHeader extends app.refresh.widget.RefreshHeade
         switch (newState) {
             case None:
                 // Falls through into PullDownToRefresh, so None also resets the title and arrow.
-                lastUpdateView.setVisibility(GONE);
+                lastUpdateView.setVisibility(enableLastUpdate ? VISIBLE : GONE);
             case PullDownToRefresh:
                 titleView.setText(pullText);
                 arrowView.setVisibility(VISIBLE);
