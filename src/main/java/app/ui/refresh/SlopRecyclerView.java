@@ -85,7 +85,16 @@ public final class SlopRecyclerView extends RecyclerView {
                 return false;
             }
 
-            case MotionEventCompat.ACTION_POINTER_UP:
+            case MotionEventCompat.ACTION_POINTER_UP: {
+                // If the tracked finger lifts, tracking moves to a finger still on screen.
+                if (MotionEventCompat.getPointerId(e, actionIndex) == activePointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    activePointerId = MotionEventCompat.getPointerId(e, newIndex);
+                    lastTouchX = (int) (MotionEventCompat.getX(e, newIndex) + 0.5f);
+                    lastTouchY = (int) (MotionEventCompat.getY(e, newIndex) + 0.5f);
+                }
+                return super.onInterceptTouchEvent(e);
+            }
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             default:
