@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,6 +134,15 @@ public class SearchResultViewTest {
         page.reportView.closeButton.performClick();
         search(page, "dog");
         assertEquals(View.GONE, page.reportView.getVisibility());
+
+        // The soft keyboard's search key (an editor action with no key event) searches too.
+        int before = searches.size();
+        page.searchBar.callback = null;
+        page.searchBar.setWord("cat");
+        page.searchBar.callback = page;
+        page.searchBar.onEditorAction(page.searchBar.searchEdit, EditorInfo.IME_ACTION_SEARCH, null);
+        await(() -> searches.size() > before && !page.loading);
+        assertEquals("cat", searches.get(before).getString("keyword"));
     }
 
     @Test

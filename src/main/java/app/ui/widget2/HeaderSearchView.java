@@ -1,11 +1,13 @@
 package app.ui.widget2;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,8 +70,8 @@ public final class HeaderSearchView
         CardApi localCardApi = CardApi.getInstance();
         SearchResponseHandler localSearchResponseHandler = new SearchResponseHandler(localSearchResultView);
         localCardApi.getClass();
-        // The typed keyword is appended to the end of the query string.
-        String localUrl = androidx.appcompat.view.u2bb_2.ʻ("http://sugg.search.yahoo.net/sg/?output=json&nresults=10&command=", localKeyword);
+        // The typed keyword is encoded and appended to the end of the query string.
+        String localUrl = androidx.appcompat.view.u2bb_2.ʻ("http://sugg.search.yahoo.net/sg/?output=json&nresults=10&command=", Uri.encode(localKeyword));
         try
         {
           localSuggestionRequest = HttpRequestHelper.buildRequest(null);
@@ -141,7 +143,7 @@ public final class HeaderSearchView
       localStringBuilder.append(paramKeyEvent);
       LogUtil.logChunked("SearchPage ".concat(String.valueOf(localStringBuilder.toString())));
       // 66 is KEYCODE_ENTER, 84 is KEYCODE_SEARCH
-      if ((paramKeyEvent != null) && ((paramKeyEvent.getKeyCode() == 66) || (paramKeyEvent.getKeyCode() == 84)))
+      if ((paramInt == EditorInfo.IME_ACTION_SEARCH) || ((paramKeyEvent != null) && ((paramKeyEvent.getKeyCode() == 66) || (paramKeyEvent.getKeyCode() == 84))))
       {
         localSearchResultView.searchBar.setKeyboardVisible(false);
         localSearchResultView.search();
