@@ -20,9 +20,9 @@ public final class EpisodeComparator implements Comparator {
             case 0:
                 PlaylistTask first = (PlaylistTask) left;
                 PlaylistTask second = (PlaylistTask) right;
-                // Orders by sid ascending while the difference fits in an int, e.g. sids 5 and 3
-                // give 2.
-                return (int) (first.getSid() - second.getSid());
+                // Orders by sid ascending, e.g. sids 5 and 3
+                // give a positive result.
+                return Long.compare(first.getSid(), second.getSid());
             case 1:
                 EntryList.Entry first2 = (EntryList.Entry) left;
                 EntryList.Entry second2 = (EntryList.Entry) right;
