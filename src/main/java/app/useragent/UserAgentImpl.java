@@ -35,18 +35,14 @@ public final class UserAgentImpl implements UserAgentProvider2 {
    * only when the registry is non-empty.
    */
   @Override public final String getUserAgent() {
-    Set<ProductToken> products;
+    String formatted;
     synchronized (registry.products) {
-      products = Collections.unmodifiableSet(registry.products);
+      formatted = formatProducts(Collections.unmodifiableSet(registry.products));
     }
-    if (products.isEmpty()) {
+    if (formatted.isEmpty()) {
       return userAgent;
     } else {
-      Set<ProductToken> registered;
-      synchronized (registry.products) {
-        registered = Collections.unmodifiableSet(registry.products);
-      }
-      return userAgent + ' ' + formatProducts(registered);
+      return userAgent + ' ' + formatted;
     }
   }
 }
