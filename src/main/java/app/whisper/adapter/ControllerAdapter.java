@@ -83,8 +83,8 @@ public final class ControllerAdapter {
                         @Override
                         public final void run() {
 
-                            // If any step before platformReady is set throws, the flag stays false
-                            // and getHandler callers keep waiting.
+                            // If any step before platformReady is set throws, the flag is still set
+                            // in the catch block so getHandler callers stop waiting.
                             try {
                                 Log.i("WPControllerAdapter", "WhisperLinkPlatform connected");
                                 // create the service host with our services
@@ -114,6 +114,10 @@ public final class ControllerAdapter {
                                 }
                             } catch (Exception e) {
                                 Log.e("WPControllerAdapter", "Exception: ", e);
+                                synchronized (platformLock) {
+                                    platformReady = true;
+                                    platformLock.notifyAll();
+                                }
                             }
                         }
                     }, "TagUnset");
@@ -234,14 +238,16 @@ public final class ControllerAdapter {
 
     public static final DeviceEntry getHandler() {
         synchronized (platformLock) {
-            // The loop re-checks the flag after every wakeup. An interrupt is only logged and the
-            // wait resumes, so interruption never ends the wait.
+            // The loop re-checks the flag after every wakeup. An interrupt restores the flag and
+            // ends the wait with a null result.
             while (!platformReady) {
                 try {
                     Log.d("WPControllerAdapter", "getHandler - wait for WhisperPlayAvailable");
                     platformLock.wait();
                 } catch (InterruptedException e) {
                     Log.e("WPControllerAdapter", "InterruptedException msg=" + e);
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
             }
         }
