@@ -172,10 +172,14 @@ public final class PlayerDeviceImpl implements Player {
     public final Pending<Void> removeStatusListener(final StatusListener l) {
         // The remote handler is unregistered only when the last local listener is gone and a
         // handler exists. Otherwise no remote call is made.
-        statusListeners.remove(l);
+        boolean empty;
+        synchronized (statusListeners) {
+            statusListeners.remove(l);
+            empty = statusListeners.isEmpty();
+        }
         final DeviceEntry entry = ControllerAdapter.getHandler();
-        if (!statusListeners.isEmpty() || entry == null) {
-            if (statusListeners.isEmpty())
+        if (!empty || entry == null) {
+            if (empty)
                 Log.d(TAG, "removeStatusListener - skipping call");
             // Running the no-op task at once completes the future with null, so whenDone callbacks
             // fire immediately.
@@ -190,7 +194,9 @@ public final class PlayerDeviceImpl implements Player {
             Log.i(tag, "unregisterHandlerForDevice - Removing device from the map");
             // The entry is removed before the remote call is even queued. A later
             // addStatusListener will register again even if this removal fails remotely.
-            ControllerAdapter.devicesByName.remove(device.uuid);
+            synchronized (ControllerAdapter.devicesByName) {
+                ControllerAdapter.devicesByName.remove(device.uuid);
+            }
             Pending<Void> pend = submitCall(new ServiceCall<Void>() {
                 public final Void execute(RemoteClient client) throws PlayerException, Exception {
                     Log.d(TAG, "removeStatusListener - connected, calling client" + client);
@@ -274,10 +280,13 @@ public final class PlayerDeviceImpl implements Player {
     public final Pending<Void> addStatusListener(final StatusListener listener) {
         final DeviceEntry cb;
         // Only the first instance for a device id registers a handler. If the id is already
-        // mapped, no remote call is made and the listener is not added to statusListeners.
+        // mapped, no remote call is made and the listener is added to statusListeners directly.
         if (ControllerAdapter.devicesByName.containsKey(device.uuid)) {
             String tag = "WPControllerAdapter";
             Log.i(tag, "registerHandlerForDevice - already registered");
+            synchronized (statusListeners) {
+                statusListeners.add(listener);
+            }
             cb = null;
         } else {
             String tag = "WPControllerAdapter";
@@ -289,11 +298,17 @@ public final class PlayerDeviceImpl implements Player {
             Pending<Void> pend = submitCall(new ServiceCall<Void>() {
                 public final Void execute(RemoteClient client) throws PlayerException, Exception {
                     Log.d(TAG, "addStatusListener - connected, calling client" + client);
-                    client.addStatusListener(cb);
                     // The map entry and local listener are recorded only after the remote add
                     // succeeds. If it throws, neither changes.
-                    ControllerAdapter.devicesByName.put(device.uuid, PlayerDeviceImpl.this);
-                    statusListeners.add(listener);
+                    synchronized (ControllerAdapter.devicesByName) {
+                        if (!ControllerAdapter.devicesByName.containsKey(device.uuid)) {
+                            client.addStatusListener(cb);
+                            ControllerAdapter.devicesByName.put(device.uuid, PlayerDeviceImpl.this);
+                        }
+                    }
+                    synchronized (statusListeners) {
+                        statusListeners.add(listener);
+                    }
                     Log.d(TAG, "addStatusListener - returning");
                     return null;
                 }
@@ -348,8 +363,8 @@ public final class PlayerDeviceImpl implements Player {
 
     public final class CallExecutor extends ThreadPoolExecutor {
         public CallExecutor() {
-            // Core and max are both 1, so tasks never run in parallel.
-            super(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+            // Max is 1, so tasks never run in parallel; with no core thread an idle worker exits.
+            super(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
         }
 
         @Override
