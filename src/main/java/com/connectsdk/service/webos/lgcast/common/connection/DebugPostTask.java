@@ -48,9 +48,8 @@ public final class DebugPostTask implements Runnable {
         }
         // Slashes become underscores, so api "/api/x" reads asset "debug/_api_x".
         String assetName = api.replace("/", "_");
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    AppInfo.getApplication().getAssets().open("debug/" + assetName)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                AppInfo.getApplication().getAssets().open("debug/" + assetName)))) {
             String line;
             String jsonString = "";
             // Lines are joined without separators, so any line breaks inside JSON string values
