@@ -69,13 +69,13 @@ public final class DeviceFoundTaskDispatcher extends Thread
                 synchronized (foundVerifier)
                 {
                     final ExpiringStamp stamp = foundVerifier.pendingConfirms.get(key);
-                    if (stamp == null)
+                    if (stamp == null || stamp.isExpired())
                     {
                         final ExpiringStamp nstamp = new ExpiringStamp(foundVerifier.confirmIntervalMs);
                         foundVerifier.pendingConfirms.put(key, nstamp);
                         okay = true;
                     } else
-                        okay = stamp.isExpired();
+                        okay = false;
                 }
 
                 if (okay)
