@@ -9,7 +9,7 @@ import logging.LogTarget;
 
 @AnyThread public final class Diagnostics {
 
-public static @Nullable LogTarget logger;
+public static volatile @Nullable LogTarget logger;
 public static final @NonNull Object lock = new Object();
 
 public static void log(final @NonNull AdLogger adLogger, final @NonNull String message) {
