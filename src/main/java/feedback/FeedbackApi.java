@@ -18,7 +18,7 @@ public final class FeedbackApi extends PumpCodes{
     public FeedbackHandler handler;
     /** The views that follow the profile held by service. */
     public ListenerSet listeners;
-    public static FeedbackApi instance;
+    public static volatile FeedbackApi instance;
 
     /**
      * The handler shares this same UserCacher, so both see one cached profile.
