@@ -36,10 +36,10 @@ public class JsonValue<T> {
                 this.value = newValue != null ? (T)(newValue+"") : (T)"";
             }
         } else if (newValue != null && newValue.getClass() == this.value.getClass()){
-            this.value = value;
+            this.value = (T) newValue;
         } else {
             // 数据类型兼容转化
-            final String sValue = value+"";
+            final String sValue = newValue+"";
             if (this.value.getClass() == Long.class){
                 this.value = (T) Long.valueOf(sValue);
             } else if (this.value.getClass() == Integer.class){
