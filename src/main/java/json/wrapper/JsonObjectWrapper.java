@@ -24,6 +24,8 @@ public final class JsonObjectWrapper implements JsonObjectApi {
 	@NonNull
 	public final JSONObject json;
 
+	private static final Object EQUALS_TIE_LOCK = new Object();
+
 	public JsonObjectWrapper(@NonNull JSONObject val) {
 		json = val;
 	}
@@ -50,26 +52,38 @@ public final class JsonObjectWrapper implements JsonObjectApi {
 	}
 	
 	@Override
-	public final synchronized boolean equals(@Nullable Object other) {
+	public final boolean equals(@Nullable Object other) {
 		if (this == other) { return true; }
 		// Only the exact class matches, so another JsonObjectApi with the same content is never
 		// equal.
 		if ((other == null) || (other.getClass() != JsonObjectWrapper.class)) { return false; }
 		JsonObjectWrapper that = (JsonObjectWrapper) other;
-		// The loop walks only this object's keys, so this size check is what rejects a that
-		// holding extra keys.
-		if (this.length() != that.length()) { return false; }
-		if (this.length() == 0) { return true; } // Both are empty
-		Iterator<String> keys = this.json.keys();
-		while (keys.hasNext()) {
-			String key = keys.next();
-			
-			Object thisValue = this.optValue(key);
-			if (thisValue == null) { return false; }
-			if (!that.isEqualValue(thisValue, key)) { return false; }
+		// Both locks are taken in one global order, so two threads comparing the same pair
+		// cannot block each other.
+		final int thisId = System.identityHashCode(this);
+		final int thatId = System.identityHashCode(that);
+		final Object first = (thisId < thatId) ? this : that;
+		final Object second = (thisId < thatId) ? that : this;
+		synchronized ((thisId == thatId) ? EQUALS_TIE_LOCK : first) {
+			synchronized (first) {
+				synchronized (second) {
+					// The loop walks only this object's keys, so this size check is what rejects a that
+					// holding extra keys.
+					if (this.length() != that.length()) { return false; }
+					if (this.length() == 0) { return true; } // Both are empty
+					Iterator<String> keys = this.json.keys();
+					while (keys.hasNext()) {
+						String key = keys.next();
+						
+						Object thisValue = this.optValue(key);
+						if (thisValue == null) { return false; }
+						if (!that.isEqualValue(thisValue, key)) { return false; }
+					}
+					// All values equals
+					return true;
+				}
+			}
 		}
-		// All values equals
-		return true;
 	}
 
 	@Override
@@ -80,7 +94,14 @@ public final class JsonObjectWrapper implements JsonObjectApi {
 
 	@Override
 	public final synchronized int hashCode() {
-		return toString().hashCode();
+		// Equal wrappers hold the same key set, so an order-independent sum of key hashes agrees
+		// with equals.
+		int hash = 0;
+		final Iterator<String> keys = this.json.keys();
+		while (keys.hasNext()) {
+			hash += keys.next().hashCode();
+		}
+		return hash;
 	}
 
 	@Override
@@ -259,7 +280,7 @@ public final class JsonObjectWrapper implements JsonObjectApi {
 	 * Wrappers are unwrapped so the tree holds only org.json types. Any failure returns false,
 	 * e.g. a NaN or infinite double rejected by JSONObject.put.
 	 */
-	public final boolean putValue(@NonNull Object val, @NonNull String key) {
+	public final synchronized boolean putValue(@NonNull Object val, @NonNull String key) {
 		boolean success = false;
 		try {
 			if (val instanceof JsonObjectApi) { val = ((JsonObjectApi) val).toJSONObject();
