@@ -53,7 +53,12 @@ public final class LineScrapePumper extends StatusTracker<ScrapeStates.ScrapeCal
             lock.writeLock().unlock();
             return;
         }
-        URI uri = URI.create(targetUrl);
+        URI uri;
+        try {
+            uri = URI.create(targetUrl);
+        } catch (IllegalArgumentException e) {
+            uri = null;
+        }
         if (uri != null) {
             info.host.setValue(uri.getHost());
             info.path.setValue(targetUrl.replace("https://" + uri.getHost(), ""));
