@@ -23,7 +23,7 @@ public final class ServerSocketTransport extends ServerTransport {
             this.serverSocket.bind(address);
         } catch (IOException e) {
             // Left null so close() and doAccept() treat this transport as closed.
-            this.serverSocket = null;
+            close();
             throw new TransportException("Could not create ServerSocket on address " + address.toString() + ".");
         }
     }
