@@ -1,6 +1,7 @@
 package permission;
 
 import android.Manifest;
+import android.os.Build;
 
 import app.task.TaskExecutor;
 
@@ -11,7 +12,10 @@ public final class CameraPermission implements PermissionManager.Permission {
     @Override
     public final boolean isGranted() {
         // Granted only when storage read, storage write and camera are all held; any one missing
-        // counts as denied.
+        // counts as denied. From Android 13 on, storage read/write are not grantable, so only camera counts.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return DeviceInfo.isGranted(Manifest.permission.CAMERA);
+        }
         return DeviceInfo.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && DeviceInfo.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && DeviceInfo.isGranted(Manifest.permission.CAMERA);
     }
 
