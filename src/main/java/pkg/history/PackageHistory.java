@@ -40,10 +40,7 @@ public final class PackageHistory {
             }
         }
         final String string = sb.toString();
-        // An empty list writes nothing, so any id list already stored is left as it was.
-        if (string.isEmpty()) {
-            return;
-        }
+        // An empty list stores an empty value, replacing any id list already stored.
         PrefsStore.getInstance().putString("history_pkg_ids", string, false);
     }
 

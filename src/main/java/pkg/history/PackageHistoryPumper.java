@@ -63,8 +63,8 @@ public final class PackageHistoryPumper extends StatusTracker<CacheStates.CacheL
                         history.packageIds.remove(s2);
                     }
                 }
-                // Rewrites the id list without the dropped ids. If every id was dropped, nothing
-                // is written.
+                // Rewrites the id list without the dropped ids; if every id was dropped, it is
+                // written empty.
                 history.savePackageIds();
             }
 
