@@ -48,6 +48,7 @@ public final class PackageHistoryPumper extends StatusTracker<CacheStates.CacheL
             // Reload the stored records; ids without a stored record are dropped.
             final String string = PrefsStore.getInstance().getString("history_pkg_ids", false);
             if (string != null && !string.isEmpty()) {
+                history.packageIds.clear();
                 history.packageIds.addAll(Arrays.asList(string.split(",")));
                 // Loops over a copy because ids with no stored record are removed from packageIds
                 // during the loop. Removing from the list being iterated would throw
