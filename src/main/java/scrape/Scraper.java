@@ -57,7 +57,13 @@ public final class Scraper {
             LinkedHashSet<String> found = new LinkedHashSet<>(find(page));
             if (deep) {
                 Matcher frames = FRAME_URL.matcher(page);
-                while (frames.find()) found.addAll(find(load(frames.group(1), headers, timeout)));
+                while (frames.find()) {
+                    try {
+                        found.addAll(find(load(frames.group(1), headers, timeout)));
+                    } catch (Exception e) {
+                        if (found.isEmpty()) throw e;
+                    }
+                }
             }
             if (found.isEmpty()) {
                 for (LoaderCodes.LoaderListener l : tracker.listeners) l.onFailure(5, 3, url);
