@@ -17,7 +17,7 @@ import app.download.session.SessionIndexStore;
  */
 public final class ImpressionTracker extends Tracker {
 
-    public static ImpressionTracker instance;
+    public static volatile ImpressionTracker instance;
 
     public ReentrantReadWriteLock lock;
     public SessionIndexStore store;
