@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -64,6 +65,7 @@ public final class MemoryTransport extends BaseTransport {
         if (!this.open) {
             throw new TransportException(1, "Transport is not open");
         } else {
+            Future future = null;
             try {
                 // runs on the executor so that the read can time out
                 Callable task = new Callable() {
@@ -75,12 +77,14 @@ public final class MemoryTransport extends BaseTransport {
 
                 // Exception codes: 0 for interrupt or task failure, 3 for timeout, 4 for anything
                 // else. The specific catches must stay before Exception.
-                return ((Integer) this.executor.submit(task).get((long) this.timeoutMs, TimeUnit.MILLISECONDS)).intValue();
+                future = this.executor.submit(task);
+                return ((Integer) future.get((long) this.timeoutMs, TimeUnit.MILLISECONDS)).intValue();
             } catch (final InterruptedException e) {
                 throw new TransportException(0, "Interrupted when reading", e);
             } catch (ExecutionException e) {
                 throw new TransportException(0, "Execution exception when reading", e);
             } catch (TimeoutException e) {
+                future.cancel(true);
                 throw new TransportException(3, "Timed out when reading", e);
             } catch (Exception e) {
                 throw new TransportException(4, "Exception when reading", e);
@@ -93,6 +97,7 @@ public final class MemoryTransport extends BaseTransport {
         if (!this.open) {
             throw new TransportException(1, "Transport is not open");
         } else {
+            Future future = null;
             try {
                 // runs on the executor so that the write can time out
                 Callable task = new Callable() {
@@ -101,12 +106,14 @@ public final class MemoryTransport extends BaseTransport {
                         return null;
                     }
                 };
-                this.executor.submit(task).get((long) this.timeoutMs, TimeUnit.MILLISECONDS);
+                future = this.executor.submit(task);
+                future.get((long) this.timeoutMs, TimeUnit.MILLISECONDS);
             } catch (final InterruptedException e) {
                 throw new TransportException(0, "Interrupted when writing", e);
             } catch (ExecutionException e) {
                 throw new TransportException(0, "Execution exception when writing", e);
             } catch (TimeoutException e) {
+                future.cancel(true);
                 throw new TransportException(3, "Timed out when writing", e);
             } catch (Exception e) {
                 throw new TransportException(4, "Exception when writing", e);
@@ -124,8 +131,6 @@ public final class MemoryTransport extends BaseTransport {
         if (this.open) {
             return;
         }
-        // Set first, so a repeated open() returns early.
-        this.open = true;
         if (this.paired) {
             // create the server-side peer, cross-connect the pipes and hand it to the server transport
             MemoryServerRegistry servers = this.registry;
@@ -161,5 +166,8 @@ public final class MemoryTransport extends BaseTransport {
                 ((MemoryServerTransport) servers.services.get(id)).offerConnection(peer);
             }
         }
+        // Set only after pairing succeeds, so a failed open() leaves the transport closed and a
+        // repeated open() after success returns early.
+        this.open = true;
     }
 }
