@@ -139,6 +139,8 @@ public final class ProgressView extends ConstraintLayout {
             domLabel.rightToRight = LayoutParams.PARENT_ID;
             domLabel.topToTop = LayoutParams.PARENT_ID;
             domLabel.bottomToTop = trackView.getId();
+            domTrack.topToTop = LayoutParams.UNSET;
+            domTrack.topToBottom = labelView.getId();
             domTrack.leftToLeft = LayoutParams.PARENT_ID;
             domTrack.rightToRight = LayoutParams.PARENT_ID;
         }
