@@ -186,7 +186,7 @@ public final class PermissionManager implements PlaybackCodes.Listener, Playback
     }
 
 
-    public static PermissionManager instance;
+    public static volatile PermissionManager instance;
 
     public static PermissionManager getInstance() {
         if (instance == null) {

@@ -13,7 +13,7 @@ import app.runtime.TimeSource;
  * Holds one CastSearcher, CastConnector and CastPlayer, all created with the holder.
  */
 public final class SlotHolder extends TimeSource {
-    public static SlotHolder instance;
+    public static volatile SlotHolder instance;
     public CastSearcher queue = new CastSearcher();
     public CastConnector slot = new CastConnector();
     public CastPlayer pool = new CastPlayer();

@@ -25,7 +25,7 @@ import app.user.config.SettingsConfig;
 import json.JsonModel;
 
 public final class CardApi extends CallbackTypes {
-    public static CardApi instance;
+    public static volatile CardApi instance;
 
     /**
      * Lazily creates the shared instance. The lock-free check is the fast path, and the second

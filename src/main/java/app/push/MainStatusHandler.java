@@ -8,7 +8,7 @@ import app.video.VideoPage;
 
 public final class MainStatusHandler implements AppLifecycle.StateListener {
 
-    public static MainStatusHandler instance;
+    public static volatile MainStatusHandler instance;
 
     // Opens the video page from push extras once the app has reached state 4. States 4 and 5 are
     // told on two pool threads at once: one at a time, the first takes the extras.

@@ -5,7 +5,7 @@ package app.registry;
  */
 public final class TaskRegistry
 {
-    public static TaskRegistry instance;
+    public static volatile TaskRegistry instance;
     /**
      * Every registry starts with the two default subscribers from TaskRegistryMap.
      */

@@ -15,5 +15,5 @@ public final class SdkComponents {
     /**
      * Nothing here assigns instance, so it stays null until set elsewhere.
      */
-    public static SdkComponents instance;
+    public static volatile SdkComponents instance;
 }

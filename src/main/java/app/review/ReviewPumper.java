@@ -24,7 +24,7 @@ import app.runtime.StatusCodes;
 public final class ReviewPumper extends StatusTracker<StatusCodes.Runner> implements PlaybackCodes.IntHandler {
     public String errorMessage;
 
-    public static ReviewPumper instance;
+    public static volatile ReviewPumper instance;
 
     /** The one review machine, made on first use. */
     public static ReviewPumper getInstance() {

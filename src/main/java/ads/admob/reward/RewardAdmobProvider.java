@@ -22,7 +22,7 @@ public final class RewardAdmobProvider extends BannerAd
     public PromoSlot callback;
     public AdLoadControl loadControl;
 
-    public static RewardAdmobProvider instance;
+    public static volatile RewardAdmobProvider instance;
 
     public RewardAdmobProvider() {
         super(2, "AdProvRewardAdmob");

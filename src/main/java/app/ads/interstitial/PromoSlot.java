@@ -24,7 +24,7 @@ public final class PromoSlot extends InterstitialAd2 implements
 
     // ---------------------------------------------------
     
-    public static PromoSlot instance;
+    public static volatile PromoSlot instance;
     
     public AdFullScreenCallback fullScreenCallback;
     public AdMobInitializer loadCallback;

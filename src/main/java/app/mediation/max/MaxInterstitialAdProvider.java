@@ -17,7 +17,7 @@ import app.runtime.PlayerStates;
  * initializer.
  */
 public final class MaxInterstitialAdProvider extends InterstitialAd2 implements MaxAdListener, PlayerStates.StateListener {
-    public static MaxInterstitialAdProvider instance;
+    public static volatile MaxInterstitialAdProvider instance;
     public MaxInterstitialAd interstitialAd;
 
     public MaxInterstitialAdProvider() {

@@ -21,7 +21,7 @@ import stats.ImpressionTracker;
  * initializer.
  */
 public final class MaxRewardedAdProvider extends BannerAd implements MaxRewardedAdListener, PlayerStates.StateListener {
-    public static MaxRewardedAdProvider instance;
+    public static volatile MaxRewardedAdProvider instance;
     public MaxRewardedAd rewardedAd;
 
     public MaxRewardedAdProvider() {

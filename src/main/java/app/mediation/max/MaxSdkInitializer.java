@@ -6,7 +6,7 @@ import app.ads.core.RewardedAd2;
 import app.common.AppInfo;
 
 public final class MaxSdkInitializer extends RewardedAd2 {
-    public static MaxSdkInitializer instance;
+    public static volatile MaxSdkInitializer instance;
 
     public MaxSdkInitializer() {
         super(1, "ProvInitializeMax");

@@ -31,7 +31,7 @@ import app.common.FileUtils;
 public final class PurchaseCache extends CacheStates {
     public StoreHolder store;
     public ServiceHolder altStore;
-    public static PurchaseCache instance;
+    public static volatile PurchaseCache instance;
 
     public PurchaseCache() {
         this.store = new StoreHolder();

@@ -8,7 +8,7 @@ public final class PermissionItem extends JsonModel {
     /**
      * Shared across all instances and null until SettingsConfig.fromJson first creates it.
      */
-    public static AdTypeList adTypes;
+    public static volatile AdTypeList adTypes;
 
     public JsonValue<String> key;
     public JsonValue<Integer> status;
