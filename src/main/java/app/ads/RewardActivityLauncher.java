@@ -13,9 +13,11 @@ import app.lifecycle.ActivityLifecycleTracker;
 public final class RewardActivityLauncher implements Runnable {
     @Override
     public final void run() {
-        // Must run while an activity is current; the result is used without a null check.
+        // Opens from the current activity; with none, nothing opens.
         final Context topActivity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
-        
+        if (topActivity == null) {
+            return;
+        }
         final Intent showInterActivityIntent = new Intent();
         showInterActivityIntent.setClass(topActivity, DefAdsRewardActivity.class);
         // Started from the activity context, so no NEW_TASK flag is needed.

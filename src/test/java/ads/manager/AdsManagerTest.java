@@ -2,6 +2,7 @@ package ads.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.state.AdUnitConfig;
+import app.ads.AdActionRunnable;
+import app.ads.RewardActivityLauncher;
 import app.ads.interstitial.PromoSlot;
 import app.lifecycle.ActivityLifecycleTracker;
 import com.privaria.frame.ui.activity.DefAdsInterActivity;
@@ -78,6 +81,12 @@ public class AdsManagerTest {
         assertEquals(DefAdsInterActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, pool.adapters.get(0).controller.getStatus());
+
+        // With no current activity (the app gone to the background) the house ads open nothing.
+        ActivityLifecycleTracker.instance = null;
+        new AdActionRunnable(0).run();
+        new RewardActivityLauncher().run();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
