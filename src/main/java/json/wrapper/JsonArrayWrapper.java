@@ -149,7 +149,7 @@ public final class JsonArrayWrapper implements JsonArrayApi {
     }
 
     @Override
-    public final synchronized boolean equals(@Nullable Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
