@@ -1,6 +1,7 @@
 package app.ads.scene;
 
 import ads.state.AdInfo2;
+import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import app.ads5.AdManager;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -154,6 +155,10 @@ public final class AppUsageScene extends BaseScene implements PlayerStates.Playe
                                int time,
                                @NonNull AdInfo2 adInfo) {
         logInfo(new StringBuilder().append("processAdsStateChanged scene:").append(n).append(" state:").append(PlayerStates.DisplayState.displayNames.get(adStatus)).toString());
+        // Events for other scenes, or any event while config is unset, are only logged.
+        if (null == this.config || !TextUtils.equals(n, this.config.getSceneName())) {
+            return;
+        }
         final String ad;
         ad = adInfo.toJsonString();
         // Status 7 resets the flags, counts a show and posts phase 9, with the description as both
