@@ -33,7 +33,12 @@ public final class PlayerDeviceImpl2 extends BasePlatformService {
         // if yes, notify the player status listeners
         if (null != foundPlayerDevice) {
             // This is an unchecked cast: statusListeners must hold only StatusListener objects.
-            for (StatusListener cb : (ArrayList<StatusListener>) foundPlayerDevice.statusListeners) {
+            // They are copied under the list's lock, as listeners are added and removed on other threads.
+            ArrayList<StatusListener> listeners;
+            synchronized (foundPlayerDevice.statusListeners) {
+                listeners = new ArrayList<StatusListener>(foundPlayerDevice.statusListeners);
+            }
+            for (StatusListener cb : listeners) {
                 // Each listener gets its own try block, so one listener that throws only gets
                 // logged and the rest are still notified.
                 try {
