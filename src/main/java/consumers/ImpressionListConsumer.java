@@ -23,7 +23,7 @@ public final class ImpressionListConsumer implements Consumer<Object> {
                 list.addAll((List) o);
                 break;
             default:
-                ViewableImpressionParser.ʻʽ((List) list, (Exception) o);
+                ViewableImpressionParser.ʻʽ(list, (Exception) o);
                 break;
         }
     }

@@ -29,6 +29,6 @@ public final class ProgressTickAction implements RepeatableAction.Listener {
         long duration = playerSession.ʻ.getDuration();
         Objects.onNotNull(playerSession.ʻʽ, new ProgressUpdateConsumer(currentPositionMillis, duration));
         // The view may be absent, and then only the listener gets the update.
-        Objects.onNotNull((VideoPlayerView) playerSession.ʻʼʽ.get(), new ProgressBarConsumer(playerSession, currentPositionMillis, duration));
+        Objects.onNotNull(playerSession.ʻʼʽ.get(), new ProgressBarConsumer(playerSession, currentPositionMillis, duration));
     }
 }

@@ -21,7 +21,7 @@ public final class VolumeChangeListener implements VideoPlayer.OnVolumeChangeLis
         u2bc_2 playerSession = this.session;
         boolean muted = volume == 0.0f;
         // Either target may be absent, and each one is skipped independently.
-        Objects.onNotNull((VideoPlayerView) playerSession.ʻʼʽ.get(), new MuteIconConsumer(muted));
+        Objects.onNotNull(playerSession.ʻʼʽ.get(), new MuteIconConsumer(muted));
         Objects.onNotNull(playerSession.ʻʽ, new MuteStateConsumer(muted));
     }
 }

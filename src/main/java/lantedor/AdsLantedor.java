@@ -86,7 +86,7 @@ public final class AdsLantedor extends StatusTracker<PlayerStates.PlayerCallback
 
     @Override
     public final void onEnter(@NonNull AdInfo2 info) {
-        notifyListeners(callback -> ((PlayerStates.PlayerCallback) callback).onEnter(info));
+        notifyListeners(callback -> callback.onEnter(info));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class AdsLantedor extends StatusTracker<PlayerStates.PlayerCallback
      */
     @Override
     public final void onExit(@NonNull AdInfo2 info) {
-        notifyListeners(callback -> ((PlayerStates.PlayerCallback) callback).onExit(info));
+        notifyListeners(callback -> callback.onExit(info));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class CuesSupplier implements
         CueCollectorSupplier cueCollectorProvider = new CueCollectorSupplier(adHost);
         // getOrCreate makes the collector shared, so each supplier created here wraps the same
         // collector.
-        CueCollector cueCollector = (CueCollector) adHost.getOrCreate(CueCollector.class, cueCollectorProvider);
+        CueCollector cueCollector = adHost.getOrCreate(CueCollector.class, cueCollectorProvider);
         return new LazySupplier(cueCollector, adHost.store());
     }
 

@@ -13,6 +13,6 @@ public final class LazyProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AdHost adHost = this.target;
-        return (Helper) adHost.getOrCreate(Helper.class, new com.applovin.exoplayer2.e.b.u2bb_2(adHost));
+        return adHost.getOrCreate(Helper.class, new com.applovin.exoplayer2.e.b.u2bb_2(adHost));
     }
 }

@@ -33,7 +33,7 @@ public final class MediaMetadataDispatcher implements AdHost.ServiceLocatorListe
     public final Object create() {
         AdHost adHost = (AdHost) target;
         // The list order is fixed: the parser-backed source comes first, then EmptySource.
-        return new SourceList(Arrays.asList(new SourceWrapper((Parser) adHost.getOrCreate(Parser.class, new Resolver(adHost)), adHost.getOptions()), new EmptySource()), adHost.getPreferenceStore());
+        return new SourceList(Arrays.asList(new SourceWrapper(adHost.getOrCreate(Parser.class, new Resolver(adHost)), adHost.getOptions()), new EmptySource()), adHost.getPreferenceStore());
     }
 
     public MediaMetadataDispatcher(Object obj) {

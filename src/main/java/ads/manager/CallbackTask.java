@@ -61,7 +61,7 @@ public final class CallbackTask implements Runnable {
             case Task -> {
                 VastVideoPlayerModel pr = (VastVideoPlayerModel) target;
                 pr.ʻʼ(VastBeaconEvent.SMAATO_VIEWABLE_IMPRESSION);
-                Objects.onNotNull((VastVideoPlayer.EventListener) pr.ʻʼ.get(), new BrowserResumeConsumer(3));
+                Objects.onNotNull(pr.ʻʼ.get(), new BrowserResumeConsumer(3));
             }
             // Any kind other than 0 to 3 lands here.
             default -> BiddingBaseManager.ʻ((BiddingBaseManager) target);

@@ -38,7 +38,7 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
             zzg ad_view = (zzg) view;
             throw null;
         }
-        zze view_holder = (zze) zze.zza.get(view);
+        zze view_holder = zze.zza.get(view);
         if (view_holder != null) {
             throw null;
         }

@@ -74,7 +74,7 @@ public final class u2bbu2bcu2bd_2 implements Runnable {
         // Look up the registered scene under the registry's read lock
         SceneRegistry sceneRegistry = AdManager.getInstance().registry;
         ((ReadWriteLock) sceneRegistry.lock).readLock().lock();
-        AdCardView scene = (AdCardView) sceneRegistry.scenes.get("player_ads_banner");
+        AdCardView scene = sceneRegistry.scenes.get("player_ads_banner");
         ((ReadWriteLock) sceneRegistry.lock).readLock().unlock();
         // The listener is attached only when the scene is registered. A null lookup skips it
         // without error.

@@ -31,7 +31,7 @@ public final class InterstitialBridge extends AdBridge {
             ad.setFullScreenContentCallback(InterstitialBridge.this.fullScreenCallback);
             InterstitialBridge.this.GmaInterstitial.ad = ad;
             // A load started without a listener only notifies the handler.
-            AdLoadListener loadListener = (AdLoadListener)InterstitialBridge.this.loadListener;
+            AdLoadListener loadListener = InterstitialBridge.this.loadListener;
             if (loadListener != null) {
                 loadListener.onAdLoaded();
             }

@@ -35,7 +35,7 @@ public final class RewardedBridge extends AdBridge {
             RewardedBridge.this.GmaRewarded.ad = ad;
             // loadListener is set only when load was given one; if there is none, only the handler
             // learns of the load.
-            AdLoadListener loadListener = (AdLoadListener)RewardedBridge.this.loadListener;
+            AdLoadListener loadListener = RewardedBridge.this.loadListener;
             if (loadListener != null) {
                 loadListener.onAdLoaded();
             }

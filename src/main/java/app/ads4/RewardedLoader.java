@@ -21,7 +21,7 @@ public final class RewardedLoader extends AdLoaderBase<RewardedAd> implements Ad
 
     @Override
     public final void show2(Activity activity) {
-        RewardedAd rewardedAd = (RewardedAd)this.ad;
+        RewardedAd rewardedAd = this.ad;
         if (rewardedAd != null) {
             rewardedAd.show(activity, ((RewardedBridge) this.bridge).rewardCallback);
         } else {

@@ -77,8 +77,8 @@ public final class AdManager extends PlayerStates {
         AdCardView card;
         AdUnitConfig unit;
         ((ReadWriteLock) registry.lock).writeLock().lock();
-        card = (AdCardView) registry.scenes.get(sceneTag);
-        unit = (AdUnitConfig) registry.placements.get(type);
+        card = registry.scenes.get(sceneTag);
+        unit = registry.placements.get(type);
         ((ReadWriteLock) registry.lock).writeLock().unlock();
 
         if (unit == null) {
@@ -146,7 +146,7 @@ public final class AdManager extends PlayerStates {
         }
         AdCardView card = null;
         ((ReadWriteLock) registry.lock).writeLock().lock();
-        card = (AdCardView) registry.scenes.get(sceneTag);
+        card = registry.scenes.get(sceneTag);
         if (card != null) {
             registry.scenes.remove(sceneTag);
         }
@@ -171,7 +171,7 @@ public final class AdManager extends PlayerStates {
         AdCardView card = null;
         if (sceneTag != null && !sceneTag.isEmpty()) {
             ((ReadWriteLock) registry.lock).writeLock().lock();
-            card = (AdCardView) registry.scenes.get(sceneTag);
+            card = registry.scenes.get(sceneTag);
             if (card == null) {
                 card = new AdCardView(context);
                 card.setScene(sceneTag);
@@ -308,7 +308,7 @@ public final class AdManager extends PlayerStates {
         SceneRegistry registry = this.registry;
         AdCardView card = null;
         ((ReadWriteLock) registry.lock).readLock().lock();
-        card = (AdCardView) registry.scenes.get("player_ads_banner");
+        card = registry.scenes.get("player_ads_banner");
         ((ReadWriteLock) registry.lock).readLock().unlock();
         if (card != null)
             card.viewer.removeListener(state);

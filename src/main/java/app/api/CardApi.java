@@ -109,7 +109,7 @@ public final class CardApi extends CallbackTypes {
                 CardParam param = (CardParam) paramIterator.next();
                 // Params without a priority take the channel's one, or 30 if the channel is unknown
                 if (param.priority.value <= 0) {
-                    String key = (String) param.channelKey.value;
+                    String key = param.channelKey.value;
                     Channel channel1 = (Channel) channelMap.get(key);
                     if (channel1 == null) {
                         param.priority.setValue(30);

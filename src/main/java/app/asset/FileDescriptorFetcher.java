@@ -36,6 +36,6 @@ public final class FileDescriptorFetcher extends AssetPathFetcher<ParcelFileDesc
 
     @Override
     public final void close(ParcelFileDescriptor fileDescriptor) throws IOException {
-        ((ParcelFileDescriptor) fileDescriptor).close();
+        fileDescriptor.close();
     }
 }

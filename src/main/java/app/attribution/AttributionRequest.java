@@ -72,7 +72,7 @@ public final class AttributionRequest extends BaseRequest {
         RetryDecision result;
 
         ActionRequest request = (ActionRequest) response;
-        ActionType eventSource = ((CacheRecord) request.record).source;
+        ActionType eventSource = request.record.source;
         // Clicks retry with backoff while attempt is below 3; from attempt 3 on they stop with no
         // retry.
         if (eventSource == ActionType.Click) {
@@ -102,7 +102,7 @@ public final class AttributionRequest extends BaseRequest {
                 } else {
                     long retryDelay = 0L;
                     boolean shouldUpdate = false;
-                    if (((CacheRecord) request.record).source == ActionType.GetAttribution) {
+                    if (request.record.source == ActionType.GetAttribution) {
                         JsonObjectApi data = root.getObject("data", false);
                         // A positive data.retry, in seconds, is converted to milliseconds and used
                         // as an explicit retry delay.

@@ -80,14 +80,14 @@ public final class BannerAdView extends ConstraintLayout implements View.OnClick
     bannerContainer = findViewById(2131362117);
     bannerContainer.setBackgroundColor(Colors.BANNER_BACKGROUND);
 
-    bannerConfig = (AdCardView) AdManager.getInstance()
+    bannerConfig = AdManager.getInstance()
         .getOrCreateScene(getContext(), "player_config_banner", false);
     LayoutUtils.bindScene(bannerConfig);
     LayoutUtils.setRoundedBackground(bannerConfig, Colors.BANNER_BORDER, LayoutUtils.dp(6));
     LayoutUtils.attachView(findViewById(2131361908), bannerConfig);
     AdManager.getInstance().loadAd(4, "player_config_banner");
 
-    mrecConfig = (AdCardView) AdManager.getInstance().getOrCreateScene(getContext(), "player_config_mrec", false);
+    mrecConfig = AdManager.getInstance().getOrCreateScene(getContext(), "player_config_mrec", false);
     LayoutUtils.bindScene(mrecConfig);
     LayoutUtils.attachView(findViewById(2131361909), mrecConfig);
     AdManager.getInstance().loadAd(3, "player_config_mrec");

@@ -33,13 +33,13 @@ public final class IdGenerator {
         x1 &= ~((long) 0xf << 12);
         // An arithmetic shift sign-extends, so the mask keeps only the nibble; this replaces the
         // UUID's fixed version nibble with a random one.
-        x1 |= (((long) (x1 & 0xf000000000000000L) >> 60) & 0xf) << 12;
+        x1 |= (((x1 & 0xf000000000000000L) >> 60) & 0xf) << 12;
         long x2 = uuid.getLeastSignificantBits();
         long y1 = timeSec << 32 | (x1 & 0xffffffffL);
 
         // Top nibble of the low half becomes random bits 56-59 of the high half, covering the
         // UUID's variant bits.
-        final long y2 = ((x2 & 0xfffffffffffffffL)) | ((((long) ((x1 & 0xf00000000000000L) >> 56) & 0xf)) << 60);
+        final long y2 = ((x2 & 0xfffffffffffffffL)) | (((((x1 & 0xf00000000000000L) >> 56) & 0xf)) << 60);
         return String.format("%016x%016x", y1, y2);
     }
 

@@ -20,7 +20,7 @@ public final class BitArray implements Cloneable {
     @Override // java.lang.Object
     public Object clone() throws CloneNotSupportedException {
         // Copies the words so the clone shares no bits with this one.
-        return new BitArray((int[]) this.words.clone(), this.size);
+        return new BitArray(this.words.clone(), this.size);
     }
 
     @Override // java.lang.Object

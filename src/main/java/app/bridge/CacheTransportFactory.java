@@ -57,7 +57,7 @@ public final class CacheTransportFactory implements TransportFactory {
 	
 	@Override
 	public final int compareTo(TransportDriver o) {
-		TransportDriver drv = (TransportDriver) o;
+		TransportDriver drv = o;
 		Prioritized tconfig = getConfig();
 		Prioritized otconfig = drv.getConfig();
 		

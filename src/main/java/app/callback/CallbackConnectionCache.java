@@ -136,7 +136,7 @@ public final class CallbackConnectionCache
         ConnectionEntry localObject1Entry;
         try
         {
-            localObject1Entry = (ConnectionEntry)this.connectionCache.remove(paramString);
+            localObject1Entry = this.connectionCache.remove(paramString);
             Logger2.debug("CallbackConnectionCache", (localObject1Entry == null ? "No callback entry found for: " : "Removing callback connection for: ") + paramString, null);
             this.serviceRegistry.unregister(paramString);
         }
@@ -218,7 +218,7 @@ public final class CallbackConnectionCache
         connectionCacheLock.readLock().lock();
         try
         {
-            return (ConnectionEntry)this.connectionCache.get(CallbackConnectionCache.getServiceId(paramDeviceCallback));
+            return this.connectionCache.get(CallbackConnectionCache.getServiceId(paramDeviceCallback));
         }
         finally
         {
@@ -491,7 +491,7 @@ public final class CallbackConnectionCache
                 while ((i < 3) && (localDiscoveryClient == null)) {
                     try {
                         Logger2.info("CallbackConnectionCache", "Create client for service discovery callback: Retry= " + i, null);
-                        localDiscoveryClient = (DiscoveryServices.DiscoveryClient) paramServiceConnection.get(2000);
+                        localDiscoveryClient = paramServiceConnection.get(2000);
                     } catch (TException localException2) {
                         localException = localException2;
                         logConnectFailure(localException, deviceCallback);

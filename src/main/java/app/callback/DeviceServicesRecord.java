@@ -538,7 +538,7 @@ public final class DeviceServicesRecord {
         boolean enabledStateOld;
         synchronized (this) {
             if (enabledStates.containsKey(packageName)) {
-                enabledStateOld = (Boolean) enabledStates.get(packageName);
+                enabledStateOld = enabledStates.get(packageName);
             } else {
                 enabledStateOld = false;
             }
@@ -573,7 +573,7 @@ public final class DeviceServicesRecord {
         HashSet<String> names = new HashSet<String>(enabledStates.keySet().size());
         Set<String> enabledPackageNames = enabledStates.keySet();
         for (String entry : enabledPackageNames) {
-            if ((Boolean)enabledStates.get(entry)) {
+            if (enabledStates.get(entry)) {
                 names.add(entry);
             }
         }

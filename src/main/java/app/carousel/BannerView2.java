@@ -251,7 +251,7 @@ public final class BannerView2 extends ConstraintLayout {
                             this.recycledViews.add(view);
                             this.removeView(view);
                             if (this.recycledViews.size() > 0) {
-                                view = (View) this.recycledViews.remove(0);
+                                view = this.recycledViews.remove(0);
                             } else {
                                 view = null;
                             }
@@ -268,7 +268,7 @@ public final class BannerView2 extends ConstraintLayout {
                             this.recycledViews.add(view);
                             this.removeView(view);
                             if (this.recycledViews.size() > 0) {
-                                view = (View) this.recycledViews.remove(0);
+                                view = this.recycledViews.remove(0);
                             } else {
                                 view = null;
                             }
@@ -759,8 +759,8 @@ public final class BannerView2 extends ConstraintLayout {
     public final void applyPageTransform(View view, float position) {
         try {
             view.layout(
-                    (int) (0),
-                    (int) (0),
+                    0,
+                    0,
                     (int) (1.0f * 200f * getContext().getResources().getDisplayMetrics().density + 0.5f),
                     (int) (1.0f * 110f * getContext().getResources().getDisplayMetrics().density + 0.5f));
             // This second layout replaces the first, so the view ends up at its measured size.

@@ -28,7 +28,7 @@ public final class ImageLoadTask implements Runnable {
         // A case-insensitive ".gif" anywhere in the URL, including the query, counts as a GIF.
         boolean isGif = link.toLowerCase().contains(".gif");
         // The order is disk caching for display, center crop, a 640 x 640 override, then fit.
-        BaseRequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).centerCrop();
+        BaseRequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop();
         options = ((RequestOptions) options.override(640, 640)).fitCenter();
         if (size > 0) {
             // sizeHint is used as the placeholder; zero or negative means no placeholder.

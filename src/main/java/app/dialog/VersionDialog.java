@@ -95,7 +95,7 @@ public final class VersionDialog extends BaseDialog implements View.OnClickListe
         // This replaces the literal set earlier with the popup's version and adds a leading V,
         // e.g. 1.2.0 shows as V1.2.0.
         versionText.setText("V" + versionInfo.version.value);
-        descriptionText.setText((String) versionInfo.desc.value);
+        descriptionText.setText(versionInfo.desc.value);
         // hide close button if force upgrade
         closeButton.setVisibility(versionInfo.action.value == 3 ? View.GONE : View.VISIBLE);
     }

@@ -64,7 +64,7 @@ public final class PackageStore {
         while(iterator.hasNext()) {
             Long boxedId = (Long)iterator.next();
             long id = boxedId;
-            SegmentTask task = (SegmentTask)this.packagesById.get(id);
+            SegmentTask task = this.packagesById.get(id);
             if (task != null) {
                 packages.add(task);
             }
@@ -86,10 +86,10 @@ public final class PackageStore {
         if (name == null) {
             return null;
         } else {
-            DownloadTask ref = (DownloadTask)this.refsByName.get(name);
+            DownloadTask ref = this.refsByName.get(name);
             // Records are keyed by the episode's sid, which the url carries, so an unknown name or
             // a missing record gives null.
-            return ref == null ? null : (PlaylistTask)this.recordsById.get(ref.sid.value.longValue());
+            return ref == null ? null : this.recordsById.get(ref.sid.value.longValue());
         }
     }
 

@@ -13,6 +13,6 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ScheduledExecutorProvider implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer adEventSender) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.ʻ.get();
+        return ExecutorsRegistrar.ʻ.get();
     }
 }

@@ -219,7 +219,7 @@ import static app.common.AppInfo.describeObject;
     lock.writeLock().lock();
     enterState = newState;
     lock.writeLock().unlock();
-    log("setEnterState " + (String) AppStateCode.stateNames.get(newState));
+    log("setEnterState " + AppStateCode.stateNames.get(newState));
     // The state is re-read so listeners get the latest value if another thread set it in between.
     int state = getEnterState();
     lock.readLock().lock();
@@ -308,7 +308,7 @@ import static app.common.AppInfo.describeObject;
     lock.writeLock().lock();
     becameState = newState;
     lock.writeLock().unlock();
-    log("setBecameState " + (String) PlaybackControlCode.stateNames.get(newState));
+    log("setBecameState " + PlaybackControlCode.stateNames.get(newState));
     int state = getBecameState();
     lock.readLock().lock();
     // Listeners are copied under the read lock and notified on the executor with that snapshot.

@@ -125,7 +125,7 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
         }
 
         frag.status.setValue(status);
-        log("changeFragStatus status:" + (String) DownloadTask.ProgressState.labels.get(status) + " url:" + frag.getUrl());
+        log("changeFragStatus status:" + DownloadTask.ProgressState.labels.get(status) + " url:" + frag.getUrl());
         this.notifyListeners(new androidx.fragment.app.u2bcu2bd_2(frag));
     }
 

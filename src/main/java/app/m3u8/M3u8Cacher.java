@@ -66,7 +66,7 @@ public final class M3u8Cacher {
             // The key is the SHA-256 hex of the url, so the status lists hold these hashes, not
             // urls.
             String key = AppInfo.sha256Hex(url);
-            DownloadItem frag = (DownloadItem) frags.get(key);
+            DownloadItem frag = frags.get(key);
 
             if (frag == null) {
                 // Only a new frag needs a path. An existing frag keeps its own path and ignores
@@ -149,7 +149,7 @@ public final class M3u8Cacher {
                 if (status1 == null) {
                     name = "unknown";
                 } else {
-                    name = (String) Status.statusNames.get(status1);
+                    name = Status.statusNames.get(status1);
                 }
 
                 sb.append(name);
@@ -157,7 +157,7 @@ public final class M3u8Cacher {
                 if (status3 == null) {
                     name = "unknown";
                 } else {
-                    name = (String) Status.statusNames.get(status3);
+                    name = Status.statusNames.get(status3);
                 }
 
                 sb.append(name);

@@ -44,7 +44,7 @@ public final class M3u8Dispatcher implements DownloadItem.DownloadListener {
         DownloadItem item = null;
         // A url already in queue 2 gets no loader and no event.
         if (!url.isEmpty() && !cache.getUrlsByStatus(2).contains(url)) {
-            item = (DownloadItem) cache.frags.get(url);
+            item = cache.frags.get(url);
         }
         if (item != null) {
             if (loader == null) {

@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                if (loader.frags == null || ((ArrayList) loader.frags).isEmpty()) {
+                if (loader.frags == null || loader.frags.isEmpty()) {
                     ((ReadWriteLock) loader.lock).writeLock().unlock();
                     return;
                 }

@@ -45,7 +45,7 @@ public final class PopupPumper extends StatusTracker<Object> implements PlayerSt
 
     @Override
     public final String eventName(int index) {
-        return (String) PopupRegistry.StateLabels.stateLabels.get(index);
+        return PopupRegistry.StateLabels.stateLabels.get(index);
     }
 
     @Override
@@ -151,6 +151,6 @@ public final class PopupPumper extends StatusTracker<Object> implements PlayerSt
 
     @Override
     public final String stateName(int index) {
-        return (String) PopupRegistry.StateLabelsAlt.stateLabels.get(index);
+        return PopupRegistry.StateLabelsAlt.stateLabels.get(index);
     }
 }

@@ -128,7 +128,7 @@ public final class NormalPopup extends BasePopup<AdTemplate> {
                             final String data = this.data == null ? "" : this.data.toJsonString();
                             // The click label is the lowercased button name, or "button" when
                             // there is no data.
-                            final String button = (this.data == null ? "button" : (String) this.data.buttonName.value).toLowerCase();
+                            final String button = (this.data == null ? "button" : this.data.buttonName.value).toLowerCase();
                             final AppLogger.AppLogSink logSink = new AppLogger.AppLogSink();
                             logSink.dataBrief.setValue(data);
                             PopupEvents.logPopupClick(NormalPopup.this, button, logSink);

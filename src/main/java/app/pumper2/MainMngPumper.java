@@ -316,7 +316,7 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       itemStoreGroup.historyStore.postEvent(1);
       ModelStore.getInstance().store.postEvent(1);
       PointHolder.getInstance().store.postEvent(1);
-      for (OnceEntry entry : (Collection<OnceEntry>) OnceReporterHub.getInstance().registry.entries.values()) {
+      for (OnceEntry entry : OnceReporterHub.getInstance().registry.entries.values()) {
         entry.postEvent(1);
       }
       LaunchTracker.getInstance().store.postEvent(1);

@@ -34,7 +34,7 @@ public final class KocReporter {
                 u2bcu2bf_2.ʼʽ(0, androidx.constraintlayout.core.parser.u2bb_2.ʻʽ("report_koc:", eventName, " gaid:", gaid, " data:")
                         .append("").toString());
                 if (u2bcu2bf_2.ʽ !=true) {
-                    Events events = (Events) Events.getInstance();
+                    Events events = Events.getInstance();
                     // An empty map sends the event with a null payload, not an empty JSON object.
                     if (lhsMap.size() > 0) {
                         events.ʻ(eventName, ValueConverter.toJsonObjectOrEmpty(lhsMap, true).toJSONObject());

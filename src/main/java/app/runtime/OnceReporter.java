@@ -29,7 +29,7 @@ public abstract class OnceReporter{
             ((ReadWriteLock) onceMap.lock).writeLock().lock();
             // The check and the mark run under one write lock, so concurrent calls with the same
             // name report at most once.
-            if (!(Boolean) onceMap.reported.computeIfAbsent(name, new AbsentFunction())) {
+            if (!onceMap.reported.computeIfAbsent(name, new AbsentFunction())) {
                 onceMap.reported.put(name, Boolean.TRUE);
                 if (reportEvent == null) {
                     // A null event still gets reported, carrying only the elapsed milliseconds as

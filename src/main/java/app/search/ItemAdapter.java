@@ -43,7 +43,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // out. For example, position 5 with 3 items binds item 2.
         GossipConfig.GossipSearch.GossipResult item = (GossipConfig.GossipSearch.GossipResult) items.get(position % items.size());
         if (item != null) {
-            viewHolder.label.setText((String) item.key.value);
+            viewHolder.label.setText(item.key.value);
             // A new listener is set on every bind, so a recycled row reports the item it now
             // shows.
             holder.itemView.setOnClickListener(new SuggestionClickListener(this, position, item));

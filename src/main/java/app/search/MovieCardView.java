@@ -102,7 +102,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
                 arrayList.add(typeName);
             }
         }
-        String category = (String) item.category.value;
+        String category = item.category.value;
         // A category without "-" adds nothing.
         if (category != null && category.contains("-")) {
             arrayList.add(category.split("-")[0]);
@@ -112,7 +112,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
         if (arrayList2 == null || arrayList2.isEmpty()) {
             // Credits parsed from creditsJson are cached on the item, so later binds skip parsing.
             // A null or empty string gives no credits.
-            String creditsJson = (String) cardItem.creditsJson.value;
+            String creditsJson = cardItem.creditsJson.value;
             if (creditsJson == null || creditsJson.isEmpty()) {
                 credits = new ArrayList();
             } else {
@@ -170,7 +170,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
         CardItem cardItem = item;
         ArrayList arrayList = cardItem.genres;
         if (arrayList == null || arrayList.isEmpty()) {
-            String genresJson = (String) cardItem.genresJson.value;
+            String genresJson = cardItem.genresJson.value;
             if (genresJson == null || genresJson.isEmpty()) {
                 genres = new ArrayList<>();
             } else {

@@ -45,11 +45,11 @@ public final class SearchResultCallback implements CallbackTypes.ListListener {
                     cardItem2.index.setValue(Integer.valueOf(index));
                     String title = cardItem.getTitle();
                     cardItem2.title.setValue(title);
-                    String str3 = (String) cardItem.poster.value;
+                    String str3 = cardItem.poster.value;
                     cardItem2.poster.setValue(str3);
                     int type = cardItem.getType();
                     cardItem2.type.setValue(Integer.valueOf(type));
-                    String str4 = (String) cardItem.subtitle.value;
+                    String str4 = cardItem.subtitle.value;
                     cardItem2.subtitle.setValue(str4);
                     // Any children list on the copy is cleared and dropped before serialising.
                     ArrayList arrayList5 = cardItem2.children;

@@ -27,7 +27,7 @@ public final class ShareConfigCallback implements JsonCallback {
         m.shareTargets.clear();
         m.shareConfig.populate(json, null);
         for (ShareInfo s : (ArrayList<ShareInfo>) m.shareConfig.content) {
-            m.shareTargets.put((String) s.channel.value, s);
+            m.shareTargets.put(s.channel.value, s);
         }
         m.lock3.writeLock().unlock();
         ShareManager ref = this.manager;

@@ -93,7 +93,7 @@ public final class ShareManager extends StatusTracker<ResultStates.ResultListene
                 this.shareConfig.fromJsonString(s2);
                 // A later entry with the same channel replaces an earlier one.
                 for (ShareInfo s3 : (ArrayList<ShareInfo>) this.shareConfig.content) {
-                    this.shareTargets.put((String) s3.channel.value, s3);
+                    this.shareTargets.put(s3.channel.value, s3);
                 }
             }
             this.lock3.writeLock().unlock();
@@ -130,13 +130,13 @@ public final class ShareManager extends StatusTracker<ResultStates.ResultListene
         // request.
         if (info == null || info.channel.value.isEmpty()) return;
         this.lock3.readLock().lock();
-        ShareTarget target = this.targetsByName.get((String) info.channel.value);
+        ShareTarget target = this.targetsByName.get(info.channel.value);
         this.lock3.readLock().unlock();
         if (target != null && target.isAvailable()) {
             // Appends the link on a new line unless the text already has "http"; desc "Hi" and url
             // "u" become "Hi\nu". This changes info itself.
             if (!info.getDesc().contains("http") && !info.url.value.isEmpty()) {
-                String urlLine = info.getDesc() + "\n" + ((String) info.url.value);
+                String urlLine = info.getDesc() + "\n" + info.url.value;
                 info.desc.setValue(urlLine);
             }
             target.share(info);

@@ -45,7 +45,7 @@ public final class SharedInstanceHolder {
         @Override
         public final void onStatusChanged(int pre, int cur, int event, String id) {
             super.onStatusChanged(pre, cur, event, id);
-            notifyListeners(listener -> ((PrepareStates.PrepareListener) listener).onPrepareStatusChanged(cur));
+            notifyListeners(listener -> listener.onPrepareStatusChanged(cur));
         }
     }
 }

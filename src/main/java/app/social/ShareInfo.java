@@ -13,7 +13,7 @@ public final class ShareInfo extends JsonModel {
     * Casts the stored value, so it assumes desc holds a String.
     */
    public final String getDesc() {
-      return (String)this.desc.value;
+      return this.desc.value;
    }
 
    @Override
@@ -26,6 +26,6 @@ public final class ShareInfo extends JsonModel {
    }
 
    public final String getImage() {
-      return (String)this.image.value;
+      return this.image.value;
    }
 }

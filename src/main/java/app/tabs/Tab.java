@@ -32,7 +32,7 @@ public final class Tab extends RelativeLayout {
         this.title = (TextView) this.findViewById(io.bidmachine.R.id.title);
         TextView tabText = (TextView) this.findViewById(R.id.badge);
 
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // With equal weight, sibling tabs share the bar's length evenly.
         params.weight = 1.0f;

@@ -142,7 +142,7 @@ public final class RiskView extends BaseView {
         bindList(this.productionView, JsonModel.parseList(PromoSlot.ProductionInfo.class, this.detail.productions.value), "Production:");
         bindList(this.castsView, JsonModel.parseList(PromoSlot.SlotParser.class, this.detail.casts.value), "Casts:");
         // Unlike the fields above, the description is set unconditionally.
-        this.descriptionView.setText((String) this.detail.description.value);
+        this.descriptionView.setText(this.detail.description.value);
     }
 
     @Override

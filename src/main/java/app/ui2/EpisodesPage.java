@@ -85,7 +85,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
             if (packageId <= 0L) {
                 st.getClass();
             } else {
-                savedPlaylist = (SegmentTask) st.packagesById.get(packageId);
+                savedPlaylist = st.packagesById.get(packageId);
             }
             ((ReadWriteLock) pumper.lock).readLock().unlock();
         }

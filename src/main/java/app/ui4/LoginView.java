@@ -182,7 +182,7 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
             }
             this.userNameView.setVisibility(loggedIn ? 0 : 8);
             // The nickname is set even when logged out; the view is just hidden.
-            this.userNameView.setText((String) userProfile.nick.value);
+            this.userNameView.setText(userProfile.nick.value);
             this.googleButton.setVisibility(!loggedIn ? 0 : 8);
             updatePremiumState();
         }

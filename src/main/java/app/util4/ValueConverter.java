@@ -139,7 +139,7 @@ public final class ValueConverter
 
         if (obj instanceof String) {
             try {
-                v = Uri.parse((String) obj);
+                v = Uri.parse(obj);
             }
             catch (Exception ignored) { }
         }

@@ -598,7 +598,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
 
     @Override
     public final void onEnter(@NonNull AdInfo2 ad) {
-        Integer i = AdUnitConfig.AdNetwork.NETWORK_IDS.get((String) ad.adNetwork.value);
+        Integer i = AdUnitConfig.AdNetwork.NETWORK_IDS.get(ad.adNetwork.value);
         // Only a network mapped to exactly 0 tracks the premium scene. Unmapped networks give null
         // and are ignored.
         if (i != null && i == 0) {

@@ -72,7 +72,7 @@ public final class MemoryTransportFactory implements TransportFactory {
     @Override
     public int compareTo(TransportDriver another) {
         Prioritized me = this.getConfig();
-        Prioritized other = ((TransportDriver) another).getConfig();
+        Prioritized other = another.getConfig();
         // Positive when this driver's priority is higher than the other's.
         return me.getPriority() - other.getPriority();
     }

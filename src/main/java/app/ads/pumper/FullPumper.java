@@ -78,7 +78,7 @@ public final class FullPumper extends StatusTracker<PlayerStates.PlayerCallback>
                 synchronized (adView) {
                     adView.addAttribute("placement");
                 }
-                Events instance = (Events) Events.getInstance();
+                Events instance = Events.getInstance();
                 ClassLogger logger = Events.ʻʼ;
                 LogUtil.logApiCall(logger, "Host called API: Send Event");
                 // An event with an empty name is only warned about, never queued.

@@ -139,7 +139,7 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
 
                 ArrayList<String> fileChunks = new ArrayList<>();
                 for (ChunkTask v : (ArrayList<ChunkTask>) task.chips){
-                    fileChunks.add((String) v.path.value);
+                    fileChunks.add(v.path.value);
                 }
                 int chips = DownloadConfig.getInstance().chipSize.value;
                 String target = task.path.value;

@@ -120,7 +120,7 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
             AlertState alertState = (AlertState) (config instanceof AlertState ? config : null);
             // Only the alert with id "dlg_home_prem" records a premium scene; every alert still
             // logs "confirm".
-            if (alertState != null && alertState.data != null && "dlg_home_prem".equals((String)alertState.data.id.value)) {
+            if (alertState != null && alertState.data != null && "dlg_home_prem".equals(alertState.data.id.value)) {
                 PremiumView.trackPremiumScene(Collections.singletonList("home$card$alert"), true);
             }
             AppLogger.AppLogSink sink = new AppLogger.AppLogSink();

@@ -65,7 +65,7 @@ public final class EpisodeCardView extends MediaCardView {
                             PlaylistTask playlist = (PlaylistTask) element;
                             // status 7 marks a finished download
                             int status = playlist.playUrls.isEmpty() ? 0
-                                    : ((DownloadTask) playlist.playUrls.get(0)).getStatus();
+                                    : playlist.playUrls.get(0).getStatus();
                             if (status == 7) {
                                 completed++;
                             }

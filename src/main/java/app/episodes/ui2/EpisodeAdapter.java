@@ -49,7 +49,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Episod
             return 0;
         }
 
-        SceneState episode = (SceneState) CollectionsKt.getOrNull(episodes, position);
+        SceneState episode = CollectionsKt.getOrNull(episodes, position);
         if (episode == null) {
             return 0;
         }
@@ -63,7 +63,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Episod
             return;
         }
 
-        SceneState episode = (SceneState) CollectionsKt.getOrNull(episodes, position);
+        SceneState episode = CollectionsKt.getOrNull(episodes, position);
 
         // Holders are dispatched by class, not by the view type passed in.
         if (holder instanceof EpisodeItemView.EpisodeItemHolder) {

@@ -196,7 +196,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
             // from logging.
             PlaylistTask cacheState = CacheStates.cache().findSource(episode.source.getShowId(), episode.source.getEpisodeId());
             if (cacheState == null) {
-                int state = ((PlaylistHolder) episode.getInfo()).controller.getStatus();
+                int state = episode.getInfo().controller.getStatus();
                 // Controller states 8 and 9 also ignore the tap.
                 if (state != 8 && state != 9) {
 
@@ -207,7 +207,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                         PremiumView.trackPremiumScene(usages, true);
                     } else {
                         Episode source = episode.source;
-                        PlaylistController controller = ((PlaylistHolder) episode.getInfo()).controller;
+                        PlaylistController controller = episode.getInfo().controller;
                         if (source != null) {
                             int current = controller.getStatus();
                             // Only restart the download from an idle, failed or finished state
@@ -228,7 +228,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
             // Retry moves the controller to state 10 whatever its current state.
             action = "retry";
 
-            ((PlaylistHolder) episode.getInfo()).controller.setState(10);
+            episode.getInfo().controller.setState(10);
         }
 
         // Every tap that passes the debounce is logged with the episode id, including taps that
@@ -255,7 +255,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
         if (state == 9) {
             PromoSlot promoSlot = AdPlayerManager.getInstance().getAdConfig();
 
-            PlaylistController controller = ((PlaylistHolder) episode.getInfo()).controller;
+            PlaylistController controller = episode.getInfo().controller;
             ((ReadWriteLock) controller.lock).readLock().lock();
             // The streams are copied under the read lock so the list can be read after unlocking.
             ArrayList<?> arrayList = new ArrayList<>(controller.streams);
@@ -291,7 +291,7 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
         // retry. State 8 and unlisted states change the icon, while state 9 keeps the default
         // icon. Exactly one of the three views ends up visible.
         if (state == null) {
-            switch (((PlaylistHolder) episode.getInfo()).controller.getState()) {
+            switch (episode.getInfo().controller.getState()) {
                 case 1:
                 case 2:
                 case 3:

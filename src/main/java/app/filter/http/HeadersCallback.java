@@ -40,7 +40,7 @@ public final class HeadersCallback implements Callback {
             Header header = (Header)iterator.next();
             // Names are lower-cased so lookups ignore case. A repeated header keeps only its last
             // value.
-            headerMap.put(((String)header.name).toLowerCase(), (String)header.value);
+            headerMap.put(header.name.toLowerCase(), header.value);
         }
 
         if (listener != null) {

@@ -51,7 +51,7 @@ public interface IGetInstallReferrerService extends IInterface {
                 Bundle result = null;
                 // A nonzero int means a bundle follows. Otherwise the result is null.
                 if (reply.readInt() != 0) {
-                    result = (Bundle) Bundle.CREATOR.createFromParcel(reply);
+                    result = Bundle.CREATOR.createFromParcel(reply);
                 }
                 reply.recycle();
                 return result;

@@ -12,7 +12,7 @@ public final class LifecycleNotifier implements Runnable {
     public final void run() {
         // The copy-on-write iterator walks a snapshot, so listeners added or removed during b()
         // don't disturb this loop.
-        for (c listenerWrapper : (CopyOnWriteArrayList<c>) this.owner.ʽʾ) {
+        for (c listenerWrapper : this.owner.ʽʾ) {
             listenerWrapper.b();
         }
     }

@@ -71,14 +71,14 @@ public final class LoginView extends BaseView implements View.OnClickListener, A
         this.loginLabel = (TextView) findViewById(R.id.login_button);
         this.loginLabel.setText("Login");
         this.googleButton = new AdCardView(getContext());
-        this.googleButton.setImage((int) R.drawable.ic_google);
+        this.googleButton.setImage(R.drawable.ic_google);
         this.googleButton.setTextColor(Colors.textColor);
         this.googleButton.setText("Continue with Google");
         this.googleButton.setOnClickListener(this);
         LayoutUtils.applyStyle(this.googleButton, Colors.tintColor, LayoutUtils.dp(8.0f));
         LayoutUtils.attach(findViewById(R.id.google_button_layout), this.googleButton);
         this.facebookButton = new AdCardView(getContext());
-        this.facebookButton.setImage((int) R.drawable.ic_facebook);
+        this.facebookButton.setImage(R.drawable.ic_facebook);
         this.facebookButton.setTextColor(Colors.textColor);
         this.facebookButton.setText("Continue with Facebook");
         this.facebookButton.setOnClickListener(this);

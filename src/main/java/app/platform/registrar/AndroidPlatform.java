@@ -160,7 +160,7 @@ public final class AndroidPlatform implements Provider<PushRegistration>, HashSe
                 Logger2.warn("RegistrarService", String.format("Ignoring invalid service %s from package %s", sid, service.getPackageName()), null);
                 continue;
             }
-            ServiceRegistry.Entry entry = (ServiceRegistry.Entry) serviceregistry.registeredServices.get(sid);
+            ServiceRegistry.Entry entry = serviceregistry.registeredServices.get(sid);
             // A service that is already registered with an equal description is skipped, so it is
             // neither stored again nor announced.
             if (entry != null && entry.description.matches(description)) {

@@ -18,6 +18,6 @@ public final class ExecutorProvider implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer promoSlotDescriptor) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.ʼ.get();
+        return ExecutorsRegistrar.ʼ.get();
     }
 }

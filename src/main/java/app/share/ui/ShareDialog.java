@@ -79,12 +79,12 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     public ShareDialog(@NonNull Activity activity, BaseDialog.DialogConfig params, BaseDialog.DialogCallback callback) {
         super(activity, params, callback);
         setContentView(2131558513);
-        container = (View) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         container.setOnClickListener(this);
-        panel = (View) findViewById(2131362015);
+        panel = findViewById(2131362015);
         LayoutUtils.setRoundedBackground(panel, LayoutUtils.color(0xf0f0f0), new float[] { LayoutUtils.dp(16), LayoutUtils.dp(16), 0, 0 });
         panel.setOnClickListener(this);
-        cardView = (View) findViewById(2131362361);
+        cardView = findViewById(2131362361);
         LayoutUtils.setBorder(cardView, LayoutUtils.color(0xacacac), LayoutUtils.dp(4));
         titleView = (TextView) findViewById(io.bidmachine.R.id.title);
         titleView.setTextColor(Colors.titleColor);
@@ -93,7 +93,7 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
         descriptionView.setTextColor(Colors.descriptionColor);
         descriptionView.setText("Get premium for free when your friends install and open the app using your share link!");
         shareInfoView = new ShareConfigView(getContext());
-        View containerItem = (View) findViewById(2131363005);
+        View containerItem = findViewById(2131363005);
         // The placeholder from the layout is swapped for a ShareConfigView built in code.
         LayoutUtils.replaceView(containerItem, shareInfoView);
         gridView = (GridView) findViewById(2131362338);
@@ -156,7 +156,7 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
                 String label = String.format("%s", shareItem.key);
                 JsonModel target = AppStoreCache.getInstance().lookup(shareItem.key);
                 AppLogger.AppLogSink fields = new AppLogger.AppLogSink();
-                fields.dataBrief.setValue((String) ((ShareInfo) target).channel.value);
+                fields.dataBrief.setValue(((ShareInfo) target).channel.value);
                 DialogEvents.logDialogClick(this, label, fields);
                 // look up the ShareInfo of the chosen target and copy the configured params
                 ShareInfo message = AppStoreCache.getInstance().lookup(shareItem.key);

@@ -107,7 +107,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 		subtitleView.setVisibility(titleView.getVisibility());
 
 		titleView.setText(channel.getTitle());
-		subtitleView.setText((String) channel.subtitle.value);
+		subtitleView.setText(channel.subtitle.value);
 		ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
 		// Height is 180 dp unless the type has its own height below.
 		params.height = LayoutUtils.dp(180);
@@ -146,7 +146,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 			for (Channel order : (ArrayList<Channel>) channel.children) {
 				ArrayList<CardItem> top3 = new ArrayList<>();
 
-				for (CardItem cmd : (ArrayList<CardItem>) cacheModel.items) {
+				for (CardItem cmd : cacheModel.items) {
 					if (cmd.channelKey.value.equals(order.getKey()))
 						top3.add(cmd);
 
@@ -157,7 +157,7 @@ public final class ChannelView extends ConstraintLayout implements View.OnClickL
 				items.add(new CardModel(order, top3, t2));
 			}
 		} else {
-			for (CardItem cmd : (ArrayList<CardItem>) cacheModel.items)
+			for (CardItem cmd : cacheModel.items)
 				items.add(new CardModel(cacheModel.channel, cmd, t2));
 
 		}

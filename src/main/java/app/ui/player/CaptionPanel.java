@@ -72,7 +72,7 @@ public final class CaptionPanel extends AbstractMediaView implements CaptionAdap
             boolean enabled = caption.getLabel().equalsIgnoreCase(instance.getLabel());
             states.add(new ItemState(enabled, instance));
             for (CurrentSource config2 : (ArrayList<CurrentSource>) captions) {
-                enabled = caption.url.value.equals((String) config2.url.value);
+                enabled = caption.url.value.equals(config2.url.value);
                 states.add(new ItemState(enabled, config2));
             }
         }

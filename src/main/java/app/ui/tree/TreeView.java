@@ -100,7 +100,7 @@ public final class TreeView extends LinearLayout implements CategoryRowView.Call
             if (view.titleView != null && view.container != null
                     && view.item != null)
             {
-                view.titleView.setText((String) view.item.title.value);
+                view.titleView.setText(view.item.title.value);
                 // Reused labels are still children of this container and must be detached before
                 // they are added again.
                 view.container.removeAllViews();
@@ -124,7 +124,7 @@ public final class TreeView extends LinearLayout implements CategoryRowView.Call
                     }
 
                     final TextView v = (TextView) view.childViews.get(idx2);
-                    v.setText((String) option.title.value);
+                    v.setText(option.title.value);
                     view.container.addView(v);
                 }
 

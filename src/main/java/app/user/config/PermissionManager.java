@@ -27,7 +27,7 @@ public final class PermissionManager extends JsonModel {
         for (PermissionItem def : (ArrayList<PermissionItem>) definitions) {
             for (PermissionItem result : (ArrayList<PermissionItem>) permissions) {
                 // When several results share a key, the last one's status is the one kept.
-                if (def.key.value.equals((String) result.key.value)) {
+                if (def.key.value.equals(result.key.value)) {
                     def.status.setValue(result.status.value.intValue());
                 }
             }

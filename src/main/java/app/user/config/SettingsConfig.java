@@ -66,7 +66,7 @@ public final class SettingsConfig extends JsonModel {
             }
             // Exact, case-sensitive match against AdTypeList; an item whose key is not listed
             // there is dropped.
-            if (!list.contains((String) item.key.value)) {
+            if (!list.contains(item.key.value)) {
                 permissions.remove(item);
             }
         }

@@ -26,8 +26,8 @@ public final class VastIconPresenter implements VastElementPresentationManager {
     public VastIconPresenter(@NonNull Logger logger, @NonNull VastIconScenario vastIconScenario, @NonNull VastScenarioResourceDataConverter vastScenarioResourceDataConverter) {
         // The logger is only null-checked and never stored.
         Objects.requireNonNull(logger);
-        this.iconScenario = (VastIconScenario) Objects.requireNonNull(vastIconScenario);
-        this.resourceConverter = (VastScenarioResourceDataConverter) Objects.requireNonNull(vastScenarioResourceDataConverter);
+        this.iconScenario = Objects.requireNonNull(vastIconScenario);
+        this.resourceConverter = Objects.requireNonNull(vastScenarioResourceDataConverter);
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class RtpProgressRunnable implements Runnable {
                 if (view.task != null && view.container != null) {
                     // Only the first track drives status and percentage; the list must hold at
                     // least one track.
-                    DownloadTask track = (DownloadTask) playlist.playUrls.get(0);
+                    DownloadTask track = playlist.playUrls.get(0);
                     int status = track.getStatus();
-                    view.titleText.setText((String) view.task.title.value);
+                    view.titleText.setText(view.task.title.value);
                     String icon = StatusNames.codes.get(status);
                     // Text and progress are set only when they differ, which avoids redundant
                     // redraws.

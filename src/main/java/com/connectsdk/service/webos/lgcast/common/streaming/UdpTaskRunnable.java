@@ -48,7 +48,7 @@ public final class UdpTaskRunnable implements Runnable {
                         // An unregistered key yields a null factory and reports error 6 instead of
                         // throwing.
                         PopupRegistry.Factory factory = PopupRegistry.factories.get(
-                                (String) setup.key.value);
+                                setup.key.value);
                         if (factory == null) {
                             popupPumper.postEvent(6);
                         } else {

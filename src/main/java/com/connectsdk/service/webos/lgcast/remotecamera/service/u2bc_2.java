@@ -45,7 +45,7 @@ public final class u2bc_2 implements Runnable {
                 x.ʻ((x) this.ʾ);
                 return;
             case 4:
-                Objects.onNotNull((VastVideoAdPlayerView) ((VastVideoPlayerPresenter$2) this.ʾ).this$0.vastVideoPlayerViewReference.get(), new ViewConsumer(2));
+                Objects.onNotNull(((VastVideoPlayerPresenter$2) this.ʾ).this$0.vastVideoPlayerViewReference.get(), new ViewConsumer(2));
                 return;
             // Every index other than 0 to 4 lands here, so an unexpected index is treated as a
             // ScarBannerContainer target.
