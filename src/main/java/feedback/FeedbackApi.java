@@ -10,7 +10,6 @@ import app.ads.params.Feedback;
 import app.runtime.PumpCodes;
 import userfeedback.FeedbackHandler;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 public final class FeedbackApi extends PumpCodes{
 
@@ -64,10 +63,10 @@ public final class FeedbackApi extends PumpCodes{
      */
     public final UserProfile getSnapshot(){
         UserCacher cacher = service;
-        ((ReadWriteLock) cacher.lock).readLock().lock();
+        cacher.lock.readLock().lock();
         UserProfile profile = new UserProfile();
         profile.populate(cacher.store.toJson(), null);
-        ((ReadWriteLock) cacher.lock).readLock().unlock();
+        cacher.lock.readLock().unlock();
         return profile;
     }
 
@@ -78,7 +77,7 @@ public final class FeedbackApi extends PumpCodes{
     public final void updateValue(int itemIndex, Object value){
         UserCacher cacher = service;
         if (value != null) {
-            ((ReadWriteLock) cacher.lock).writeLock().lock();
+            cacher.lock.writeLock().lock();
             UserProfile.PlayOptions info = cacher.store.action;
             if (itemIndex == 0 && value instanceof Integer) {
                 int intValue = (Integer) value;
@@ -93,7 +92,7 @@ public final class FeedbackApi extends PumpCodes{
                 int intValue = (Integer) value;
                 info.speed.setValue(intValue);
             }
-            ((ReadWriteLock) cacher.lock).writeLock().unlock();
+            cacher.lock.writeLock().unlock();
             // Saving happens after the write lock is released.
             cacher.saveUser();
         }

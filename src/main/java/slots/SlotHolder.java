@@ -1,7 +1,6 @@
 package slots;
 
 import java.util.Map;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cast.CastPlayer;
 import app.cast3.CastConnector;
@@ -37,15 +36,15 @@ public final class SlotHolder extends TimeSource {
             return;
         }
         // Only the first offered item is kept; later ones are ignored.
-        ((ReadWriteLock) slot.lock).writeLock().lock();
+        slot.lock.writeLock().lock();
         // The check and the store share one write-lock hold, so two concurrent offers cannot both
         // see an empty session.
         if (slot.session != null) {
-            ((ReadWriteLock) slot.lock).writeLock().unlock();
+            slot.lock.writeLock().unlock();
             return;
         }
         slot.session = item;
-        ((ReadWriteLock) slot.lock).writeLock().unlock();
+        slot.lock.writeLock().unlock();
         // Posted after the lock is released, and only when this call stored the item.
         slot.postEvent(2);
     }

@@ -4,7 +4,6 @@ import android.support.v4.media.u2bcu2bd_2;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
@@ -54,11 +53,11 @@ public final class PumpTask implements Runnable {
                         if (entry != null && now - entry.lastTime >= intValue) {
                             manager.log(u2bcu2bd_2.ʻ("doAlerts interval: ")
                                     .append(DelayValue.intervalNames.get(Integer.valueOf(intValue))).toString());
-                            ((ReadWriteLock) manager.lock).readLock().lock();
+                            manager.lock.readLock().lock();
                             // Listeners are copied under the read lock so dispatch runs on a
                             // snapshot.
                             HashSet set = new HashSet<>(entry.listeners);
-                            ((ReadWriteLock) manager.lock).readLock().unlock();
+                            manager.lock.readLock().unlock();
                             // lastTime advances even with no listeners, so an empty interval waits
                             // a full period before its next check.
                             entry.lastTime = now;

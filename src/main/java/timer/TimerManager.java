@@ -2,7 +2,6 @@ package timer;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -53,7 +52,7 @@ public final class TimerManager extends StatusTracker<Object>  {
         if (newRunState == 1) {
             postEvent(2);
         } else if (newRunState == 2) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             // Starts only when no pump is running, so a second state 2 cannot launch a second
             // loop. All entries restart from now, so the first alerts come one full interval
             // later.
@@ -63,16 +62,16 @@ public final class TimerManager extends StatusTracker<Object>  {
                     TimerEntry entry = (TimerEntry) iter.next() ;
                     entry.lastTime = pumpStartTime;
                 }
-                ((ReadWriteLock) lock).writeLock().unlock();
+                lock.writeLock().unlock();
                 TaskExecutor.getInstance().execute(new PumpTask(this, PumpTask.PUMP_TIMERS));
             } else {
-                ((ReadWriteLock) lock).writeLock().unlock();
+                lock.writeLock().unlock();
             }
         } else if (newRunState == 3) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             // Zero ends the PumpTask loop within about 50 ms.
             pumpStartTime = 0 ;
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
         }
     }
 

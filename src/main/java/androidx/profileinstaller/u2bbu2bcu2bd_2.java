@@ -8,7 +8,6 @@ import com.renlarix.sdk.RenlaRixRewardedAd;
 import com.smaato.sdk.core.locationaware.LocationAwareLgpdImpl;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import permission.PermissionManager;
 
@@ -73,9 +72,9 @@ public final class u2bbu2bcu2bd_2 implements Runnable {
         AdManager.getInstance().loadAd(4, "player_ads_banner");
         // Look up the registered scene under the registry's read lock
         SceneRegistry sceneRegistry = AdManager.getInstance().registry;
-        ((ReadWriteLock) sceneRegistry.lock).readLock().lock();
+        sceneRegistry.lock.readLock().lock();
         AdCardView scene = sceneRegistry.scenes.get("player_ads_banner");
-        ((ReadWriteLock) sceneRegistry.lock).readLock().unlock();
+        sceneRegistry.lock.readLock().unlock();
         // The listener is attached only when the scene is registered. A null lookup skips it
         // without error.
         if (scene != null) {

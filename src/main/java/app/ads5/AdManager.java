@@ -24,7 +24,6 @@ import lantedor.AdsLantedor;
 import ads.group.PlayerAdsGroup;
 import app.settings.SettingsStore;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Picks which full-screen ad to show and keeps the banner and MREC cards for each scene tag.
@@ -76,10 +75,10 @@ public final class AdManager extends PlayerStates {
         }
         AdCardView card;
         AdUnitConfig unit;
-        ((ReadWriteLock) registry.lock).writeLock().lock();
+        registry.lock.writeLock().lock();
         card = registry.scenes.get(sceneTag);
         unit = registry.placements.get(type);
-        ((ReadWriteLock) registry.lock).writeLock().unlock();
+        registry.lock.writeLock().unlock();
 
         if (unit == null) {
             return;
@@ -93,9 +92,9 @@ public final class AdManager extends PlayerStates {
         AdViewer viewer = card.viewer;
         Context context = card.getContext();
         String sceneTag1 = card.scene;
-        ((ReadWriteLock) viewer.lock).writeLock().lock();
+        viewer.lock.writeLock().lock();
         if (viewer.adView != null) {
-            ((ReadWriteLock) viewer.lock).writeLock().unlock();
+            viewer.lock.writeLock().unlock();
             return;
         }
         AdProvider provider;
@@ -121,7 +120,7 @@ public final class AdManager extends PlayerStates {
             provider = null;
         }
         if (view == null) {
-            ((ReadWriteLock) viewer.lock).writeLock().unlock();
+            viewer.lock.writeLock().unlock();
             return;
         }
         viewer.adView = view;
@@ -130,7 +129,7 @@ public final class AdManager extends PlayerStates {
         viewer.scene = sceneTag1;
         viewer.config = unit;
         viewer.getState().tag = sceneTag1;
-        ((ReadWriteLock) viewer.lock).writeLock().unlock();
+        viewer.lock.writeLock().unlock();
         // Runs after the lock is released.
         viewer.checkReady();
     }
@@ -145,12 +144,12 @@ public final class AdManager extends PlayerStates {
             return;
         }
         AdCardView card = null;
-        ((ReadWriteLock) registry.lock).writeLock().lock();
+        registry.lock.writeLock().lock();
         card = registry.scenes.get(sceneTag);
         if (card != null) {
             registry.scenes.remove(sceneTag);
         }
-        ((ReadWriteLock) registry.lock).writeLock().unlock();
+        registry.lock.writeLock().unlock();
 
         if (card != null) {
             // Remove from parent if attached
@@ -170,7 +169,7 @@ public final class AdManager extends PlayerStates {
         SceneRegistry registry = this.registry;
         AdCardView card = null;
         if (sceneTag != null && !sceneTag.isEmpty()) {
-            ((ReadWriteLock) registry.lock).writeLock().lock();
+            registry.lock.writeLock().lock();
             card = registry.scenes.get(sceneTag);
             if (card == null) {
                 card = new AdCardView(context);
@@ -178,7 +177,7 @@ public final class AdManager extends PlayerStates {
                 card.setInPager(inPager);
                 registry.scenes.put(sceneTag, card);
             }
-            ((ReadWriteLock) registry.lock).writeLock().unlock();
+            registry.lock.writeLock().unlock();
         }
         return card;
     }
@@ -307,9 +306,9 @@ public final class AdManager extends PlayerStates {
     public final void notifyBanner(app.player.view.BannerView2 state) {
         SceneRegistry registry = this.registry;
         AdCardView card = null;
-        ((ReadWriteLock) registry.lock).readLock().lock();
+        registry.lock.readLock().lock();
         card = registry.scenes.get("player_ads_banner");
-        ((ReadWriteLock) registry.lock).readLock().unlock();
+        registry.lock.readLock().unlock();
         if (card != null)
             card.viewer.removeListener(state);
     }

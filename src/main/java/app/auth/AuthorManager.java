@@ -1,7 +1,6 @@
 package app.auth;
 
 import java.util.HashMap;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import org.json.JSONObject;
 
@@ -59,9 +58,9 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
      * the processor to processing (3), where the handler for its loginType runs.
      */
     public final void login(LoginMethod method) {
-        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.lock.writeLock().lock();
         this.requestData = method;
-        ((ReadWriteLock) this.lock).writeLock().unlock();
+        this.lock.writeLock().unlock();
         postEvent(2);
     }
 
@@ -130,11 +129,11 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
         // In state 3 the handler and request are read under the read lock. The handler runs after
         // unlocking, so the lock is never held across it.
         if (state == 3) {
-            ((ReadWriteLock) this.lock).readLock().lock();
+            this.lock.readLock().lock();
             BaseHandler baseHandler = this.handlers.get(Integer.valueOf(this.requestData.loginType.value.intValue()));
             LoginMethod loginMethod = this.requestData;
             this.message = null;
-            ((ReadWriteLock) this.lock).readLock().unlock();
+            this.lock.readLock().unlock();
             if (baseHandler != null) {
                 baseHandler.handleRequest(loginMethod);
             }
@@ -148,10 +147,10 @@ public final class AuthorManager extends StatusTracker<EventHandler> implements 
 
     @Override
     public final void onSuccess(JSONObject json) {
-        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.lock.writeLock().lock();
         // Stored under the write lock before the state moves to 3.
         this.userJson = json;
-        ((ReadWriteLock) this.lock).writeLock().unlock();
+        this.lock.writeLock().unlock();
         getState().dispatch(3);
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cast.CastRunnable;
 import app.holder2.SharedInstance;
@@ -78,18 +77,18 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         if (state == 7 && this.volumeStart > -1) {
             i = Math.max(0, Math.min(100, this.volumeStart - adjustDy));
             VolumePumper volumePumper = SharedInstance.getInstance().volumePumper;
-            ((ReadWriteLock) volumePumper.lock).readLock().lock();
+            volumePumper.lock.readLock().lock();
             // Stream 3 is AudioManager.STREAM_MUSIC; the read lock covers only this lookup and is
             // released on both paths.
             ActionButton stream = (ActionButton) volumePumper.streams.get(3);
             if (stream == null) {
-                ((ReadWriteLock) volumePumper.lock).readLock().unlock();
+                volumePumper.lock.readLock().unlock();
             } else {
                 double minValue = stream.getMinVolume();
                 // Maps the percent into the stream's min–max range; 50% of 0–15 gives 7 (7.5
                 // truncated).
                 int volume = (int)(i / 100.0 * (stream.maxVolume.value.intValue() - stream.getMinVolume()) + minValue);
-                ((ReadWriteLock) volumePumper.lock).readLock().unlock();
+                volumePumper.lock.readLock().unlock();
                 if (volumePumper.audioManager != null) {
                     volumePumper.log("setStream stream:3 value:" + volume);
                     // Flag 4 is AudioManager.FLAG_PLAY_SOUND.
@@ -121,7 +120,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         if (event != 4 && event != 3) {
             if (event == 7) {
                 VolumePumper volumePumper = SharedInstance.getInstance().volumePumper;
-                ((ReadWriteLock) volumePumper.lock).readLock().lock();
+                volumePumper.lock.readLock().lock();
                 ActionButton stream = (ActionButton) volumePumper.streams.get(3);
                 int volume;
                 if (stream == null) {
@@ -130,7 +129,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
                 } else {
                     volume = stream.getProgress();
                 }
-                ((ReadWriteLock) volumePumper.lock).readLock().unlock();
+                volumePumper.lock.readLock().unlock();
                 this.volumeStart = volume;
             } else if (event == 8) {
                 this.volumeStart = -1;

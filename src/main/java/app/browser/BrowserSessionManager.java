@@ -1,6 +1,5 @@
 package app.browser;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.browser.session.SessionState;
 import app.runtime.ReadyStates;
@@ -41,13 +40,13 @@ public final class BrowserSessionManager extends ReadyStates {
      */
     public final VersionPopup createSession() {
         final SessionState _session = state;
-        ((ReadWriteLock) _session.lock).readLock().lock();
+        _session.lock.readLock().lock();
 
         VersionPopup _preferencePopupObj = new VersionPopup(); 
         final org.json.JSONObject versionResponse = _session.model.toJson();
 
         _preferencePopupObj.populate(versionResponse, null);
-        ((ReadWriteLock) _session.lock).readLock().unlock();
+        _session.lock.readLock().unlock();
 
         return _preferencePopupObj;
     }

@@ -8,7 +8,6 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.Collections;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StatusTracker;
 import app.cache.StateHolder;
@@ -52,7 +51,7 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
     @Override
     public final void onResult(int event, StatsReporter.ReportEvent info) {
-        ((ReadWriteLock) lock).readLock().lock();
+        lock.readLock().lock();
         CastPlayer tracker = this;
         StatsReporter.ReportEvent reportEvent = info;
         if (tracker.state2 != null) {
@@ -64,7 +63,7 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
         if (tracker.errorMessage != null) {
             reportEvent.setDataError(tracker.errorMessage);
         }
-        ((ReadWriteLock) lock).readLock().unlock();
+        lock.readLock().unlock();
     }
 
     /**
@@ -85,10 +84,10 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
 
                 @Override
                 public void onError(ServiceCommandError error) {
-                    ((ReadWriteLock) lock).writeLock().lock();
+                    lock.writeLock().lock();
                     errorMessage = "code:" + error.getCode() + " msg:" + error.getMessage();
                     log(("onError " + errorMessage));
-                    ((ReadWriteLock) lock).writeLock().unlock();
+                    lock.writeLock().unlock();
 
                     postEvent(5);
                 }
@@ -98,10 +97,10 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
                     log(device.getModelName());
                     log("onError2");
 
-                    ((ReadWriteLock) lock).writeLock().lock();
+                    lock.writeLock().lock();
                     errorMessage = "uninstall Web Video Caster";
                     log(("onError " + errorMessage));
-                    ((ReadWriteLock) lock).writeLock().unlock();
+                    lock.writeLock().unlock();
 
                     postEvent(5);
 
@@ -124,20 +123,20 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
                         new Handler().postDelayed(new CastLaunchTask(CastPlayer.this, mediaInfo, device, 0), 3000L);
                     }else {
                         log("onError3 to fail");
-                        ((ReadWriteLock) lock).writeLock().lock();
+                        lock.writeLock().lock();
                         errorMessage = "uninstall Web Video Caster";
                         log(("onError " + errorMessage));
-                        ((ReadWriteLock) lock).writeLock().unlock();
+                        lock.writeLock().unlock();
 
                         postEvent(5);
                     }
                 }
             });
         } catch (Exception e) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             errorMessage = "exception:" + e.getMessage();
             log(("playMedia " + errorMessage));
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
 
             postEvent(5);
         }
@@ -148,25 +147,25 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
         super.onStatusChanged(status, event, eventCode, errMsg);
         // Event 2 clears the previous error and retry count, then moves on to event 3.
         if (event == 2) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             errorMessage = null;
             retryCount=0;
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             postEvent(3);
         } else if (event == 3) {
-            ((ReadWriteLock) lock).readLock().lock();
+            lock.readLock().lock();
             PlayPackage data = state2;
             DeviceItem deviceInfo=this.deviceInfo;
             String playUrl=data.playUrl.getUrl();
 
-            ((ReadWriteLock) lock).readLock().unlock();
+            lock.readLock().unlock();
             DeviceItem toInfo = deviceInfo;
             ConnectableDevice device = toInfo.device;
             // A device without MediaPlayer capability fails at once instead of being launched.
             if (device == null || device.getCapability(MediaPlayer.class) == null) {
-                ((ReadWriteLock) lock).writeLock().lock();
+                lock.writeLock().lock();
                 errorMessage = "input params is invalid";
-                ((ReadWriteLock) lock).writeLock().unlock();
+                lock.writeLock().unlock();
 
                 postEvent(5);
             } else {
@@ -185,16 +184,16 @@ public final class CastPlayer extends StatusTracker<StatusCallback> implements D
             CastRunnable task = new CastRunnable(this, 0);
             TaskExecutor.postDelayed(300L, task);
         } else if (event == 1) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             errorMessage = null;
             state2 = null;
             deviceInfo = null;
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
         }
 
-        ((ReadWriteLock) lock).readLock().lock();
+        lock.readLock().lock();
         String msg = errorMessage;
-        ((ReadWriteLock) lock).readLock().unlock();
+        lock.readLock().unlock();
         notifyListeners(new CastPlayerCallback(event, eventCode, msg));
     }
 

@@ -6,7 +6,6 @@ import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -37,9 +36,9 @@ public final class CastConnector extends StatusTracker<StatusListener> implement
         if (status == 2) {
             postEvent(3);
         } else if (status == 3) {
-            ((ReadWriteLock)lock).readLock().lock();
+            lock.readLock().lock();
             DeviceItem item = session;
-            ((ReadWriteLock)lock).readLock().unlock();
+            lock.readLock().unlock();
             // The session was copied under the read lock and is used after the lock is released. A
             // missing session or device posts event 4 straight away.
             if (item != null) {
@@ -69,7 +68,7 @@ public final class CastConnector extends StatusTracker<StatusListener> implement
             TaskRunner task = new TaskRunner(this, 0);
             executor.postDelayed(300L, task);
         } else if (status == 1) {
-            ((ReadWriteLock)lock).writeLock().lock();
+            lock.writeLock().lock();
             DeviceItem item2 = session;
             // Status 1 drops the listener and disconnects, then clears the session and error
             // together under one write lock.
@@ -82,34 +81,34 @@ public final class CastConnector extends StatusTracker<StatusListener> implement
             }
             session = null;
             errorMessage = null;
-            ((ReadWriteLock)lock).writeLock().unlock();
+            lock.writeLock().unlock();
         }
-        ((ReadWriteLock)lock).readLock().lock();
+        lock.readLock().lock();
         // The error is read after the branches, so a status-1 reset reports null.
         String message = errorMessage;
-        ((ReadWriteLock)lock).readLock().unlock();
+        lock.readLock().unlock();
         notifyListeners(new StateCallback(status, arrayIndex, message));
     }
 
     @Override
     public final void onConnectionFailed(ConnectableDevice device, ServiceCommandError error) {
-        ((ReadWriteLock)lock).writeLock().lock();
+        lock.writeLock().lock();
         // For example, code 401 with message "denied" gives "code:401 msg:denied". Event 6 is
         // posted only after the lock is released.
         errorMessage = "code:" + error.getCode() + " msg:" + error.getMessage();
-        ((ReadWriteLock)lock).writeLock().unlock();
+        lock.writeLock().unlock();
         postEvent(6);
     }
 
     @Override
     public final void onResult(int id, StatsReporter.ReportEvent event) {
-        ((ReadWriteLock)lock).readLock().lock();
+        lock.readLock().lock();
         // The brief and the error are read under one read lock, so they describe the same moment.
         JsonModel model = session;
         if (model != null) event.setDataBrief(model.toJsonString());
         String errMessage = errorMessage;
         if (errMessage != null) event.setDataError(errMessage);
-        ((ReadWriteLock)lock).readLock().unlock();
+        lock.readLock().unlock();
     }
 
     @Override

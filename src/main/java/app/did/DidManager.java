@@ -10,7 +10,6 @@ import android.provider.Settings;
 import com.google.android.gms.appset.AppSet;
 
 import java.util.UUID;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -66,7 +65,7 @@ public final class DidManager extends StatusTracker<DidState.Callback> implement
      */
     public final void collectDeviceIds() {
         String s;
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         try {
         Context context = AppInfo.getApplication();
         AdServiceConnection mAdServiceConnection = null;
@@ -155,7 +154,7 @@ public final class DidManager extends StatusTracker<DidState.Callback> implement
         // stays unset.
         AppSet.getClient(AppInfo.getApplication()).getAppSetIdInfo().addOnSuccessListener(new DidSuccessListener(callback));
         } finally {
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
         }
         this.getState().dispatch(2);
     }
@@ -166,13 +165,13 @@ public final class DidManager extends StatusTracker<DidState.Callback> implement
         // On entering state 1 the persisted DID is loaded first, so collectDeviceIds keeps it
         // instead of making a new one. Collection runs on the thread that delivered this callback.
         if (ii == state) {
-            (((ReadWriteLock) lock).writeLock()).lock();
+            (lock.writeLock()).lock();
             PrefsStore store = PrefsStore.getInstance();
             s = store.getString("kSpDID", false);
             if (s != null) {
                 this.didState.setDid(s);
             }
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             this.collectDeviceIds();
         }
         // Listeners hear about every status change, after any collection above has finished.

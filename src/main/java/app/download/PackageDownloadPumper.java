@@ -28,7 +28,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.locks.ReadWriteLock;
 import media.download.DownloadTask;
 import media.download.PlaylistTask;
 import media.download.SegmentTask;
@@ -87,12 +86,12 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
         if (cid <= 0 || sid <= 0 || url == null || url.isEmpty()) {
             return;
         }
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         PackageStore packageStore = this.cache;
         SegmentTask packageListPo = packageStore.getPackage(cid);
         if (packageListPo != null) {
             if (packageListPo.episodes.isEmpty()) {
-                ((ReadWriteLock) lock).writeLock().unlock();
+                lock.writeLock().unlock();
                 return;
             }
             // Looked up before the action 4 removal below, so the entry's path is still at hand
@@ -132,16 +131,16 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                     }
                 }
             }
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
         } else {
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             return;
         }
         // Dispatcher work runs only for urls the store knows.
         if (task != null) {
             M3u8Dispatcher dispatcher = M3u8Manager.getInstance().dispatcher;
             if (!url.isEmpty()) {
-                ((ReadWriteLock) dispatcher.lock).writeLock().lock();
+                dispatcher.lock.writeLock().lock();
                 // This pumper is added to the url's listener set, so item state and progress
                 // callbacks reach it. A set keeps repeated calls from adding duplicates.
                 if (!dispatcher.listeners.containsKey(url)) {
@@ -151,7 +150,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                 if (set != null) {
                     set.add(this);
                 }
-                ((ReadWriteLock) dispatcher.lock).writeLock().unlock();
+                dispatcher.lock.writeLock().unlock();
             }
             M3u8Manager manager = M3u8Manager.getInstance();
             String urlPart = task.path.value;
@@ -163,7 +162,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                     if (url.isEmpty()) {
                         return;
                     }
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().lock();
+                    dispatcher2.lock.writeLock().lock();
                     M3u8Cacher m3u8Cacher = dispatcher2.cache;
                     DownloadItem downloadItem = null;
                     findItem:
@@ -195,14 +194,14 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                         }
                         loaderE.postEvent(1);
                     }
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                    dispatcher2.lock.writeLock().unlock();
                     // Called after the dispatcher lock is released.
                     dispatcher2.executeNextWaits();
                 } else if (action == 1) {
                     if (url.isEmpty()) {
                         return;
                     }
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().lock();
+                    dispatcher2.lock.writeLock().lock();
                     DownloadItem obtainFrag = dispatcher2.cache.obtainFrag(url, urlPart);
                     if (obtainFrag != null) {
                         M3u8ItemLoader loaderE2 = dispatcher2.loaders.get(obtainFrag.getKey());
@@ -213,14 +212,14 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                         }
                         loaderE2.postEvent(1);
                     }
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                    dispatcher2.lock.writeLock().unlock();
                     dispatcher2.executeNextWaits();
                 } else if (action == 2) {
                     if (url.isEmpty()) {
                         return;
                     }
                     String sha256Hex3 = AppInfo.sha256Hex(url);
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().lock();
+                    dispatcher2.lock.writeLock().lock();
                     DownloadItem obtainFrag2 = dispatcher2.cache.obtainFrag(url, urlPart);
                     if (obtainFrag2 != null) {
                         if (dispatcher2.loaders.get(obtainFrag2.getKey()) == null) {
@@ -229,11 +228,11 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                             dispatcher2.loaders.put(sha256Hex3, m3u8ItemLoader);
                         }
                     }
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                    dispatcher2.lock.writeLock().unlock();
                     if (obtainFrag2 != null) {
                         String key = obtainFrag2.getKey();
                         if (key != null) {
-                            ((ReadWriteLock) dispatcher2.lock).writeLock().lock();
+                            dispatcher2.lock.writeLock().lock();
                             M3u8Cacher m3u8Cacher = dispatcher2.cache;
                             String pauseKey = null;
                             // If more keys are in status 1 than itemLoaderCount allows, the first
@@ -248,7 +247,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                             }
                             M3u8Cacher.log("executeNow but need pause key:" + pauseKey);
                             M3u8ItemLoader loaderE3 = dispatcher2.loaders.get(key);
-                            ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                            dispatcher2.lock.writeLock().unlock();
                             if (loaderE3 != null) {
                                 M3u8Dispatcher.log("executeNow for key:" + key);
                                 loaderE3.postEvent(2);
@@ -262,7 +261,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                 } else if (action == 3) {
                     dispatcher2.startLoad(sha256Hex);
                 } else if (action == 4 && sha256Hex != null && !sha256Hex.isEmpty()) {
-                    ((ReadWriteLock) dispatcher2.lock).writeLock().lock();
+                    dispatcher2.lock.writeLock().lock();
                     M3u8Cacher m3u8Cacher2 = dispatcher2.cache;
                     // The fragment is dropped from the fragment map and from every status list
                     // before its loader is stopped. Its files are deleted while the lock is held.
@@ -277,16 +276,16 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                     if (downloadItem3 != null) {
                         M3u8ItemLoader loaderE4 = dispatcher2.loaders.get(sha256Hex);
                         if (loaderE4 == null) {
-                            ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                            dispatcher2.lock.writeLock().unlock();
                         } else {
                             loaderE4.postEvent(6);
                             loaderE4.removeListener(dispatcher2);
                             dispatcher2.loaders.remove(sha256Hex);
                             FileUtils.deleteRecursively(new File(downloadItem3.path.value));
-                            ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                            dispatcher2.lock.writeLock().unlock();
                         }
                     } else {
-                        ((ReadWriteLock) dispatcher2.lock).writeLock().unlock();
+                        dispatcher2.lock.writeLock().unlock();
                     }
                 }
             }
@@ -306,7 +305,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
         // Only statuses 2 and 3 rebuild the store from prefs. Every status change still reaches
         // listeners at the end.
         if (newStatus == 2 || newStatus == 3) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             PackageStore cacheManager = this.cache;
             PackageStore.log("reload begin");
             cacheManager.packageIds.clear();
@@ -360,13 +359,13 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
             boolean becameEnabled = isEnabled && !this.videoDlEnabled;
             boolean becameDisabled = !isEnabled && this.videoDlEnabled;
             this.videoDlEnabled = isEnabled;
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             if (becameEnabled) {
-                ((ReadWriteLock) lock).readLock().lock();
+                lock.readLock().lock();
                 // The packages are taken under the read lock. executeAction takes the write lock
                 // itself, so it is called only after this lock is released.
                 ArrayList packages = this.cache.getPackages();
-                ((ReadWriteLock) lock).readLock().unlock();
+                lock.readLock().unlock();
                 // Play urls in status 2, 3 or 5 are restarted with action 0 once video downloads
                 // are switched on.
                 List resumeStatuses = Arrays.asList(2, 3, 5);
@@ -405,7 +404,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
         log("onM3u8ItemStateChanged state:" + DownloadItem.ItemState.labels.get(state) + " event:" + DownloadItem.ItemStatus.labels.get(event) + " url:" + url + " path:" + path + " error:" + error);
         // Only states listed in StatusNames.codes are recorded. Others are only logged.
         if (StatusNames.codes.containsKey(state)) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             PlaylistTask record;
             long cid;
             long sid;
@@ -434,7 +433,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
                 sid = record.getSid();
                 status = playUrl.getStatus();
             } finally {
-                ((ReadWriteLock) lock).writeLock().unlock();
+                lock.writeLock().unlock();
             }
             log("onM3u8ItemStateChanged update status result:" + updated);
             // The report name is "video_dl_" plus the state label. The error text is attached only
@@ -460,7 +459,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
         log("onM3u8ItemProgressChanged prog:" + prog + "/" + total + " url:" + url);
 
         // 更新对应的状态信息
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         PackageStore packageStore = this.cache;
         if (url != null) {
             DownloadTask playUrl = packageStore.getPlayUrl(url);
@@ -479,7 +478,7 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
             }
         }
         PlaylistTask record = this.cache.getRecord(url);
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
 
         // 通知相关事件更新
         if (record != null) {

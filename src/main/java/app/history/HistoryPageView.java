@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.ads5.AdManager;
 import app.util.LayoutUtils;
@@ -105,7 +104,7 @@ public final class HistoryPageView extends SelectablePage {
         PackageHistoryPumper pumper = CacheStates.cache().altStore.manager;
 
         // Copy the sorted history while holding the read lock
-        ((ReadWriteLock) pumper.lock).readLock().lock();
+        pumper.lock.readLock().lock();
         PackageHistory pkg = pumper.history;
         pkg.getClass();
         Collection values = pkg.historyByPackage.values();
@@ -114,7 +113,7 @@ public final class HistoryPageView extends SelectablePage {
         // works on the copy, not on the shared map.
         Collections.sort(list);
         ArrayList<PlaybackRecord> records = new ArrayList<>(list);
-        ((ReadWriteLock) pumper.lock).readLock().unlock();
+        pumper.lock.readLock().unlock();
 
         items.addAll(records);
         HistoryAdapter target = adapter;

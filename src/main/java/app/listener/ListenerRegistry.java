@@ -1,7 +1,6 @@
 package app.listener;
 
 import java.util.HashSet;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.DelayConfig;
 import timerdata.TimerEntry;
@@ -33,7 +32,7 @@ public final class ListenerRegistry extends DelayConfig {
         // Removing from an unknown id, or a listener never added, changes nothing.
         TimerManager timerManager = this.store;
         if (delayListener != null) {
-            ((ReadWriteLock) timerManager.lock).writeLock().lock();
+            timerManager.lock.writeLock().lock();
             // The write lock covers both the entry lookup and the set change, since HashSet is not
             // thread-safe.
             if (timerManager.timers.containsKey(i)) {
@@ -45,7 +44,7 @@ public final class ListenerRegistry extends DelayConfig {
                     }
                 }
             }
-            ((ReadWriteLock) timerManager.lock).writeLock().unlock();
+            timerManager.lock.writeLock().unlock();
         }
     }
 
@@ -53,7 +52,7 @@ public final class ListenerRegistry extends DelayConfig {
     public void addListener(int i, DelayConfig.DelayListener delayListener) {
         TimerManager timerManager = this.store;
         if (delayListener != null) {
-            ((ReadWriteLock) timerManager.lock).writeLock().lock();
+            timerManager.lock.writeLock().lock();
             // Unknown ids are skipped silently, so listeners attach only to timers already in the
             // store.
             if (timerManager.timers.containsKey(i)) {
@@ -65,7 +64,7 @@ public final class ListenerRegistry extends DelayConfig {
                     }
                 }
             }
-            ((ReadWriteLock) timerManager.lock).writeLock().unlock();
+            timerManager.lock.writeLock().unlock();
         }
     }
 }

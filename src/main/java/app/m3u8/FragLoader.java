@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Loads the frags of one m3u8 and keeps the status of each frag.
@@ -61,18 +60,18 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
                 changeFragStatus(fragTask, 3);
             }
 
-            ((ReadWriteLock) this.lock).writeLock().lock();
+            this.lock.writeLock().lock();
             // Each finished or failed frag frees one slot, and scheduleNext tries to fill it.
             --this.activeCount;
-            ((ReadWriteLock) this.lock).writeLock().unlock();
+            this.lock.writeLock().unlock();
             this.scheduleNext();
         } else if (state == 9) {
             fragTask.error.setValue(errorMsg);
             log(errorMsg + " frag:" + fragTask.key.value);
             this.changeFragStatus((DownloadTask) fragsByUrl.get(key), 3);
-            ((ReadWriteLock) this.lock).writeLock().lock();
+            this.lock.writeLock().lock();
             --this.activeCount;
-            ((ReadWriteLock) this.lock).writeLock().unlock();
+            this.lock.writeLock().unlock();
             this.scheduleNext();
         }
 
@@ -92,9 +91,9 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
             return;
         }
 
-        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.lock.writeLock().lock();
         if (this.frags != null) {
-            ((ReadWriteLock) this.lock).writeLock().unlock();
+            this.lock.writeLock().unlock();
             return;
         }
 
@@ -105,7 +104,7 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
             this.fragsByUrl.put(fragTask.getUrl(), fragTask);
         }
 
-        ((ReadWriteLock) this.lock).writeLock().unlock();
+        this.lock.writeLock().unlock();
         // Posted after unlocking, because handling it can post event 2 and schedule loading, which
         // takes this lock.
         this.postEvent(1);
@@ -162,7 +161,7 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
      * new list. Event 5 is posted even when there were no frags.
      */
     public final void clearFrags() {
-        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.lock.writeLock().lock();
         if (this.frags != null) {
             for (DownloadTask fragTask : (ArrayList<DownloadTask>) this.frags) {
                 ChipService.getInstance().setChipStatus(fragTask.getUrl(), 4, fragTask.getPath(), true);
@@ -172,11 +171,11 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
 
                 // Stop listening to the chip of this frag.
                 if (url != null && !url.isEmpty()) {
-                    ((ReadWriteLock) chips.lock).writeLock().lock();
+                    chips.lock.writeLock().lock();
 
                     // The chips lock is released before continue so it is never left held.
                     if (!chips.subscribers.containsKey(url)) {
-                        ((ReadWriteLock) chips.lock).writeLock().unlock();
+                        chips.lock.writeLock().unlock();
                         continue;
                     }
 
@@ -186,7 +185,7 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
                         subs.remove(this);
                     }
 
-                    ((ReadWriteLock) chips.lock).writeLock().unlock();
+                    chips.lock.writeLock().unlock();
                 }
             }
 
@@ -197,7 +196,7 @@ public final class FragLoader extends StatusTracker<DownloadTask.TaskListener> i
             this.frags = null;
         }
 
-        ((ReadWriteLock) this.lock).writeLock().unlock();
+        this.lock.writeLock().unlock();
         this.postEvent(5);
     }
 

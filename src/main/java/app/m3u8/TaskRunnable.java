@@ -11,7 +11,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Runs the task chosen by `kind`; kind 0 starts the next waiting frag of a FragLoader.
@@ -41,17 +40,17 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                ((ReadWriteLock) loader.lock).writeLock().lock();
+                loader.lock.writeLock().lock();
                 int limit = DownloadConfig.getInstance().fragLoaderCount.value;
 
                 // With all slots taken, this run ends. A finishing frag calls scheduleNext again.
                 if (loader.activeCount >= limit) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     return;
                 }
 
                 if (loader.frags == null || loader.frags.isEmpty()) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     return;
                 }
 
@@ -78,7 +77,7 @@ public final class TaskRunnable implements Runnable {
                 // Every frag is done or failed: event 4 if any failed, else 3. The lock is
                 // released before posting.
                 if (!hasWorking) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
 
                     if (hasFailed) {
                         loader.postEvent(4);
@@ -91,7 +90,7 @@ public final class TaskRunnable implements Runnable {
 
                 // Frags are still loading but none is waiting, so nothing is started.
                 if (frag == null) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     return;
                 }
 
@@ -108,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 if (!shouldLoad) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     loader.changeFragStatus(frag, 2);
                     loader.scheduleNext();
                     return;
@@ -116,7 +115,7 @@ public final class TaskRunnable implements Runnable {
 
                 // The slot is taken before unlocking, so parallel runs cannot pass the limit.
                 ++loader.activeCount;
-                ((ReadWriteLock) loader.lock).writeLock().unlock();
+                loader.lock.writeLock().unlock();
 
                 ChipService manager;
                 // The file is checked again after unlocking, since it may have appeared meanwhile.
@@ -130,7 +129,7 @@ public final class TaskRunnable implements Runnable {
 
                     // Listen to the chip of this frag.
                     if (url != null && !url.isEmpty()) {
-                        ((ReadWriteLock) chips.lock).writeLock().lock();
+                        chips.lock.writeLock().lock();
 
                         // The loader joins the url's subscriber set, created if absent, before the
                         // chip is started. clearFrags removes it again.
@@ -144,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                             subs.add(loader);
                         }
 
-                        ((ReadWriteLock) chips.lock).writeLock().unlock();
+                        chips.lock.writeLock().unlock();
                     }
 
                     ChipService.getInstance().setChipStatus(frag.getUrl(), 0, frag.getPath(), false);

@@ -9,7 +9,6 @@ import com.google.common.collect.u2bcu2bf_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Timer;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.dialog.DialogManager;
 
@@ -89,14 +88,14 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             SessionState config = BrowserSessionManager.getInstance().state;
             boolean showUpgrade = false;
             if (config.getStatus() == 2) {
-                ((ReadWriteLock) config.lock).readLock().lock();
+                config.lock.readLock().lock();
                 // Values are copied while the read lock is held, so the comparison below runs
                 // unlocked.
                 VersionPopup popup = config.model;
                 String version = popup.version.value;
                 int mode = popup.action.value.intValue();
                 long lastShown = config.model.tsPopup.value.longValue();
-                ((ReadWriteLock) config.lock).readLock().unlock();
+                config.lock.readLock().unlock();
                 boolean newer = false;
                 if (version != null && !version.isEmpty()) {
                     String installed = AppInfo.getVersionName();
@@ -154,13 +153,13 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
                 // lastShown is set and saved under the write lock, so the mode 2 limit counts from
                 // this time on the next check.
                 SessionState updated = BrowserSessionManager.getInstance().state;
-                ((ReadWriteLock) updated.lock).writeLock().lock();
+                updated.lock.writeLock().lock();
                 VersionPopup popup = updated.model;
                 long currentTimeMillis = System.currentTimeMillis();
                 popup.tsPopup.setValue(currentTimeMillis);
                 String saved = updated.model.toJsonString();
                 PrefsStore.getInstance().putString("kSpVersion", saved, true);
-                ((ReadWriteLock) updated.lock).writeLock().unlock();
+                updated.lock.writeLock().unlock();
             }
         }
     }
@@ -246,11 +245,11 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
                 if (BaseTemplate.SceneWhitelist.scenes.contains(topic)) {
                     NoticeSource channel = source.get(topic);
                     if (channel != null) {
-                        ((ReadWriteLock) channel.lock).writeLock().lock();
+                        channel.lock.writeLock().lock();
                         if (!channel.listeners.contains(subscriber)) {
                             channel.listeners.add(subscriber);
                         }
-                        ((ReadWriteLock) channel.lock).writeLock().unlock();
+                        channel.lock.writeLock().unlock();
                     }
                 }
             }
@@ -262,11 +261,11 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
             // Or-ing means testMode can set the flag but never clear it.
             u2bcu2bf_2.ʽ = testMode | u2bcu2bf_2.ʽ;
             boolean pendingState = false;
-            ((ReadWriteLock) lock).readLock().lock();
+            lock.readLock().lock();
             try {
                 pendingState = pending;
             } finally {
-                ((ReadWriteLock) lock).readLock().unlock();
+                lock.readLock().unlock();
             }
             if (pendingState) {
                 // In TaskTree, event 4 from state 3 leads to state 2 or 4.

@@ -5,7 +5,6 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
@@ -182,11 +181,11 @@ public final class VideoPlayer2 extends PlayerCodes implements PlayerCodes.Playe
             playbackSessionController.getClass();
             return;
         }
-        ((ReadWriteLock) playbackSessionController.lock).writeLock().lock();
+        playbackSessionController.lock.writeLock().lock();
         // Both the check and the add run under the write lock, so a listener added twice is
         // registered once.
         if (!playbackSessionController.listeners.contains(listener)) playbackSessionController.listeners.add(listener);
-        ((ReadWriteLock) playbackSessionController.lock).writeLock().unlock();
+        playbackSessionController.lock.writeLock().unlock();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.player2;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.config.ConfigHolder;
 import app.data.source.Episode;
@@ -49,12 +48,12 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 	 */
 	public void setDuration(long duration) {
 		if (duration > 0L) {
-			((ReadWriteLock) controller.lock).writeLock().lock();
+			controller.lock.writeLock().lock();
 			controller.playerManager.reset();
 			// 7 = hide
 			controller.pumper.stateHandler.postEvent(7);
 			controller.playerManager.data.cardId = duration;
-			((ReadWriteLock) controller.lock).writeLock().unlock();
+			controller.lock.writeLock().unlock();
 			// 3 = trigger
 			controller.postEvent(3);
 		}
@@ -93,7 +92,7 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 		if (startTime > 0L) {
 			// Read before the write lock is taken, so it reflects the state before any reset here.
 			int state = controller.getStatus();
-			((ReadWriteLock) controller.lock).writeLock().lock();
+			controller.lock.writeLock().lock();
 			PlayState timer = controller.playerManager;
 			// 6 only marks the no-restart path; it is never dispatched.
 			int next = 6;
@@ -106,30 +105,30 @@ public final class AdPlayerManager extends PlayerStatusCodes {
 				timing.selectedSourceId = endTime;
 				next = 3;
 			}
-			((ReadWriteLock) controller.lock).writeLock().unlock();
+			controller.lock.writeLock().unlock();
 			if (next == 3) controller.postEvent(next);
 			else controller.selectSource(endTime);
 		}
 	}
 
 	public Episode  getPlaybackState() {
-		((ReadWriteLock) controller.lock).readLock().lock();
+		controller.lock.readLock().lock();
 		Episode state = controller.playerManager.data.selectedEpisode;
-		((ReadWriteLock) controller.lock).readLock().unlock();
+		controller.lock.readLock().unlock();
 		return state;
 	}
 
 	public PromoSlot getAdConfig() {
-		((ReadWriteLock) controller.lock).readLock().lock();
+		controller.lock.readLock().lock();
 		PromoSlot slot = controller.playerManager.data.packageInfo;
-		((ReadWriteLock) controller.lock).readLock().unlock();
+		controller.lock.readLock().unlock();
 		return slot;
 	}
 
 	public StreamSource getVideoConfig() {
-		((ReadWriteLock) controller.lock).readLock().lock();
+		controller.lock.readLock().lock();
 		StreamSource source = controller.playerManager.data.source;
-		((ReadWriteLock) controller.lock).readLock().unlock();
+		controller.lock.readLock().unlock();
 		return source;
 	}
 

@@ -3,7 +3,6 @@ package app.popup;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import ads.state.AdInfo2;
 import app.ads5.AdManager;
@@ -90,15 +89,15 @@ public final class PopupPumper extends StatusTracker<Object> implements PlayerSt
             default:
                 break;
             case 3:
-                ((ReadWriteLock) this.lock).writeLock().lock();
+                this.lock.writeLock().lock();
                 if (this.queue.isEmpty()) {
-                    ((ReadWriteLock) this.lock).writeLock().unlock();
+                    this.lock.writeLock().unlock();
                     this.postEvent(2);
                 } else {
                     // Takes the oldest request first (FIFO); an empty queue posts event 2 instead.
                     this.pendingSetup = (KeyedRequest) this.queue.get(0);
                     this.queue.remove(0);
-                    ((ReadWriteLock) this.lock).writeLock().unlock();
+                    this.lock.writeLock().unlock();
                     this.postEvent(4);
                 }
                 break;

@@ -4,7 +4,6 @@ import com.google.common.collect.u2bcu2bf_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import ads.manager.AdsManager;
 import ads.registry.SceneRegistry;
@@ -153,40 +152,40 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       // Ad scenes are set to mode 1 before any pool is filled.
       adManager.scenes.getState().dispatch(1);
       AdsManager interPool = adManager.lock;
-      ((ReadWriteLock) interPool.lock).writeLock().lock();
+      interPool.lock.writeLock().lock();
       // Units are added only while the pool is still empty. A repeated status-2 callback therefore
       // cannot duplicate them, and an empty config adds nothing and posts no event. The write lock
       // is released before postEvent, so code run by the event does not execute under this lock.
       if (interPool.pendingAds.isEmpty() && !interUnits.isEmpty()) {
         interPool.pendingAds.addAll(interUnits);
-        ((ReadWriteLock) interPool.lock).writeLock().unlock();
+        interPool.lock.writeLock().unlock();
         interPool.postEvent(1);
       } else {
-        ((ReadWriteLock) interPool.lock).writeLock().unlock();
+        interPool.lock.writeLock().unlock();
       }
       // Same fill-once rule as the interstitial pool above, applied to rewarded units.
       AdsLantedor rewardPool = adManager.placements;
-      ((ReadWriteLock) rewardPool.lock).writeLock().lock();
+      rewardPool.lock.writeLock().lock();
       if (rewardPool.pendingEvents.isEmpty() && !rewardUnits.isEmpty()) {
         rewardPool.pendingEvents.addAll(rewardUnits);
-        ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
+        rewardPool.lock.writeLock().unlock();
         rewardPool.postEvent(1);
       } else {
-        ((ReadWriteLock) rewardPool.lock).writeLock().unlock();
+        rewardPool.lock.writeLock().unlock();
       }
       SceneRegistry adPlayerManagerHolder = adManager.registry;
       // Slots 3 and 4 are overwritten on each call, unlike the two pools. A null unit leaves the
       // existing entry in place.
       if (typeThreeUnit != null && typeThreeUnit.getType() == 3) {
-        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
+        adPlayerManagerHolder.lock.writeLock().lock();
         adPlayerManagerHolder.placements.put(3, typeThreeUnit);
-        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
+        adPlayerManagerHolder.lock.writeLock().unlock();
       }
       adPlayerManagerHolder = adManager.registry;
       if (typeFourUnit != null && typeFourUnit.getType() == 4) {
-        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().lock();
+        adPlayerManagerHolder.lock.writeLock().lock();
         adPlayerManagerHolder.placements.put(4, typeFourUnit);
-        ((ReadWriteLock) adPlayerManagerHolder.lock).writeLock().unlock();
+        adPlayerManagerHolder.lock.writeLock().unlock();
       }
       // The weights are copied as plain ints. A later change in the scene config is not seen until
       // the next status-2 callback.
@@ -391,9 +390,9 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
       // The key store is written only for a non-empty key, so a null or empty key posts no event.
       // The lock is released before postEvent.
       if (key != null && !key.isEmpty()) {
-        ((ReadWriteLock) appKeyStore.lock).writeLock().lock();
+        appKeyStore.lock.writeLock().lock();
         (appKeyStore.keyInfo = new AppKeyInfo()).key.set(key);
-        ((ReadWriteLock) appKeyStore.lock).writeLock().unlock();
+        appKeyStore.lock.writeLock().unlock();
         appKeyStore.postEvent(1);
       }
     } else if (current == 4) {

@@ -4,7 +4,6 @@ import app.once.OnceHolder;
 import app.once.map.AbsentFunction;
 import app.once.map.OnceMap;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 public abstract class OnceReporter{
 
@@ -26,7 +25,7 @@ public abstract class OnceReporter{
         OnceMap onceMap = holder.onceMap;
         // A null or empty name reports nothing and never touches the lock.
         if (name != null && !name.isEmpty()) {
-            ((ReadWriteLock) onceMap.lock).writeLock().lock();
+            onceMap.lock.writeLock().lock();
             // The check and the mark run under one write lock, so concurrent calls with the same
             // name report at most once.
             if (!onceMap.reported.computeIfAbsent(name, new AbsentFunction())) {
@@ -40,7 +39,7 @@ public abstract class OnceReporter{
                 reportEvent.setDataUsage(System.currentTimeMillis() - onceMap.startTime);
                 StatsReporter.report("app", name, reportEvent);
             }
-            ((ReadWriteLock) onceMap.lock).writeLock().unlock();
+            onceMap.lock.writeLock().unlock();
         }
     }
 }

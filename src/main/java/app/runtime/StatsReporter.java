@@ -9,7 +9,6 @@ import json.JsonModel;
 import json.JsonValue;
 
 import java.util.HashMap;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import org.json.JSONObject;
 
@@ -32,12 +31,12 @@ public abstract class StatsReporter{
         // example, session 123456 is sent as 99999.
         long sessionIndex    = Math.min(99999L, ImpressionTracker.getInstance().store.sessionIndex.value.longValue());
         ImpressionTracker tracker = ImpressionTracker.getInstance();
-        ((ReadWriteLock) tracker.lock).readLock().lock();
+        tracker.lock.readLock().lock();
         SessionIndexStore store = tracker.store;
         // With no player the index is 0. The read lock keeps dirty and sessionCount consistent
         // with each other.
         long playerCount = store.dirty ? store.sessionCount.value.longValue() : 0L;
-        ((ReadWriteLock) tracker.lock).readLock().unlock();
+        tracker.lock.readLock().unlock();
         long playerIndex     = Math.min(999L,   playerCount);
         long adsImpressIndex = Math.min(999L,   ImpressionTracker.getInstance().getImpressionCount());
         JsonModel indexModel = new SessionIndexRecord(sessionIndex, playerIndex, adsImpressIndex);

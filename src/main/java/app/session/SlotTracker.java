@@ -1,6 +1,5 @@
 package app.session;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -45,9 +44,9 @@ public final class SlotTracker extends StatusTracker<ReadyStates.ReadyListener> 
     public final void onStatusChanged(int pre, int cur, int event, String id) {
         super.onStatusChanged(pre, cur, event, id);
         if (cur == 1) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             owner.slot.populate(AppConfig.getInstance().toJson(), null);
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             postEvent(2);
         }
         notifyListeners(listener -> listener.onReady(cur));

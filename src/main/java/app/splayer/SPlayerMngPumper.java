@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import androidx.constraintlayout.core.state.RequestOptions;
 import com.google.common.collect.u2bcu2bf_2;
@@ -176,7 +175,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
             // sid checked as well. Only an existing history record is updated; none is created
             // here.
             if (packageId > 0L && position > 0L && duration > 0L) {
-                ((ReadWriteLock) historyManager.lock).writeLock().lock();
+                historyManager.lock.writeLock().lock();
                 PackageHistory info = historyManager.history;
                 if (packageId > 0L && sid > 0L && position > 0L && duration > 0L) {
                     String key = "" + packageId;
@@ -190,7 +189,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
                         info.savePackage(key);
                     }
                 }
-                ((ReadWriteLock) historyManager.lock).writeLock().unlock();
+                historyManager.lock.writeLock().unlock();
             }
         }
 
@@ -442,9 +441,9 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
     }
 
     public final PlayPackage getPlaySource() {
-        ((ReadWriteLock) this.lock).readLock().lock();
+        this.lock.readLock().lock();
         PlayPackage data = this.playerManager.data.playPackage;
-        ((ReadWriteLock) this.lock).readLock().unlock();
+        this.lock.readLock().unlock();
         return data;
     }
 
@@ -498,15 +497,15 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
     }
 
     public final VideoPlayer2 getPumper() {
-        ((ReadWriteLock) this.lock).readLock().lock();
+        this.lock.readLock().lock();
         VideoPlayer2 player = this.pumper;
-        ((ReadWriteLock) this.lock).readLock().unlock();
+        this.lock.readLock().unlock();
         return player;
     }
 
     public final void selectNextSource() {
         boolean shouldCheckSource = false;
-        ((ReadWriteLock) this.lock).readLock().lock();
+        this.lock.readLock().lock();
 
         PlayData playerData = this.playerManager.data;
         if (playerData != null) {
@@ -518,7 +517,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
         }
 
         // The early return has to release the read lock itself.
-        if (!shouldCheckSource) { ((ReadWriteLock) this.lock).readLock().unlock(); return; }
+        if (!shouldCheckSource) { this.lock.readLock().unlock(); return; }
 
         Episode currentSource = this.playerManager.data.selectedEpisode;
         Episode nextSource = null;
@@ -539,7 +538,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
             nextSource = items.get(0);
         }
 
-        ((ReadWriteLock) this.lock).readLock().unlock();
+        this.lock.readLock().unlock();
 
         // The read lock is released before selectSource, which takes the write lock.
         if(nextSource != null)
@@ -552,7 +551,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
         boolean result = sourceId > 0L;
         if(!result) return;
 
-        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.lock.writeLock().lock();
 
         PromoSlot instance = this.playerManager.data.packageInfo;
         if(instance != null && !instance.episodes.isEmpty()) {
@@ -564,7 +563,7 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
             result = false;
             if(target != null) result = true;
             if (!result) {
-                ((ReadWriteLock) this.lock).writeLock().unlock();
+                this.lock.writeLock().unlock();
                 return;
             }
 
@@ -574,13 +573,13 @@ public final class SPlayerMngPumper extends StatusTracker<PlayerStatusCodes.Stat
             // Posts the same player event as event 2 before the new episode is resolved.
             this.pumper.stateHandler.postEvent(7);
 
-            ((ReadWriteLock) this.lock).writeLock().unlock();
+            this.lock.writeLock().unlock();
             // Event 6 is posted after unlocking, so episode resolution runs again with the new
             // selection.
             this.postEvent(6);
         }
         else
-            ((ReadWriteLock) this.lock).writeLock().unlock();
+            this.lock.writeLock().unlock();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.startup;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import splayer.receiver.ReceiverRegistry;
 
@@ -24,10 +23,10 @@ public final class RegistryTask implements Runnable {
         if (kind == 1) {
             ReceiverRegistry registry = (ReceiverRegistry) target;
             ArrayList entries;
-            ((ReadWriteLock) registry.lock).writeLock().lock();
+            registry.lock.writeLock().lock();
             entries = new ArrayList(registry.entries);
             registry.entries.clear();
-            ((ReadWriteLock) registry.lock).writeLock().unlock();
+            registry.lock.writeLock().unlock();
             for (Object entry : entries) {
                 android.support.v4.media.u2bb_2.ʽ("RegistryTask ", "request " + entry, 0);
             }

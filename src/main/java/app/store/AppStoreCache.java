@@ -1,6 +1,5 @@
 package app.store;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.common.AppInfo;
 import app.runtime.ResultStates;
@@ -41,7 +40,7 @@ public final class AppStoreCache extends ResultStates {
      */
     public final ShareInfo lookup(String store) {
         ShareManager manager = this.store;
-        ((ReadWriteLock) manager.lock3).readLock().lock();
+        manager.lock3.readLock().lock();
         ShareInfo result;
         if (store != null) {
             result = (ShareInfo) manager.shareTargets.get(store);
@@ -53,7 +52,7 @@ public final class AppStoreCache extends ResultStates {
         } else {
             result = null;
         }
-        ((ReadWriteLock) manager.lock3).readLock().unlock();
+        manager.lock3.readLock().unlock();
 
         if (result == null) {
             // nothing configured: point to the app's Play Store page

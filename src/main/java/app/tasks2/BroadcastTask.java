@@ -5,7 +5,6 @@ import android.content.Intent;
 import app.common.model.TaskResult;
 import splayer.receiver.ReceiverRegistry;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Base for tasks whose results go out as "filter_service_rsp" broadcasts through the registry
@@ -27,13 +26,13 @@ public abstract class BroadcastTask {
         if (receiverRegistry != null) {
             String payload = taskResult.payload();
             if (payload != null) {
-                ((ReadWriteLock) receiverRegistry.lock).readLock().lock();
+                receiverRegistry.lock.readLock().lock();
                 Intent intent = new Intent();
                 intent.setAction("filter_service_rsp");
                 // Receivers read the payload from the "data" extra.
                 intent.putExtra("data", payload);
                 receiverRegistry.context.sendBroadcast(intent);
-                ((ReadWriteLock) receiverRegistry.lock).readLock().unlock();
+                receiverRegistry.lock.readLock().unlock();
             }
         }
     }

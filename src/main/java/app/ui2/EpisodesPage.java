@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import ad.config.TaskAdapter;
 import app.download.PackageDownloadPumper;
@@ -80,14 +79,14 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         if (packageId <= 0L) {
             pumper.getClass();
         } else {
-            ((ReadWriteLock) pumper.lock).readLock().lock();
+            pumper.lock.readLock().lock();
             PackageStore st = pumper.cache;
             if (packageId <= 0L) {
                 st.getClass();
             } else {
                 savedPlaylist = st.packagesById.get(packageId);
             }
-            ((ReadWriteLock) pumper.lock).readLock().unlock();
+            pumper.lock.readLock().unlock();
         }
         if (savedPlaylist != null) {
             Iterator listEpisodes = savedPlaylist.episodes.iterator();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.MainThread2;
 import app.runtime.RefreshStates;
@@ -257,9 +256,9 @@ public final class ActionBarView extends FrameLayout implements View.OnClickList
         if (this.premTextFirst != null) {
             ShareManager store = AppStoreCache.getInstance().store;
             // the config is read under the store's read lock
-            ((ReadWriteLock) store.lock3).readLock().lock();
+            store.lock3.readLock().lock();
             InviteConfig appConfig = store.shareConfig;
-            ((ReadWriteLock) store.lock3).readLock().unlock();
+            store.lock3.readLock().unlock();
             int referralCount =  appConfig.invite.enableFlag.value.intValue();
             // FREE PREM shows only for non-premium users with at least one invite.
             this.premTextFirst.setVisibility( isPremium|| referralCount<=0 ? View.GONE: View.VISIBLE);

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import player.controls.PlayerControlView;
@@ -652,7 +651,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
         {
             ProductManager apm = BillingManager.getInstance().registry;
             // The product list is read under the read side of the registry's lock.
-            Lock mapLock = ((ReadWriteLock) apm.lock).readLock();
+            Lock mapLock = apm.lock.readLock();
             mapLock.lock();
             for (Product product : (ArrayList<Product>) apm.products) {
                 // Savings is the maximum across products. For example, 10 and 25 give "Saving 25%

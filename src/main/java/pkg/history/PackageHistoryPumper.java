@@ -2,7 +2,6 @@ package pkg.history;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.AuthStates;
 import app.runtime.CacheStates;
@@ -42,7 +41,7 @@ public final class PackageHistoryPumper extends StatusTracker<CacheStates.CacheL
         super.onStatusChanged(a, n, n2, s);
         // The reload runs under the write lock, so it cannot overlap other holders of that lock.
         if (n == 2) {
-            ((ReadWriteLock) this.lock).writeLock().lock();
+            this.lock.writeLock().lock();
             final PackageHistory history = this.history;
             history.getClass();
             // Reload the stored records; ids without a stored record are dropped.
@@ -71,7 +70,7 @@ public final class PackageHistoryPumper extends StatusTracker<CacheStates.CacheL
 
             android.support.v4.media.u2bb_2.ʽ("PackageMng$History$Cacher ",
                     android.support.v4.media.u2bcu2bd_2.ʻ("load package size: ").append(history.historyByPackage.size()).toString(), 0);
-            ((ReadWriteLock) this.lock).writeLock().unlock();
+            this.lock.writeLock().unlock();
         }
         // Runs for every status, not only 2, and only after the lock has been released.
         this.notifyListeners(new androidx.activity.u2bb_2(n, n2));

@@ -8,7 +8,6 @@ import com.smaato.sdk.nativead.view.RendererHelper;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.base.BaseTemplate;
 import app.task.TaskExecutor;
@@ -45,11 +44,11 @@ public final class ActionTask implements Runnable {
             case 1:
                 NoticePumper pumper = (NoticePumper) first;
                 
-                ((ReadWriteLock) pumper.lock).writeLock().lock();
+                pumper.lock.writeLock().lock();
                 // Appended under the same write lock that InterstitialTask type 1 holds while
                 // draining entries.
                 pumper.entries.addAll((List<BaseTemplate>) second);
-                ((ReadWriteLock) pumper.lock).writeLock().unlock();
+                pumper.lock.writeLock().unlock();
 
                 // A drain is queued on def_serial_executor only in state 2. Otherwise the added
                 // entries stay queued.

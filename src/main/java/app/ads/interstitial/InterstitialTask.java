@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.base.BaseTemplate;
 import app.browser.handlers.BrowserViewConsumer;
@@ -56,7 +55,7 @@ public final class InterstitialTask implements Runnable {
             case 1:
                 NoticePumper pumper = (NoticePumper) payload;
                 
-                ((ReadWriteLock) pumper.lock).writeLock().lock();
+                pumper.lock.writeLock().lock();
 
                 // The queue is copied and cleared in one write-locked step, so notices added
                 // concurrently are neither lost nor delivered twice.
@@ -68,7 +67,7 @@ public final class InterstitialTask implements Runnable {
                 Map<String, List<BaseTemplate>> map = new HashMap<>();
                 for (BaseTemplate notice : messages)
                     map.computeIfAbsent(notice.scene.value, k -> new ArrayList<>()).add(notice);
-                ((ReadWriteLock) pumper.lock).writeLock().unlock();
+                pumper.lock.writeLock().unlock();
 
                 // Dispatch runs after the lock is released. Notices whose key has no source are
                 // dropped, because they are already gone from entries.

@@ -3,7 +3,6 @@ package app.ads.scene;
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import ad.config.SceneEvent;
 import ads.state.AdInfo2;
@@ -111,10 +110,10 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
    @Override
    public final void onStateChanged(int state) {
       StateHolder holder = AdPlayerManager.getInstance().controller.getState();
-      ((ReadWriteLock)holder.lock).readLock().lock();
+      holder.lock.readLock().lock();
       // The previous state is read under the holder's read lock and used only for the log line.
       int prevState = holder.prevState;
-      ((ReadWriteLock)holder.lock).readLock().unlock();
+      holder.lock.readLock().unlock();
       HashMap stateNames = PlayerStatusCodes.PlayerStateCodeAlt.stateNames;
       this.log("onSPlayerStateChanged state:" + (String)stateNames.get(state) + " preState:" + (String)stateNames.get(prevState));
       // State 7 starts a fresh cycle: both timestamps become now, and times and consumed

@@ -2,7 +2,6 @@ package app.bid.download;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cast2.ResultHandler;
 import app.filter.http.HttpClient;
@@ -48,11 +47,11 @@ public final class ChipLoadCallback implements HttpClient.Listener {
     }
 
     final void finish(int state, String error) {
-        ((ReadWriteLock) loader.lock).writeLock().lock();
+        loader.lock.writeLock().lock();
         chunk.error.setValue(error);
         chunk.setState(state);
         if (loader.completedChunks > 0) loader.completedChunks = loader.completedChunks - 1;
-        ((ReadWriteLock) loader.lock).writeLock().unlock();
+        loader.lock.writeLock().unlock();
         loader.log("chip " + chunk.index.value + (state == 2 ? " loaded" : " failed: " + error));
         loader.notifyListeners(new ResultHandler(chunk, 2));
         loader.startLoading();

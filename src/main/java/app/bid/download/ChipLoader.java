@@ -7,7 +7,6 @@ import app.model2.ChunkTask;
 import app.model2.DownloadConfig;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Drives chunk loading for one task. chips is guarded by the write lock in lock, and chunkSize
@@ -64,10 +63,10 @@ public final class ChipLoader extends StatusTracker<ChunkTask.ChunkListener> {
      * the item), then starts the loader with event 1. clearChips later drops only this copy.
      */
     public void makeSnapshotAsync(ArrayList chunks) {
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         chips = new ArrayList(chunks);
         completedChunks = 0;
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
         postEvent(1);
     }
 
@@ -76,12 +75,12 @@ public final class ChipLoader extends StatusTracker<ChunkTask.ChunkListener> {
      * Passes that run later see null and stop.
      */
     public void clearChips() {
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         if (chips != null) {
             chips.clear();
             chips = null;
         }
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
         postEvent(5);
     }
 

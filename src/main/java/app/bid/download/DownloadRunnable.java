@@ -20,7 +20,6 @@ import com.my.tracker.obfuscated.a;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * One runnable type for several jobs; taskMode picks the job and decides what parameter must be
@@ -49,17 +48,17 @@ public final class DownloadRunnable implements Runnable {
                 if (loader.getStatus() != 2) {
                     return;
                 }
-                ((ReadWriteLock) loader.lock).writeLock().lock();
+                loader.lock.writeLock().lock();
 
                 // completedChunks counts requests sent by this loop, and chunkSize comes from
                 // chipThreadCount; no new request starts once that cap is reached.
                 if (loader.completedChunks >= loader.chunkSize) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     return;
                 }
                 // clearChips sets chips to null, so a pass queued before clearing stops here.
                 if (loader.chips == null || loader.chips.isEmpty()) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     return;
                 }
 
@@ -82,7 +81,7 @@ public final class DownloadRunnable implements Runnable {
                 // Every chunk is in state 2 or 3, so nothing is left to load and the loader gets
                 // an end event.
                 if (!hasPendingChips) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     if (isCompleted) {
                         loader.postEvent(4);
                     } else {
@@ -94,7 +93,7 @@ public final class DownloadRunnable implements Runnable {
                 // Chunks are still running but none is waiting in state 0, so this pass sends
                 // nothing.
                 if (pendingChunk == null) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     return;
                 }
 
@@ -124,7 +123,7 @@ public final class DownloadRunnable implements Runnable {
 
                 // No request went out, so another pass is queued to move on to the next chunk.
                 if (!readyForDownload) {
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     loader.startLoading();
                     return;
                 } else {
@@ -132,7 +131,7 @@ public final class DownloadRunnable implements Runnable {
                     // count against the cap.
                     loader.completedChunks = (loader.completedChunks + 1);
 
-                    ((ReadWriteLock) loader.lock).writeLock().unlock();
+                    loader.lock.writeLock().unlock();
                     SuggestionRequest.Builder builder = new SuggestionRequest.Builder();
                     if (pendingChunk.to.value.longValue() > pendingChunk.from.value.longValue()) {
                         // Inclusive byte range, for example from 1024 to 2047 gives
@@ -152,14 +151,14 @@ public final class DownloadRunnable implements Runnable {
 
             case 1:
                 ScraperPumper pumper = (ScraperPumper) (this.parameter);
-                ((ReadWriteLock) pumper.lock).writeLock().lock();
+                pumper.lock.writeLock().lock();
 
                 // A WebView needs an Activity context; with none in front the pumper gets the
                 // error text and event 5.
                 Activity activity = ActivityLifecycleTracker.getInstance().getCurrentActivity();
                 if (activity == null) {
                     pumper.content = "Create WebView fail with empty context";
-                    ((ReadWriteLock) pumper.lock).writeLock().unlock();
+                    pumper.lock.writeLock().unlock();
                     pumper.postEvent(5);
                     return;
                 }
@@ -200,7 +199,7 @@ public final class DownloadRunnable implements Runnable {
                     controller.timer.schedule(new PumpTask(controller), timeOutMillis);
                 }
 
-                ((ReadWriteLock) pumper.lock).writeLock().unlock();
+                pumper.lock.writeLock().unlock();
                 break;
             case 2:
                 ((CastDialog) (this.parameter)).dismiss();

@@ -10,7 +10,6 @@ import json.JsonModel;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Callback handler for stream response
@@ -32,10 +31,10 @@ public final class ResponseHandler implements HttpClient.Listener {
      */
     @Override
     public void onError(int code, String type, String msg) {
-        ((ReadWriteLock) owner.lock).writeLock().lock();
+        owner.lock.writeLock().lock();
         if (owner.getStatus() == 3)
             owner.content = "code:" + code + " msg:" + msg;
-        ((ReadWriteLock) owner.lock).writeLock().unlock();
+        owner.lock.writeLock().unlock();
         owner.postEvent(5);
     }
 
@@ -46,7 +45,7 @@ public final class ResponseHandler implements HttpClient.Listener {
     @Override
     public void onSuccess(byte[] data) {
         boolean success = false;
-        ((ReadWriteLock) owner.lock).writeLock().lock();
+        owner.lock.writeLock().lock();
         if (owner.getStatus() == 3) {
             try {
                 if (data == null || data.length == 0) {
@@ -83,7 +82,7 @@ public final class ResponseHandler implements HttpClient.Listener {
                 owner.content = e.getMessage();
             }
         }
-        ((ReadWriteLock) owner.lock).writeLock().unlock();
+        owner.lock.writeLock().unlock();
         // event 4 reports success, 5 failure
         owner.postEvent(success ? 4 : 5);
     }

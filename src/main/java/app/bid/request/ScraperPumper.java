@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import ad.player.dispatch.DispatchTask;
 import app.bid.download.DownloadRunnable;
@@ -47,11 +46,11 @@ public final class ScraperPumper extends StatusTracker<LoaderCodes.LoaderListene
 
     /** Scrapes url, sending headers with the page, for at most timeoutMillis. */
     public final void start(String url, Map<String, String> headers, long timeoutMillis) {
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         this.currentUrl = url;
         this.headers = headers == null ? new HashMap<>() : new HashMap<>(headers);
         this.timestamp = timeoutMillis;
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
         postEvent(1);
     }
 
@@ -85,23 +84,23 @@ public final class ScraperPumper extends StatusTracker<LoaderCodes.LoaderListene
     public final void onStatusChanged(int pre, int cur, int event, String id) {
         super.onStatusChanged(pre, cur, event, id);
         if (cur == 1) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             matchedUrl = null;
             content = null;
             collectedUrls.clear();
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             postEvent(2);
         } else if (cur == 2) {
             // The web view is made and loaded on the main thread.
             MainThread2.post(new DownloadRunnable(this, 1));
         } else if (cur == 3) {
-            ((ReadWriteLock) lock).readLock().lock();
+            lock.readLock().lock();
             String url = matchedUrl;
             SuggestionRequest.Builder builder = new SuggestionRequest.Builder();
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 builder.addHeader(header.getKey(), header.getValue());
             }
-            ((ReadWriteLock) lock).readLock().unlock();
+            lock.readLock().unlock();
             HttpClient.getInstance().get(url, builder.build(), new ResponseHandler(this, url));
         } else if (cur >= 4) {
             finish();
@@ -139,12 +138,12 @@ public final class ScraperPumper extends StatusTracker<LoaderCodes.LoaderListene
         if (url == null || !url.contains(".m3u8") || getStatus() != 2) {
             return;
         }
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         boolean first = matchedUrl == null;
         if (first) {
             matchedUrl = url;
         }
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
         if (first) {
             postEvent(3);
         }
@@ -152,9 +151,9 @@ public final class ScraperPumper extends StatusTracker<LoaderCodes.LoaderListene
 
     @Override
     public final void onTimeout() {
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         content = "timeout after " + timestamp + " ms";
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
         postEvent(6);
     }
 }

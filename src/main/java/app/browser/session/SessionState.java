@@ -1,6 +1,5 @@
 package app.browser.session;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -60,13 +59,13 @@ public final class SessionState extends StatusTracker<StateListener> {
     public void onStatusChanged(int pre, int cur, int event, String id) {
         super.onStatusChanged(pre, cur, event, id);
         if (cur == 1) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             // A missing entry keeps the defaults, so the popup stays empty and no upgrade shows.
             String saved = PrefsStore.getInstance().getString("kSpVersion", true);
             if (saved != null) {
                 model.fromJsonString(saved);
             }
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             getState().dispatch(2);
         }
         notifyListeners(new Notify(cur));

@@ -131,9 +131,9 @@ public final class CastDiscoverer implements DiscoveryManagerListener {
         // The failure text has the form "code:<code> msg:<message>" and becomes lastError for the
         // state 5 report.
         String str = "code:" + serviceCommandError.getCode() + " msg:" + serviceCommandError.getMessage();
-        ((ReadWriteLock) this.lock).readLock().lock();
+        this.lock.readLock().lock();
         Listener listener1 = this.listener;
-        ((ReadWriteLock) this.lock).readLock().unlock();
+        this.lock.readLock().unlock();
         // With no listener set, the failure is dropped.
         if (listener1 != null) {
             CastSearcher searcher = (CastSearcher) listener1;

@@ -1,6 +1,5 @@
 package app.cast.discovery;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import model.status.ItemListener;
 
@@ -29,9 +28,9 @@ public final class CastSearcher extends StatusTracker<ItemListener> implements C
     public CastSearcher() {
         super("CastMng$Searcher");
         this.discoverer = new CastDiscoverer();
-        ((ReadWriteLock) this.discoverer.lock).writeLock().lock();
+        this.discoverer.lock.writeLock().lock();
         this.discoverer.listener = this;
-        ((ReadWriteLock) this.discoverer.lock).writeLock().unlock();
+        this.discoverer.lock.writeLock().unlock();
     }
 
     @Override // app.cache.StatusTracker
@@ -52,12 +51,12 @@ public final class CastSearcher extends StatusTracker<ItemListener> implements C
     public final void onResult(int state, StatsReporter.ReportEvent extData) {
         // Only state 5 carries lastError, which onDiscoveryFailed sets before posting event 5.
         if (state == 5) {
-            ((ReadWriteLock) this.lock).readLock().lock();
+            this.lock.readLock().lock();
             String error = this.lastError;
             if (error != null) {
                 extData.setDataError(error);
             }
-            ((ReadWriteLock) this.lock).readLock().unlock();
+            this.lock.readLock().unlock();
         }
     }
 

@@ -22,7 +22,6 @@ import io.bidmachine.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.MainThread2;
 import app.runtime.TimeSource;
@@ -227,16 +226,16 @@ public final class CastDialog extends BaseDialog implements View.OnClickListener
                 final DeviceItem device = selectedItem;
                 // Hand over media and device only when none are pending yet
                 if (media != null && device != null && tracker.getStatus() == 1) {
-                    ((ReadWriteLock) tracker.lock).writeLock().lock();
+                    tracker.lock.writeLock().lock();
                     if (tracker.state2 == null && tracker.deviceInfo == null) {
                         tracker.state2 = media;
                         tracker.deviceInfo = device;
-                        ((ReadWriteLock) tracker.lock).writeLock().unlock();
+                        tracker.lock.writeLock().unlock();
                         // The event is posted only after the lock is released, so dispatch runs
                         // outside the write lock.
                         tracker.postEvent(2);
                     } else {
-                        ((ReadWriteLock) tracker.lock).writeLock().unlock();
+                        tracker.lock.writeLock().unlock();
                     }
                 }
             }

@@ -15,7 +15,6 @@ import io.bidmachine.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.player.CallbackTask;
 import app.data.source.DownloadStates;
@@ -147,10 +146,10 @@ public final class DownloadListView extends SelectablePage implements CacheState
         itemsByKey.clear();
 
         PackageDownloadPumper pumper = CacheStates.cache().store.pumper;
-        ((ReadWriteLock) pumper.lock).readLock().lock();
+        pumper.lock.readLock().lock();
         ArrayList<SegmentTask> all = pumper.cache.getPackages();
         Collections.sort(all);
-        ((ReadWriteLock) pumper.lock).readLock().unlock();
+        pumper.lock.readLock().unlock();
 
         for (SegmentTask task : all) {
             // Each cached task is expected to hold a PlaylistTask first, with at least one play

@@ -19,7 +19,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.runtime.MainThread2;
 import app.runtime.CacheStates;
@@ -212,12 +211,12 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
                             int current = controller.getStatus();
                             // Only restart the download from an idle, failed or finished state
                             if (Arrays.asList(0, 4, 7, 9).contains(current)) {
-                                ((ReadWriteLock) controller.lock).writeLock().lock();
+                                controller.lock.writeLock().lock();
                                 // The episode is stored under the write lock and before
                                 // setState(1), so the controller holds its source by the time the
                                 // state changes.
                                 controller.episode = source;
-                                ((ReadWriteLock) controller.lock).writeLock().unlock();
+                                controller.lock.writeLock().unlock();
                                 controller.setState(1);
                             }
                         }
@@ -256,10 +255,10 @@ public final class EpisodeItemView extends ConstraintLayout implements View.OnCl
             PromoSlot promoSlot = AdPlayerManager.getInstance().getAdConfig();
 
             PlaylistController controller = episode.getInfo().controller;
-            ((ReadWriteLock) controller.lock).readLock().lock();
+            controller.lock.readLock().lock();
             // The streams are copied under the read lock so the list can be read after unlocking.
             ArrayList<?> arrayList = new ArrayList<>(controller.streams);
-            ((ReadWriteLock) controller.lock).readLock().unlock();
+            controller.lock.readLock().unlock();
 
             // If the stream list is empty, nothing is queued.
             if (!arrayList.isEmpty()) {

@@ -3,7 +3,6 @@ package app.page.launch;
 import com.privaria.video.activity.PageActivity;
 import com.privaria.video.activity.SplashActivity;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.main.MainPumper;
 import app.runtime.MainThread2;
@@ -17,9 +16,9 @@ public final class PageStartTask implements Runnable {
         int mode = SplashActivity.DEFAULT_MODE;
         MainThread2.post(new PageLauncher(PageActivity.class, "main", null));
         MainPumper dl = SessionManager.getInstance().config;
-        ((ReadWriteLock) dl.lock).writeLock().lock();
+        dl.lock.writeLock().lock();
         dl.pending = true;
-        ((ReadWriteLock) dl.lock).writeLock().unlock();
+        dl.lock.writeLock().unlock();
         // Event 4 is posted only if the status is 2 at this moment.
         if (2 == dl.getStatus()) dl.postEvent(4);
     }

@@ -1,7 +1,6 @@
 package app.refresh.task;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.cache.StateHolder;
 import app.cache.StatusTracker;
@@ -63,29 +62,29 @@ public final class TaskPumper<T extends TaskConfig> extends StatusTracker<Config
 
     // Moves the next pending task to the running list while there is room; reports completion once both are empty
     public final void drainQueue() {
-        ((ReadWriteLock) lock).writeLock().lock();
+        lock.writeLock().lock();
         // Completion is reported only when both lists are empty, and the check comes before the
         // capacity check.
         if (running.isEmpty() && pending.isEmpty()) {
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             // Every path releases the write lock before posting an event or executing, so neither
             // runs while the lock is held.
             postEvent(4);
             return;
         }
         if (maxRunning <= running.size()) {
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             return;
         }
         if (pending.isEmpty()) {
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
             return;
         }
         TaskConfig task = (TaskConfig) pending.get(0);
         // Removing index 0 keeps tasks in FIFO order.
         pending.remove(0);
         running.add(task);
-        ((ReadWriteLock) lock).writeLock().unlock();
+        lock.writeLock().unlock();
         TaskExecutor executor = TaskExecutor.getInstance();
         executor.execute(new androidx.lifecycle.u2bc_2(2, this, task));
     }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.smaato.sdk.R;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.download.logging.AppLogger;
 import app.analytics.events.DialogEvents;
@@ -196,9 +195,9 @@ public final class ShareDialog extends BaseDialog implements View.OnClickListene
     public final void refreshVisibility() {
         ShareManager shareManager = AppStoreCache.getInstance().store;
 
-        ((ReadWriteLock) shareManager.lock3).readLock().lock();
+        shareManager.lock3.readLock().lock();
         InviteConfig shareConfig = shareManager.shareConfig;
-        ((ReadWriteLock) shareManager.lock3).readLock().unlock();
+        shareManager.lock3.readLock().unlock();
 
         // A count of 0 or below hides title, description and config view; a count of 3 shows them
         // and passes the config on.

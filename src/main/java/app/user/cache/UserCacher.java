@@ -1,6 +1,5 @@
 package app.user.cache;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import org.json.JSONObject;
 
@@ -53,24 +52,24 @@ public final class UserCacher extends StatusTracker<PumpCodes.Trigger> implement
         super.onStatusChanged(stateFrom, stateTo, code, msg);
         // state 1: load the stored user
         if (stateTo == 1) {
-            ((ReadWriteLock) lock).writeLock().lock();
+            lock.writeLock().lock();
             // Read and applied while holding the write lock, so serialization never sees a
             // half-loaded profile. A missing entry keeps the current values.
             String cache = PrefsStore.getInstance().getString("kSpUser", true);
             if (cache != null) {
                 store.fromJsonString(cache);
             }
-            ((ReadWriteLock) lock).writeLock().unlock();
+            lock.writeLock().unlock();
         }
         // Listeners are notified on every transition, not only on entering state 1.
         notifyListeners(new ListenerCallback(stateTo, code, 1));
     }
 
     public void saveUser() {
-        ((ReadWriteLock) lock).readLock().lock();
+        lock.readLock().lock();
         // Only serialization holds the read lock. The preferences write happens after release.
         String json = store.toJsonString();
-        ((ReadWriteLock) lock).readLock().unlock();
+        lock.readLock().unlock();
         PrefsStore.getInstance().putString("kSpUser", json, true);
     }
 
@@ -81,9 +80,9 @@ public final class UserCacher extends StatusTracker<PumpCodes.Trigger> implement
             return;
         }
 
-        ((ReadWriteLock) this.lock).writeLock().lock();
+        this.lock.writeLock().lock();
         this.store.populate(cached, null);
-        ((ReadWriteLock) this.lock).writeLock().unlock();
+        this.lock.writeLock().unlock();
 
         // Saved before dispatching 2, so whatever handles that event finds the profile already
         // persisted.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.tasks2.BroadcastTask;
 import app.tasks2.ServiceRequestTask;
@@ -46,11 +45,11 @@ public class MyService extends Service {
         super.onCreate();
         ReceiverRegistry receiverRegistry = new ReceiverRegistry();
         this.state = receiverRegistry;
-        ((ReadWriteLock) receiverRegistry.lock).writeLock().lock();
+        receiverRegistry.lock.writeLock().lock();
         // The check runs under the write lock, so a registry registers its receiver at most once;
         // a repeat call just releases the lock.
         if (receiverRegistry.ready) {
-            ((ReadWriteLock) receiverRegistry.lock).writeLock().unlock();
+            receiverRegistry.lock.writeLock().unlock();
         } else {
             receiverRegistry.ready = true;
             DataReceiver dataReceiver = new DataReceiver();
@@ -60,7 +59,7 @@ public class MyService extends Service {
             receiverRegistry.packageName = "filter_service_req";
             // Listens for filter_service_req broadcasts until onDestroy unregisters this receiver.
             registerReceiver(dataReceiver, new IntentFilter("filter_service_req"));
-            ((ReadWriteLock) receiverRegistry.lock).writeLock().unlock();
+            receiverRegistry.lock.writeLock().unlock();
             // RegistryTask is queued only after the write lock is released.
             TaskExecutor.getInstance().execute(new RegistryTask(receiverRegistry, 1));
         }
@@ -91,7 +90,7 @@ public class MyService extends Service {
         request.payload.setCommand("stop");
         handler.dispatch(request);
         ReceiverRegistry receiverRegistry = this.state;
-        ((ReadWriteLock) receiverRegistry.lock).writeLock().lock();
+        receiverRegistry.lock.writeLock().lock();
         Context context = receiverRegistry.context;
         // Unregister only when both are set, then null them, so a second pass cannot unregister
         // twice.
@@ -103,7 +102,7 @@ public class MyService extends Service {
                 receiverRegistry.receiver = null;
             }
         }
-        ((ReadWriteLock) receiverRegistry.lock).writeLock().unlock();
+        receiverRegistry.lock.writeLock().unlock();
         super.onDestroy();
     }
 

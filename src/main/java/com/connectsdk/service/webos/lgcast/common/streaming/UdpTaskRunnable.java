@@ -2,7 +2,6 @@ package com.connectsdk.service.webos.lgcast.common.streaming;
 
 import android.util.Log;
 
-import java.util.concurrent.locks.ReadWriteLock;
 
 import app.task.TaskExecutor;
 import app.lifecycle.ActivityLifecycleTracker;
@@ -39,9 +38,9 @@ public final class UdpTaskRunnable implements Runnable {
                 if (!(ActivityLifecycleTracker.getInstance().getCurrentActivity() instanceof PageActivity)) {
                     popupPumper.postEvent(6);
                 } else {
-                    ((ReadWriteLock) popupPumper.lock).readLock().lock();
+                    popupPumper.lock.readLock().lock();
                     KeyedRequest setup = popupPumper.pendingSetup;
-                    ((ReadWriteLock) popupPumper.lock).readLock().unlock();
+                    popupPumper.lock.readLock().unlock();
                     if (setup == null) {
                         popupPumper.postEvent(6);
                     } else {
