@@ -116,7 +116,7 @@ public final class AttributePumper extends StatusTracker<Object> implements Devi
     }
 
     @Override // app.runtime.AuthStates.AuthListener
-    public final void onAuthChanged(int i, int i2) {
+    public final void onAuthChanged(int cacheState, int loginState) {
         // Every auth change tries the report again. reportAttribution does its own status and
         // count checks.
         reportAttribution();

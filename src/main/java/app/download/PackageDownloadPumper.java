@@ -393,8 +393,8 @@ public final class PackageDownloadPumper extends StatusTracker<CacheStates.Cache
     }
 
     @Override
-    public void onAuthChanged(int state, int event) {
-        if (state == 3) {
+    public void onAuthChanged(int cacheState, int loginState) {
+        if (cacheState == 3) {
             postEvent(2);
         }
     }

@@ -319,9 +319,9 @@ public final class MainPumper extends StatusTracker<ConfigCallback> implements S
 
 
     @Override
-    public final void onAuthChanged(int status, int oldStatus) {
-        // Only status -1 acts, and oldStatus is not used.
-        if(status == -1) {
+    public final void onAuthChanged(int cacheState, int loginState) {
+        // Only cache state -1 acts, and loginState is not used.
+        if(cacheState == -1) {
             PageActivity.open("login", null);
         }
     }

@@ -66,13 +66,13 @@ public final class NoticePumper extends StatusTracker implements AuthStates.Auth
 
 
     @Override
-    public final void onAuthChanged(int oldStatus, int newStatus) {
-        // Only the old status label is logged.
+    public final void onAuthChanged(int cacheState, int loginState) {
+        // Only the cache state's label is logged.
         log(android.support.v4.media.u2bcu2bd_2.ʻ("onAuthorStateChanged ")
-                .append(AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(oldStatus))).toString());
+                .append(AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(cacheState))).toString());
         // Event 2 is posted once, and then the pumper unregisters, so later auth changes are no
         // longer seen.
-        if (oldStatus >= 3) {
+        if (cacheState >= 3) {
             postEvent(2);
 
             AccountManager accountManager = AccountManager.getInstance();

@@ -418,11 +418,11 @@ public final class MainMngPumper extends StatusTracker implements PlaybackCodes.
    * Other auth states are only logged.
    */
   @Override
-  public final void onAuthChanged(int state, int event) {
-    log("onAuthorStateChanged state:" + AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(state)) + " event:" + AuthStates.LoginState.loginNames.get(Integer.valueOf(event)));
-    if (state == 3) {
+  public final void onAuthChanged(int cacheState, int loginState) {
+    log("onAuthorStateChanged state:" + AuthStates.AuthCacheState.cacheNames.get(Integer.valueOf(cacheState)) + " event:" + AuthStates.LoginState.loginNames.get(Integer.valueOf(loginState)));
+    if (cacheState == 3) {
       getState().dispatch(4);
-    } else if (state == 2) {
+    } else if (cacheState == 2) {
       getState().dispatch(3);
     }
   }

@@ -103,13 +103,13 @@ public final class ShareManager extends StatusTracker<ResultStates.ResultListene
     }
 
     /**
-     * Loads the share config once the auth status reaches 3 from 3 or later.
+     * Loads the share config on a successful login (login state 3) while the auth cache state is 3 or later.
      */
     @Override
-    public final void onAuthChanged(int status, int pre) {
-        // Fetches only when status is at least 3 and the previous status was exactly 3.
-        if (status < 3) return;
-        if (pre != 3) return;
+    public final void onAuthChanged(int cacheState, int loginState) {
+        // Fetches only when the cache state is at least 3 and the login state is login_ok (3).
+        if (cacheState < 3) return;
+        if (loginState != 3) return;
 
         // Fetch share config
         SimpleRequest params = new SimpleRequest();

@@ -156,13 +156,13 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
     }
 
     @Override
-    public final void onAuthChanged(int i, int i2) {
+    public final void onAuthChanged(int cacheState, int loginState) {
         MainThread2.post(new ViewRunnable(this, 1));
-        // Only the 4 to 3 transition toasts success. Any change ending in 4 toasts failure; other
-        // changes only refresh.
-        if (i == 4 && i2 == 3) {
+        // Only login_ok (3) at cache state 4 toasts success. Login state 4 (login_fail) toasts failure;
+        // other changes only refresh.
+        if (cacheState == 4 && loginState == 3) {
             LayoutUtils.showToast("Login success");
-        } else if (i2 == 4) {
+        } else if (loginState == 4) {
             LayoutUtils.showToast("Login fail, please retry later");
         }
     }

@@ -77,9 +77,9 @@ public final class PackageHistoryPumper extends StatusTracker<CacheStates.CacheL
     }
 
     @Override
-    public final void onAuthChanged(final int n, final int n2) {
+    public final void onAuthChanged(final int cacheState, final int loginState) {
         // Only auth state 3 posts event 2.
-        if (n == 3) {
+        if (cacheState == 3) {
             this.postEvent(2);
         }
     }

@@ -133,12 +133,13 @@ public final class LoginView extends BaseView implements View.OnClickListener, A
     }
 
     @Override
-    public final void onAuthChanged(int i, int i2) {
-        // Only a change from 4 to 3 counts as success. Any change into 4 shows the failure toast.
-        if (i == 4 && i2 == 3) {
+    public final void onAuthChanged(int cacheState, int loginState) {
+        // Only login_ok (3) at cache state 4 counts as success. Login state 4 (login_fail) shows the
+        // failure toast.
+        if (cacheState == 4 && loginState == 3) {
             MainThread2.post(new u2bbu2bdu2c8_2(this, 2));
             LayoutUtils.showToast("Login success");
-        } else if (i2 == 4) {
+        } else if (loginState == 4) {
             LayoutUtils.showToast("Login fail, please retry later");
         }
     }

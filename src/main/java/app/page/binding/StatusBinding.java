@@ -7,19 +7,19 @@ import app.runtime.AuthStates;
 public final class StatusBinding extends BaseBinding<ClientTokenConfig> implements AuthStates.AuthListener {
     public ClientTokenConfig binding;
     @Override
-    public final void onAuthChanged(int oldState, int newState) {
-        // Only transitions out of state 4 are handled; all others are ignored.
-        switch (oldState) {
+    public final void onAuthChanged(int cacheState, int loginState) {
+        // Only cache state 4 is handled; all others are ignored.
+        switch (cacheState) {
             case 4:
-                // Each of 3, 4 and 5 copies the new state into flags, then registers with
-                // AccountManager. Any other new state does neither.
-                if (newState == 3) {
+                // Each of login states 3, 4 and 5 is copied into flags, then the binding registers
+                // with AccountManager. Any other login state does neither.
+                if (loginState == 3) {
                     binding.flags.setValue(3);
                     AccountManager.getInstance().register(this);
-                } else if (newState == 4) {
+                } else if (loginState == 4) {
                     binding.flags.setValue(4);
                     AccountManager.getInstance().register(this);
-                } else if (newState == 5) {
+                } else if (loginState == 5) {
                     binding.flags.setValue(5);
                     AccountManager.getInstance().register(this);
                 }

@@ -253,7 +253,7 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
     }
 
     @Override
-    public final void onAuthChanged(int state, int loginState) {
+    public final void onAuthChanged(int cacheState, int loginState) {
         // The refresh is posted to the main thread instead of running inside the callback.
         MainThread2.post(new RefreshTask(this, 2));
     }
