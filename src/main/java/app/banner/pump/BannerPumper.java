@@ -59,14 +59,14 @@ public final class BannerPumper extends StatusTracker<StateListener> implements 
     // Only the 1000 ms tick registered in onStatusChanged acts; other delays are ignored.
     switch (delay) {
       case 1000:
-        final int previous = getStatus();
-        final long current = System.currentTimeMillis();
+        final int status = getStatus();
+        final long now = System.currentTimeMillis();
         // Each start time is zeroed before posting, so a timeout fires once per start. The strict
         // ">" plus 1 s ticks means a 5000 ms delay fires 5 to 6 s after the start.
-        if (previous == 3 && stateThreeStart > 0 && current - stateThreeStart > stateThreeDelay) {
+        if (status == 3 && stateThreeStart > 0 && now - stateThreeStart > stateThreeDelay) {
           stateThreeStart = 0;
           postEvent(4);
-        } else if (previous == 4 && stateFourStart > 0 && current - stateFourStart > stateFourDelay) {
+        } else if (status == 4 && stateFourStart > 0 && now - stateFourStart > stateFourDelay) {
           stateFourStart = 0;
           postEvent(2);
         }
@@ -80,29 +80,29 @@ public final class BannerPumper extends StatusTracker<StateListener> implements 
   }
 
   @Override
-  public final void onStatusChanged(final int currStatus, final int oldStatus, final int event, final String param) {
+  public final void onStatusChanged(final int pre, final int cur, final int event, final String param) {
     // The superclass update runs before any event is posted from here.
-    super.onStatusChanged(currStatus, oldStatus, event, param);
-    // Leaving status 1 moves on with event 2 and starts the 1 s tick that drives the timeouts.
-    if (oldStatus == 1) {
+    super.onStatusChanged(pre, cur, event, param);
+    // Entering status 1 moves on with event 2 and starts the 1 s tick that drives the timeouts.
+    if (cur == 1) {
       postEvent(2);
       ListenerRegistry.getInstance().addListener(1000, this);
-    } else if (oldStatus == 3) {
+    } else if (cur == 3) {
       stateThreeStart = System.currentTimeMillis();
       stateFourStart = 0;
-    } else if (oldStatus == 4) {
+    } else if (cur == 4) {
       stateThreeStart = 0;
       stateFourStart = System.currentTimeMillis();
     }
-    // Leaving 5 clears both timers and stops the tick. Later ticks do nothing until status 1 is
-    // left again.
-    if (oldStatus == 5) {
+    // Entering 5 clears both timers and stops the tick. Later ticks do nothing until status 1 is
+    // entered again.
+    if (cur == 5) {
       stateThreeStart = 0;
       stateFourStart = 0;
       ListenerRegistry.getInstance().removeListener(1000, this);
     }
-    // Listeners receive oldStatus as the index; event is not passed on.
-    notifyListeners(new SetIndexTask(oldStatus, event));
+    // Listeners receive the current status as the index; event is not passed on.
+    notifyListeners(new SetIndexTask(cur, event));
   }
 
   @Override
