@@ -24,7 +24,7 @@ import app.runtime.MainThread2;
  * (ResponseHandler) into collectedUrls, one source per quality. States and events are the
  * LoaderCodes.LoadStateCode codes: 1 start, 2 load, 3 analy, then 4 done, 5 fail or 6 timeout
  * (7 stop). Listeners hear onEvent(currentUrl, matchedUrl) and onSourceReady on success,
- * onFailure(state, event, currentUrl) otherwise.
+ * onFailure(state, failedStage, currentUrl) otherwise, the stage being the state the failure left.
  */
 public final class ScraperPumper extends StatusTracker<LoaderCodes.LoaderListener>
         implements ScraperWebView.Callback, PumpController.Listener {
