@@ -487,7 +487,7 @@ public final class BannerView2 extends ConstraintLayout {
                             BannerLayout bannerLayout = (BannerLayout) topView;
                             MediaItemView mediaItemView = bannerLayout.carousel;
 
-                            CardItem card = mediaItemView.clickListener;
+                            CardItem card = mediaItemView.card;
                             if (card != null) {
                                 CardClickHelper.onCardClick(mediaItemView, card);
                             }
@@ -711,7 +711,7 @@ public final class BannerView2 extends ConstraintLayout {
                                 BannerLayout bannerLayout = (BannerLayout) topView;
                                 MediaItemView mediaItemView = bannerLayout.carousel;
 
-                                CardItem card = mediaItemView.clickListener;
+                                CardItem card = mediaItemView.card;
                                 if (card != null) {
                                     CardClickHelper.onCardClick(mediaItemView, card);
                                 }

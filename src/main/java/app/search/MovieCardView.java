@@ -39,7 +39,7 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
         if (view2 != null) {
             // The media view's clickListener holds its bound CardItem. With no item, the tap does
             // nothing.
-            CardItem cardItem = view2.clickListener;
+            CardItem cardItem = view2.card;
             if (cardItem != null)
                 CardClickHelper.onCardClick(view2, cardItem);
         }

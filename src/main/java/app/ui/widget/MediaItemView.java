@@ -64,7 +64,7 @@ public final class MediaItemView extends ConstraintLayout implements View.OnClic
     /**
      * The card shown by this view.
      */
-    public CardItem clickListener;
+    public CardItem card;
 
     /**
      * Wall-clock time of the last accepted click. Starting at 0 lets the first click through.
@@ -140,8 +140,8 @@ public final class MediaItemView extends ConstraintLayout implements View.OnClic
         lastClickTime = System.currentTimeMillis();
 
         // A click before bind still starts a new 500 ms window but opens nothing.
-        if (clickListener != null) {
-            CardClickHelper.onCardClick(this, clickListener);
+        if (card != null) {
+            CardClickHelper.onCardClick(this, card);
         }
     }
 
@@ -171,55 +171,54 @@ public final class MediaItemView extends ConstraintLayout implements View.OnClic
     @SuppressLint({"DefaultLocale", "SetTextI18n"})
     public final void updateViews() {
         // Nothing is updated until a card is bound, so the placeholder and initial styles stay.
-        if (clickListener != null && poster != null) {
-            ImageLoader.load(getContext(), poster, clickListener.poster.value, R.drawable.ic_placeholder_round);
+        if (card != null && poster != null) {
+            ImageLoader.load(getContext(), poster, card.poster.value, R.drawable.ic_placeholder_round);
         } else {
             return;
         }
         // The title is built once and cached on the card.
-        if (clickListener.titleCache == null) {
+        if (card.titleCache == null) {
             // titleData is read only while the card has no cache, so the same card keeps its first
             // computed title.
-            clickListener.titleCache = new CardItem.TitleCache();
-            clickListener.titleCache.update(clickListener.title.value);
+            card.titleCache = new CardItem.TitleCache();
+            card.titleCache.update(card.title.value);
         }
-        String title = clickListener.titleCache.title.value;
+        String title = card.titleCache.title.value;
 
-        titleView.setVisibility(clickListener.getBadge() > 0 && clickListener.getBadge() < 4 ? View.INVISIBLE : View.VISIBLE); // скрытие названия рядом с бейджем
         // GONE, not INVISIBLE, so a hidden or empty title takes no space.
         titleView.setVisibility(hideLabels || title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
         titleView.setText(title);
 
         // subtitle.value is dereferenced directly, so it must not be null.
-        subtitleView.setVisibility(hideLabels || clickListener.subtitle.value.isEmpty() ? View.GONE : View.VISIBLE);
-        subtitleView.setText(clickListener.subtitle.value);
+        subtitleView.setVisibility(hideLabels || card.subtitle.value.isEmpty() ? View.GONE : View.VISIBLE);
+        subtitleView.setText(card.subtitle.value);
 
         // Only badge values 1 to 3 show an icon. Other values hide it but keep its space.
-        badgeIcon.setVisibility(clickListener.getBadge() > 0 && clickListener.getBadge() < 4 ? View.VISIBLE : View.INVISIBLE);
+        badgeIcon.setVisibility(card.getBadge() > 0 && card.getBadge() < 4 ? View.VISIBLE : View.INVISIBLE);
 
         // For badge values outside 1 to 3, the previous image stays set and only the visibility
         // hides it.
-        if (clickListener.getBadge() == 1) {
+        if (card.getBadge() == 1) {
             badgeIcon.setImageResource(R.drawable.ic_bagde_new);
-        } else if (clickListener.getBadge() == 2) {
+        } else if (card.getBadge() == 2) {
             badgeIcon.setImageResource(R.drawable.ic_bagde_watch_later);
-        } else if (clickListener.getBadge() == 3) {
+        } else if (card.getBadge() == 3) {
             badgeIcon.setImageResource(R.drawable.ic_bagde_play);
         }
 
         footer.setVisibility(hideLabels ? View.GONE : View.VISIBLE);
 
         // The episode label is shown only for kind 1.
-        episodeView.setVisibility(hideLabels || clickListener.getKind() != 1 ? View.GONE : VISIBLE);
+        episodeView.setVisibility(hideLabels || card.getKind() != 1 ? View.GONE : VISIBLE);
         // Season 2, episode 5 gives "S2-E5". The text is set even while the view is hidden.
-        String episodeText = String.format("S%d-E%d", clickListener.season.value,
-                clickListener.episode.value);
+        String episodeText = String.format("S%d-E%d", card.season.value,
+                card.episode.value);
         episodeView.setText(episodeText);
 
         // Rating is held in tenths, so 75 shows "7.5". Zero or negative hides the rating.
-        progressView.setVisibility(hideLabels || clickListener.getRating() <= 0 ? View.GONE : View.VISIBLE);
-        progressView.textView.setText(String.format("%d.%d", clickListener.getRating() / 10,
-                clickListener.getRating() % 10));
+        progressView.setVisibility(hideLabels || card.getRating() <= 0 ? View.GONE : View.VISIBLE);
+        progressView.textView.setText(String.format("%d.%d", card.getRating() / 10,
+                card.getRating() % 10));
     }
 
     /**
@@ -227,7 +226,7 @@ public final class MediaItemView extends ConstraintLayout implements View.OnClic
      * param card The new card to bind to the view.
      */
     public final void bind(CardItem card) {
-        this.clickListener = card;
+        this.card = card;
         // The card is stored at once, but views update when the posted task runs. That task reads
         // the card current at that moment, so after quick rebinds only the latest card is shown.
         MainThread2.post(this::updateViews);
