@@ -45,7 +45,7 @@ public final class DialogTouchListener implements View.OnTouchListener {
         }
         // Below API 28 the copy is sent as ACTION_DOWN, placed one pixel past the window touch
         // slop. With a slop of 16 it lands at (-17, -17), outside the dialog.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             copyEvent.setAction(0);
             copyEvent.setLocation((float) ((-this.touchSlop) - 1), (float) ((-this.touchSlop) - 1));
         }

@@ -167,7 +167,7 @@ public final class VideoPlayerView2 extends ConstraintLayout implements PlayerCo
         boolean canPip = ConfigHolder.getInstance().getConfig().player.picInPic.value.intValue() > 0;
         // Requires the remote setting above zero, API 26 or higher, and the system
         // picture-in-picture feature.
-        if (!canPip || Build.VERSION.SDK_INT < 26 || !manager.hasSystemFeature("android.software.picture_in_picture")) {
+        if (!canPip || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !manager.hasSystemFeature("android.software.picture_in_picture")) {
             StringBuilder sb = new StringBuilder();
             sb.append("enterPicInPic result false canPic_in_pic:");
             sb.append(canPip);

@@ -3,6 +3,7 @@ package app.brightness;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
@@ -275,7 +276,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         progressView.iconView.setImageResource(R.drawable.vol0);
         progressView.trackView.setBackgroundColor(Colors.TRACK_COLOR);
         progressView.fillView.setBackgroundColor(Colors.FILL_COLOR);
-        progressView.setVisibility(8);
+        progressView.setVisibility(View.GONE);
 
         this.addView(progressView);
         this.volumeIndicator = progressView;
@@ -299,7 +300,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         progressView.iconView.setImageResource(R.drawable.v2);
         progressView.trackView.setBackgroundColor(Colors.TRACK_COLOR);
         progressView.fillView.setBackgroundColor(Colors.FILL_COLOR);
-        progressView.setVisibility(8);
+        progressView.setVisibility(View.GONE);
 
         this.addView(progressView);
         this.brightnessIndicator = progressView;
@@ -320,7 +321,7 @@ public final class PlayerCtrlTouchView extends ConstraintLayout implements Touch
         progressView.iconView.setImageResource(R.drawable.v2);
         progressView.trackView.setBackgroundColor(Colors.TRACK_COLOR);
         progressView.fillView.setBackgroundColor(Colors.FILL_COLOR);
-        progressView.setVisibility(8);
+        progressView.setVisibility(View.GONE);
 
         this.addView(progressView);
         this.seekIndicator = progressView;

@@ -82,18 +82,18 @@ public final class FeedbackView extends BaseView implements View.OnClickListener
       ((TextView)this.findViewById(2131362188)).setText("Describe the problem");
       this.problemTitle = (TextView)this.findViewById(2131362187);
       // 8 is View.GONE. The title stays hidden unless type 1 brings a non-empty addition.
-      this.problemTitle.setVisibility(8);
+      this.problemTitle.setVisibility(View.GONE);
       String videoTitle;
       if (this.feedbackType == 1) {
          videoTitle = this.addition;
          if (videoTitle != null && !videoTitle.isEmpty()) {
             // The title becomes visible as soon as addition is non-empty, even when the parsed
             // title turns out empty.
-            this.problemTitle.setVisibility(0);
+            this.problemTitle.setVisibility(View.VISIBLE);
             PromoSlot content = new PromoSlot();
             content.fromJsonString(this.addition);
             if (!content.getTitle().isEmpty()) {
-               this.problemTitle.setVisibility(0);
+               this.problemTitle.setVisibility(View.VISIBLE);
                this.problemTitle.setText(content.getTitle());
             }
          }

@@ -46,7 +46,7 @@ public final class HistoryPageView extends SelectablePage {
         (recyclerView = (RecyclerView) findViewById(2131362991)).setItemViewCacheSize(100);
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.addItemDecoration(DecorationFactory.createDecoration(getContext(), 1, LayoutUtils.dp(4.0F)));
         recyclerView.setLayoutManager(manager);
         SimpleItemAnimator animator = new DefaultItemAnimator();

@@ -150,7 +150,7 @@ public final class NavBarLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
 
             // On Samsung below Android 10 the hide-bar setting decides the visibility
-            if (samsungRom.equals(romInfo.name) && Build.VERSION.SDK_INT < 29) {
+            if (samsungRom.equals(romInfo.name) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // A value of 0 means the bar is not hidden and is reported as shown; a read
                 // failure falls through to the flag check.
                 try {

@@ -3,6 +3,7 @@ package app.premium;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,7 +52,7 @@ public final class PremiumView extends BaseView implements IconView.IconCallback
       this.controlBar.secondIcon.setImageResource(2131231288);
       this.controlBar.secondIcon.setOnClickListener(new FeedbackClickListener(this));
       // Share icon is made visible; its clicks go through ClickDispatcher mode 0.
-      this.controlBar.thirdIcon.setVisibility(0);
+      this.controlBar.thirdIcon.setVisibility(View.VISIBLE);
       this.controlBar.thirdIcon.setImageResource(2131231511);
       this.controlBar.thirdIcon.setOnClickListener(new ClickDispatcher(this, 0));
       LayoutUtils.attachView(this.findViewById(2131362361), this.controlBar);

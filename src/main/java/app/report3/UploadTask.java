@@ -1,6 +1,7 @@
 package app.report3;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -95,9 +96,9 @@ public final class UploadTask implements TimerListener {
                     int type = ni.getType();
                     if (type == 0) {
                         TelephonyManager tm = (TelephonyManager) ctx.getSystemService("phone");
-                        // From API 30, getNetworkType needs READ_PHONE_STATE (0 is
-                        // PERMISSION_GRANTED). Without it, a mobile link still counts, as 3.
-                        if (((Build.VERSION.SDK_INT < 30) || (ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE") == 0))) {
+                        // From API 30, getNetworkType needs READ_PHONE_STATE. Without it, a mobile
+                        // link still counts, as 3.
+                        if (((Build.VERSION.SDK_INT < Build.VERSION_CODES.R) || (ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED))) {
                             // Labels are TelephonyManager network type constants, grouped into
                             // buckets; unlisted types fall to 3.
                             switch (tm.getNetworkType()) {

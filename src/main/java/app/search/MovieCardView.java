@@ -71,17 +71,17 @@ public final class MovieCardView extends ConstraintLayout implements View.OnClic
                 // With no brief the line is hidden (8 = GONE); otherwise it is shown (0 =
                 // VISIBLE).
                 if (cardBrief == null) {
-                    briefView.setVisibility(8);
+                    briefView.setVisibility(View.GONE);
                 } else {
-                    briefView.setVisibility(0);
+                    briefView.setVisibility(View.VISIBLE);
                     briefView.setText(cardBrief);
                 }
 
                 String genres = getGenres();
                 if (genres == null) {
-                    genresView.setVisibility(8);
+                    genresView.setVisibility(View.GONE);
                 } else {
-                    genresView.setVisibility(0);
+                    genresView.setVisibility(View.VISIBLE);
                     genresView.setText(genres);
                 }
             }

@@ -2,6 +2,7 @@ package app.search;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -168,12 +169,12 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         TreeView treeView = new TreeView(getContext());
         this.treeView = treeView;
         // Stays GONE unless the config supplies filter items.
-        treeView.setVisibility(8);
+        treeView.setVisibility(View.GONE);
         this.treeView.setCallback(this);
         LayoutUtils.bindTo(findViewById(R.id.nav_view), this.treeView);
         this.container = (ViewGroup) findViewById(R.id.container);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.resultList = recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -181,7 +182,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         this.resultAdapter = resultAdapter;
         this.resultList.setAdapter(resultAdapter);
         // INVISIBLE keeps its layout space while hidden.
-        this.resultList.setVisibility(4);
+        this.resultList.setVisibility(View.INVISIBLE);
         this.resultAdapter.listener = this;
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout = smartRefreshLayout;
@@ -198,7 +199,7 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         // A private pool, so result rows are never recycled into other lists.
         this.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        linearLayoutManager2.setOrientation(1);
+        linearLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.addItemDecoration(DecorationFactory.createDecoration(getContext(), 1, LogTags.dp(6.0f)));
         this.recyclerView.setLayoutManager(linearLayoutManager2);
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter();
@@ -213,9 +214,9 @@ public final class SearchResultView extends BaseView implements HeaderSearchView
         // An empty config still sets options to the empty list, so onToggled returns
         // without searching.
         if (arrayList.isEmpty()) {
-            this.treeView.setVisibility(8);
+            this.treeView.setVisibility(View.GONE);
         } else {
-            this.treeView.setVisibility(0);
+            this.treeView.setVisibility(View.VISIBLE);
             this.treeView.setNodes(arrayList);
         }
         this.options = arrayList;

@@ -24,7 +24,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
             SearchResultView searchResultView = (SearchResultView) itemListener;
             searchResultView.searchBar.setWord(gossipResult.key.value);
             // 8 is View.GONE, so the suggestion list is hidden before the new search runs.
-            searchResultView.resultList.setVisibility(8);
+            searchResultView.resultList.setVisibility(View.GONE);
             searchResultView.searchBar.setKeyboardVisible(false);
             searchResultView.search();
         }

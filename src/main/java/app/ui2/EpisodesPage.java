@@ -119,7 +119,7 @@ public final class EpisodesPage extends BaseView implements CacheStates.CachePro
         this.recyclerView.setItemViewCacheSize(100);
         this.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         LinearLayoutManager manager = new LinearLayoutManager(this.getContext());
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.addItemDecoration(DecorationFactory.createDecoration(this.getContext(), 1, LayoutUtils.dp(4.0F)));
         this.recyclerView.setLayoutManager(manager);
         SimpleItemAnimator itemAnimator = new DefaultItemAnimator();

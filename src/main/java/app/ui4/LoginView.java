@@ -106,7 +106,7 @@ public final class LoginView extends ConstraintLayout implements AuthStates.Auth
         this.premiumLabel.setTextColor(Colors.textPrimary);
         this.premiumLabel.setBackgroundColor(Colors.badgeBackground);
         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-        this.premiumLabel.setVisibility(8);
+        this.premiumLabel.setVisibility(View.GONE);
         this.premiumLabel.setText("");
         this.inviteButton = new AlignableItemView(getContext());
         this.inviteButton.setSize(LayoutUtils.dp(20.0f), LayoutUtils.dp(20.0f));

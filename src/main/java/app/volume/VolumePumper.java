@@ -72,7 +72,7 @@ public final class VolumePumper extends StatusTracker<NameTables.Listener> imple
                 if (actionButton.getMinVolume() <= 0) {
                     // getStreamMinVolume exists only from API 28, so older devices use 0 as the
                     // minimum.
-                    int streamMinVolume = (Build.VERSION.SDK_INT >= 28 && this.audioManager != null) ? this.audioManager.getStreamMinVolume(intValue) : 0;
+                    int streamMinVolume = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this.audioManager != null) ? this.audioManager.getStreamMinVolume(intValue) : 0;
                     if (streamMinVolume != actionButton.getMinVolume()) {
                         actionButton.minVolume.setValue(streamMinVolume);
                         hashSet.add(actionButton);

@@ -60,7 +60,7 @@ public final class WatchlistView extends SelectablePage implements OnRefreshList
         this.recyclerView.setItemViewCacheSize(100);
         this.recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         int margin = LayoutUtils.dp(4);
         RecyclerView.ItemDecoration decoration = DecorationFactory.createDecoration(this.getContext(), 1, margin);
         this.recyclerView.addItemDecoration(decoration);

@@ -78,7 +78,7 @@ public final class ExtendSkipView extends ConstraintLayout implements View.OnCli
                 eventData.setMediaId(itemId);
                 PageEvents.logPageClick(sceneView, "player$ads$result$extend", eventData);
                 // 4 is INVISIBLE; the host is hidden before the ad is shown.
-                sceneView.setVisibility(4);
+                sceneView.setVisibility(View.INVISIBLE);
                 AdConfigCache.getInstance().markStale("ads_rv_video_play");
             }
         } else if (view == skipButton) {
@@ -91,7 +91,7 @@ public final class ExtendSkipView extends ConstraintLayout implements View.OnCli
                 AppLogger.AppLogSink eventData = new AppLogger.AppLogSink();
                 eventData.setMediaId(itemId);
                 PageEvents.logPageClick(sceneView, "player$ads$result$skip", eventData);
-                sceneView.setVisibility(4);
+                sceneView.setVisibility(View.INVISIBLE);
                 AdPlayerManager.getInstance().skipAd();
             }
         }

@@ -229,7 +229,7 @@ public final class DeviceInfo extends JsonModel {
                         .getSystemService(Context.TELEPHONY_SERVICE);
                     // From API 30, reading the telephony network type needs READ_PHONE_STATE;
                     // without it, the class falls back to 3.
-                    if (Build.VERSION.SDK_INT < 30
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
                             || ContextCompat.checkSelfPermission(context,
                                 "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                         switch (tm.getNetworkType()) {

@@ -59,7 +59,7 @@ public final class HomeAlertDialog extends BaseDialog implements View.OnClickLis
         messageView = findViewById(R.id.message);
         messageView.setTextColor(Colors.TEXT_SECONDARY);
         discountBadge = findViewById(R.id.discount_badge);
-        discountBadge.setVisibility(8);
+        discountBadge.setVisibility(View.GONE);
         posterView = findViewById(R.id.poster);
         actionButton = findViewById(R.id.action_button);
         actionButton.setTextColor(Colors.PRIMARY);

@@ -83,7 +83,7 @@ public final class LoginView extends BaseView implements View.OnClickListener, A
         this.facebookButton.setText("Continue with Facebook");
         this.facebookButton.setOnClickListener(this);
         // The Facebook button starts as GONE. Nothing in this view makes it visible again.
-        this.facebookButton.setVisibility(8);
+        this.facebookButton.setVisibility(View.GONE);
         LayoutUtils.applyStyle(this.facebookButton, Colors.tintColor, LayoutUtils.dp(8.0f));
         LayoutUtils.attach(findViewById(R.id.facebook_button_layout), this.facebookButton);
         // The listener is removed in onDetach, so the manager does not keep calling a detached

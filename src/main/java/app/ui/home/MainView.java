@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
@@ -72,13 +73,13 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
         super(context);
         LayoutInflater.from(context).inflate(2131558788, this);
         setBackgroundColor(Colors.BACKGROUND);
-        (pager = new TabbedPagerView<>(getContext())).tabLayout.setVisibility(8);
+        (pager = new TabbedPagerView<>(getContext())).tabLayout.setVisibility(View.GONE);
         pager.setCallback(new RuleFileLoader(this));
         LayoutUtils.replaceView(findViewById(2131362925), pager);
         ArrayList<RecordState> list = new HomeTabList();
         (tabBar = new TabBar(getContext())).setBackgroundColor(Colors.TAB_BAR_BACKGROUND);
         // The bar starts hidden. refreshPages shows it only when the feature mode is 0.
-        tabBar.setVisibility(8);
+        tabBar.setVisibility(View.GONE);
         TabBar bar = tabBar;
         // An empty list leaves the bar's existing items and tab views as they were.
         if (!list.isEmpty()) {
@@ -119,7 +120,7 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
             listenedBar.listeners.add(selectionListener);
         }
         LayoutUtils.replaceView(findViewById(2131363143), tabBar);
-        findViewById(R.id.test).setVisibility(8);
+        findViewById(R.id.test).setVisibility(View.GONE);
         findViewById(R.id.test).setOnClickListener(new TestButtonClickListener(this));
         // This must run after pager and tabBar are assigned, because refreshPages uses both.
         refreshPages();
@@ -216,10 +217,10 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
                 premiumTab = new PromoSlot(getContext());
             }
             list.add(new Pair("Premium", premiumTab));
-            tabBar.setVisibility(0);
+            tabBar.setVisibility(View.VISIBLE);
         } else {
             list.add(new Pair("Home", homeTab));
-            tabBar.setVisibility(8);
+            tabBar.setVisibility(View.GONE);
         }
         pager.setPagers(list);
         pager.setupTabs();

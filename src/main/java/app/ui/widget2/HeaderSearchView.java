@@ -63,10 +63,10 @@ public final class HeaderSearchView
         // shown and suggestions are fetched.
         if (TextUtils.isEmpty(localKeyword))
         {
-          localSearchResultView.resultList.setVisibility(8);
+          localSearchResultView.resultList.setVisibility(View.GONE);
           return;
         }
-        localSearchResultView.resultList.setVisibility(0);
+        localSearchResultView.resultList.setVisibility(View.VISIBLE);
         CardApi localCardApi = CardApi.getInstance();
         SearchResponseHandler localSearchResponseHandler = new SearchResponseHandler(localSearchResultView);
         localCardApi.getClass();
@@ -142,13 +142,12 @@ public final class HeaderSearchView
       localStringBuilder.append("onSearchEditorAction event=");
       localStringBuilder.append(paramKeyEvent);
       LogUtil.logChunked("SearchPage ".concat(String.valueOf(localStringBuilder.toString())));
-      // 66 is KEYCODE_ENTER, 84 is KEYCODE_SEARCH
-      if ((paramInt == EditorInfo.IME_ACTION_SEARCH) || ((paramKeyEvent != null) && ((paramKeyEvent.getKeyCode() == 66) || (paramKeyEvent.getKeyCode() == 84))))
+      if ((paramInt == EditorInfo.IME_ACTION_SEARCH) || ((paramKeyEvent != null) && ((paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH))))
       {
         localSearchResultView.searchBar.setKeyboardVisible(false);
         localSearchResultView.search();
         // The search runs with the keyboard and the suggestion list hidden.
-        localSearchResultView.resultList.setVisibility(8);
+        localSearchResultView.resultList.setVisibility(View.GONE);
       }
     }
     // Returning false leaves the editor's default action handling in place.

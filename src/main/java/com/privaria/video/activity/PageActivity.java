@@ -140,7 +140,7 @@ public class PageActivity extends BaseActivity {
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         // Activity has this two-argument callback only from API 26, so super is called only there.
         // The page is still told on every level.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         }
         app.pip.PipStateTracker.getInstance().inPictureInPicture = isInPictureInPictureMode;

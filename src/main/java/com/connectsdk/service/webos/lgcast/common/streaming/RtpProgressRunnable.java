@@ -1,6 +1,7 @@
 package com.connectsdk.service.webos.lgcast.common.streaming;
 
 import android.util.Pair;
+import android.view.View;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -71,7 +72,7 @@ public final class RtpProgressRunnable implements Runnable {
                     }
                     if (status == 7) {
                         // 4 is View.INVISIBLE, so the icon is hidden but keeps its layout space.
-                        view.actionIcon.setVisibility(4);
+                        view.actionIcon.setVisibility(View.INVISIBLE);
                     } else {
                         // Statuses 0, 1, 6 and 8 show play. Any other status except 7 shows pause,
                         // and the break leaves the switch before the play icon is set.
