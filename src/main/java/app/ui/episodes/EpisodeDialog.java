@@ -120,7 +120,7 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
     }
         
     public final void updateEpisodes() {
-        int defaultSeason = 0;
+        int playingRow = 0;
         int selectedIndex = -1;
         
         Episode ps = AdPlayerManager.getInstance().getPlaybackState();
@@ -148,7 +148,7 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
             	// in the same text form.
             	boolean select = model.key.value.equals(u2bcu2bd_2.ʻ("").append(ps.getEpisodeId()).toString());
                 if (select)
-                    defaultSeason = this.episodes.indexOf(model) + 1;
+                    playingRow = this.episodes.indexOf(model) + 1;
                 
                 model.select.setValue(select);
             }
@@ -159,7 +159,7 @@ public final class EpisodeDialog extends BaseDialog implements ExpandableSeasonV
         this.episodeAdapter.notifyDataSetChanged();
         this.selectSeason(selectedIndex);
         // If no episode matches, the scroll goes to position 0.
-        MainThread2.postDelayed(250L, new ScrollRunnable(this, defaultSeason));
+        MainThread2.postDelayed(250L, new ScrollRunnable(this, playingRow));
     }
         
     public final void buildSeasons() {
