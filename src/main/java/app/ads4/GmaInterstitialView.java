@@ -21,22 +21,22 @@ public final class GmaInterstitialView
   extends AdLoaderBase<InterstitialAd>
   implements AdDisplayer
 {
-  public GmaInterstitialView(Context paramContext, AdListener2 paramAdListener, AdUnit2 paramAdUnit, AdErrorHandler paramAdErrorHandler, ScarInterstitialAdHandler paramScarInterstitialAdHandler)
+  public GmaInterstitialView(Context context, AdListener2 listener, AdUnit2 adUnit, AdErrorHandler errorHandler, ScarInterstitialAdHandler adHandler)
   {
-    super(paramContext, paramAdUnit, paramAdListener, paramAdErrorHandler);
+    super(context, adUnit, listener, errorHandler);
     // Created after super() because it needs this instance; doLoad casts bridge back to
     // InterstitialBridge, so it must stay that type.
-    bridge = new InterstitialBridge(paramScarInterstitialAdHandler, this);
+    bridge = new InterstitialBridge(adHandler, this);
   }
   
   @Override
-  public final void show2(Activity paramActivity)
+  public final void show2(Activity activity)
   {
     // Reads ad once so the null check and show() use the same reference.
     InterstitialAd interstitialAd = ad;
     if (interstitialAd != null)
     {
-      interstitialAd.show(paramActivity);
+      interstitialAd.show(activity);
       return;
     }
     // With no loaded ad, show2 reports an error for the configured unit instead of showing
@@ -45,8 +45,8 @@ public final class GmaInterstitialView
   }
   
   @Override
-  public final void doLoad(AdRequest paramAdRequest)
+  public final void doLoad(AdRequest request)
   {
-    InterstitialAd.load(context, config.placementId, paramAdRequest, ((InterstitialBridge)bridge).loadCallback);
+    InterstitialAd.load(context, config.placementId, request, ((InterstitialBridge)bridge).loadCallback);
   }
 }

@@ -35,23 +35,23 @@ public final class CallbackConnectionCache
     public final HashMap<String, ConnectionEntry> connectionCache = new HashMap();
     public final ServiceRegistry serviceRegistry;
 
-    public CallbackConnectionCache(Class<?>[] paramArrayOfClass)
+    public CallbackConnectionCache(Class<?>[] serviceClasses)
     {
-        serviceRegistry = new ServiceRegistry(paramArrayOfClass);
+        serviceRegistry = new ServiceRegistry(serviceClasses);
     }
   
     /**
      * True only when the callback has a device ID, a config and a non-empty service ID, and
      * Clock.isValid accepts the device ID. Null input gives false rather than an exception.
      */
-    public static boolean isLocalCallback(DeviceEntry paramDeviceCallback)
+    public static boolean isLocalCallback(DeviceEntry callback)
     {
-        if ((paramDeviceCallback != null) && (paramDeviceCallback.deviceId != null))
+        if ((callback != null) && (callback.deviceId != null))
         {
-            DeviceConfig localCallbackEndpoint = paramDeviceCallback.config;
-            if ((localCallbackEndpoint != null) && (!Strings.isNullOrEmpty(localCallbackEndpoint.serviceId)))
+            DeviceConfig config = callback.config;
+            if ((config != null) && (!Strings.isNullOrEmpty(config.serviceId)))
             {
-                return Clock.isValid(paramDeviceCallback.deviceId);
+                return Clock.isValid(callback.deviceId);
             }
         }
         return false;
@@ -61,37 +61,37 @@ public final class CallbackConnectionCache
      * Throws instead of returning null, so every caller that keys the cache through this method
      * rejects callbacks without a service ID.
      */
-    public static String getServiceId(DeviceEntry paramDeviceCallback)
+    public static String getServiceId(DeviceEntry callback)
     {
-        if ((paramDeviceCallback != null) && (paramDeviceCallback.config != null) && (!Strings.isNullOrEmpty(paramDeviceCallback.config.serviceId)))
-            return paramDeviceCallback.config.serviceId;
+        if ((callback != null) && (callback.config != null) && (!Strings.isNullOrEmpty(callback.config.serviceId)))
+            return callback.config.serviceId;
         throw new IllegalArgumentException("Invalid DeviceCallback -- must contain a callback service with a valid service ID");
     }
 
-    public final <N , T extends TServiceClient> void addCallbackConnection(DeviceEntry paramDeviceCallback, TServiceClientFactory<T> factory, Class<N> paramClass)
+    public final <N , T extends TServiceClient> void addCallbackConnection(DeviceEntry callback, TServiceClientFactory<T> factory, Class<N> serviceClass)
     {
         // Checked before any lookup, so an invalid callback fails here and never reaches
         // getServiceId's exception.
-        if (!isLocalCallback(paramDeviceCallback))
+        if (!isLocalCallback(callback))
             throw new IllegalArgumentException("Invalid DeviceCallback -- callback must be hosted on local device");
         // This unlocked check only skips the common case cheaply. The containsKey test below,
         // under the write lock, decides when two threads add the same callback at once.
-        boolean bool = getConnection(paramDeviceCallback) != null;
+        boolean bool = getConnection(callback) != null;
         if (!bool)
         {
             // The entry and the registry receive a DeviceEntry built from the caller's, not the
             // caller's own object.
-            DeviceEntry localCallback = new DeviceEntry(paramDeviceCallback);
+            DeviceEntry callbackCopy = new DeviceEntry(callback);
             this.connectionCacheLock.writeLock().lock();
             try
             {
-                if (this.connectionCache.containsKey(CallbackConnectionCache.getServiceId(localCallback)))
+                if (this.connectionCache.containsKey(CallbackConnectionCache.getServiceId(callbackCopy)))
                 {
-                    Logger2.warn("CallbackConnectionCache", "Redundant call for addCallbackConnection for callback: " + Clock.describe(localCallback), null);
+                    Logger2.warn("CallbackConnectionCache", "Redundant call for addCallbackConnection for callback: " + Clock.describe(callbackCopy), null);
                     return;
                 }
-                this.connectionCache.put(CallbackConnectionCache.getServiceId(localCallback), new ConnectionEntry(localCallback, factory));
-                this.serviceRegistry.register(paramClass, localCallback);
+                this.connectionCache.put(CallbackConnectionCache.getServiceId(callbackCopy), new ConnectionEntry(callbackCopy, factory));
+                this.serviceRegistry.register(serviceClass, callbackCopy);
             }
             finally
             {
@@ -109,9 +109,9 @@ public final class CallbackConnectionCache
         connectionCacheLock.writeLock().lock();
         try
         {
-            ArrayList localArrayList = new ArrayList(this.connectionCache.keySet());
+            ArrayList serviceIds = new ArrayList(this.connectionCache.keySet());
             String str;
-            Iterator iterator = localArrayList.iterator();
+            Iterator iterator = serviceIds.iterator();
             while (iterator.hasNext())
             {
                 str = (String)iterator.next();
@@ -130,15 +130,15 @@ public final class CallbackConnectionCache
      * An unknown key is logged and still passed to unregister. Only the map and registry changes
      * happen under the write lock.
      */
-    public final void removeConnection(String paramString)
+    public final void removeConnection(String serviceId)
     {
         this.connectionCacheLock.writeLock().lock();
-        ConnectionEntry localObject1Entry;
+        ConnectionEntry entry;
         try
         {
-            localObject1Entry = this.connectionCache.remove(paramString);
-            Logger2.debug("CallbackConnectionCache", (localObject1Entry == null ? "No callback entry found for: " : "Removing callback connection for: ") + paramString, null);
-            this.serviceRegistry.unregister(paramString);
+            entry = this.connectionCache.remove(serviceId);
+            Logger2.debug("CallbackConnectionCache", (entry == null ? "No callback entry found for: " : "Removing callback connection for: ") + serviceId, null);
+            this.serviceRegistry.unregister(serviceId);
         }
         finally
         {
@@ -148,14 +148,14 @@ public final class CallbackConnectionCache
         // The client reset and executor shutdown happen after the lock is released. Clearing
         // active under the entry monitor makes tasks already queued on this executor skip their
         // work instead of reconnecting.
-        if (localObject1Entry != null)
+        if (entry != null)
         {
-            synchronized (localObject1Entry)
+            synchronized (entry)
             {
-                localObject1Entry.active = false;
+                entry.active = false;
             }
-            localObject1Entry.client.reset();
-            localObject1Entry.executor.shutdown();
+            entry.client.reset();
+            entry.executor.shutdown();
         }
 
     }
@@ -167,15 +167,15 @@ public final class CallbackConnectionCache
     public final Set getConnectionKeys()
     {
         Set serviceRegistryKeys;
-        ReentrantReadWriteLock.ReadLock localReadLock = this.connectionCacheLock.readLock();
-        localReadLock.lock();
+        ReentrantReadWriteLock.ReadLock readLock = this.connectionCacheLock.readLock();
+        readLock.lock();
         try
         {
             serviceRegistryKeys = this.serviceRegistry.getRegisteredKeys();
         }
         finally
         {
-            localReadLock.unlock();
+            readLock.unlock();
         }
   
         return serviceRegistryKeys;
@@ -185,15 +185,15 @@ public final class CallbackConnectionCache
      * Runs the handler on the entry's own executor, never on the caller's thread. A callback
      * without a valid service ID throws from getConnection.
      */
-    public final void invokeCallback(DeviceEntry paramDeviceCallback, ServiceConnection.Handler paramHandler)
+    public final void invokeCallback(DeviceEntry callback, ServiceConnection.Handler handler)
     {
-        ConnectionEntry localObject = getConnection(paramDeviceCallback);
+        ConnectionEntry entry = getConnection(callback);
 
-        if (localObject != null)
+        if (entry != null)
         {
             try
             {
-                localObject.executor.execute(new CallbackInvoker(paramDeviceCallback, paramHandler, localObject));
+                entry.executor.execute(new CallbackInvoker(callback, handler, entry));
                 return;
             }
             catch (RejectedExecutionException e)
@@ -203,22 +203,22 @@ public final class CallbackConnectionCache
             }
 
         }
-        Logger2.debug("CallbackConnectionCache", "No callback data found when trying to invoke callback: " +  Clock.describe(paramDeviceCallback), null);
+        Logger2.debug("CallbackConnectionCache", "No callback data found when trying to invoke callback: " +  Clock.describe(callback), null);
     }
 
     /**
      * Fetch specified connection entry
-     * @param paramDeviceCallback the callback metadata
+     * @param callback the callback metadata
      * @return the connection entry if it exists, otherwise null
      */
-    public final ConnectionEntry getConnection(DeviceEntry paramDeviceCallback)
+    public final ConnectionEntry getConnection(DeviceEntry callback)
     {
         // Throws IllegalArgumentException for a callback without a valid service ID, instead of
         // returning null.
         connectionCacheLock.readLock().lock();
         try
         {
-            return this.connectionCache.get(CallbackConnectionCache.getServiceId(paramDeviceCallback));
+            return this.connectionCache.get(CallbackConnectionCache.getServiceId(callback));
         }
         finally
         {
@@ -229,14 +229,14 @@ public final class CallbackConnectionCache
 
     /**
      * Remove the specified connection entry from cache
-     * @param paramDeviceCallback connection callback metadata
+     * @param callback connection callback metadata
      */
-    public final void removeCallbackConnection(DeviceEntry paramDeviceCallback)
+    public final void removeCallbackConnection(DeviceEntry callback)
     {
         // Non-local or malformed callbacks are ignored silently here, unlike
         // addCallbackConnection, which throws.
-        if (isLocalCallback(paramDeviceCallback))
-            removeConnection(CallbackConnectionCache.getServiceId(paramDeviceCallback));
+        if (isLocalCallback(callback))
+            removeConnection(CallbackConnectionCache.getServiceId(callback));
     }
 
     public final class CallbackInvoker<N , T extends TServiceClient> implements Runnable
@@ -244,31 +244,31 @@ public final class CallbackConnectionCache
       public final DeviceEntry deviceCallback;
       public final ServiceConnection.Handler<N> listener;
       public final ConnectionEntry<N, T> connectionEntry;
-      public CallbackInvoker(DeviceEntry paramDeviceCallback, ServiceConnection.Handler<N> paramHandler, ConnectionEntry<N, T> paramConnectionEntry)
+      public CallbackInvoker(DeviceEntry callback, ServiceConnection.Handler<N> handler, ConnectionEntry<N, T> entry)
         {
-            this.deviceCallback = paramDeviceCallback;
-            this.listener = paramHandler;
-            this.connectionEntry = paramConnectionEntry;
+            this.deviceCallback = callback;
+            this.listener = handler;
+            this.connectionEntry = entry;
         }
 
-      public static void logConnectFailure(Exception e, DeviceEntry paramDeviceCallback)
+      public static void logConnectFailure(Exception e, DeviceEntry callback)
       {
           String mesage;
           // WptException is tested first because it is a subtype of TransportException and would
           // otherwise fall into the second branch.
           if ((e instanceof WptException))
           {
-              mesage = "Exception (WPTException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((WptException)e).errorCode + ", message=" + e.getMessage();
+              mesage = "Exception (WPTException), when attempting to connect to callback:" + Clock.describe(callback) + ", reason=" + ((WptException)e).errorCode + ", message=" + e.getMessage();
               Logger2.error("CallbackConnectionCache", mesage, null);
           } 
           else if ((e instanceof TransportException))
           {
-              mesage = "Exception (TTransportException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((TransportException)e).errorType + ", message=" + e.getMessage();
+              mesage = "Exception (TTransportException), when attempting to connect to callback:" + Clock.describe(callback) + ", reason=" + ((TransportException)e).errorType + ", message=" + e.getMessage();
               Logger2.error("CallbackConnectionCache", mesage, null);
           }          
           else
           {
-              Logger2.error("CallbackConnectionCache", "Failed to connect to callback: " + Clock.describe(paramDeviceCallback), e);
+              Logger2.error("CallbackConnectionCache", "Failed to connect to callback: " + Clock.describe(callback), e);
           }
       }
 
@@ -346,8 +346,8 @@ public final class CallbackConnectionCache
 
           if ((e instanceof WptException))
           {
-              TransportException localObject = (WptException)e;
-              i = localObject.errorType;
+              TransportException wptException = (WptException)e;
+              i = wptException.errorType;
               if (i == 1006)
                   removeCallbackConnection(this.deviceCallback);
               try
@@ -362,8 +362,8 @@ public final class CallbackConnectionCache
           }
           else if ((e instanceof TransportException))
           {
-              TransportException localObject = (TransportException)e;
-              i = localObject.errorType;
+              TransportException transportException = (TransportException)e;
+              i = transportException.errorType;
               if (i == 1)
                   removeCallbackConnection(this.deviceCallback);
               try
@@ -390,10 +390,10 @@ public final class CallbackConnectionCache
         public final ExecutorService executor;
         public boolean active;
         
-        public ConnectionEntry(DeviceEntry paramDeviceCallback, TServiceClientFactory factory)
+        public ConnectionEntry(DeviceEntry callback, TServiceClientFactory factory)
         {
-            this.client = new ServiceConnection(paramDeviceCallback, factory);
-            ScheduledExecutorService localScheduledExecutorService = ThreadPools.mainThreadPool;
+            this.client = new ServiceConnection(callback, factory);
+            ScheduledExecutorService mainPool = ThreadPools.mainThreadPool;
             this.executor = Executors.newSingleThreadExecutor(new ThreadPools.NamedThreadFactory("CallbackConnectionCache_Data"));
             this.active = true;
         }
@@ -406,24 +406,24 @@ public final class CallbackConnectionCache
         public final ServiceConnection.Listener<DiscoveryServices.DiscoveryClient> listener;
         public final ConnectionEntry<DiscoveryServices.DiscoveryClient, DiscoveryServices.Discovery> connectionEntry;
 
-        public ServiceDiscoveryTask(DeviceEntry paramDeviceCallback, ServicesCallback paramServiceDiscoveryListener, ConnectionEntry paramConnectionEntry)
+        public ServiceDiscoveryTask(DeviceEntry callback, ServicesCallback discoveryListener, ConnectionEntry entry)
         {
-            this.deviceCallback = paramDeviceCallback;
-            this.listener = paramServiceDiscoveryListener;
-            this.connectionEntry = paramConnectionEntry;
+            this.deviceCallback = callback;
+            this.listener = discoveryListener;
+            this.connectionEntry = entry;
         }
 
-        public static void logConnectFailure(Exception paramException, DeviceEntry paramDeviceCallback)
+        public static void logConnectFailure(Exception error, DeviceEntry callback)
         {
             String str;
-            if ((paramException instanceof WptException)) {
-                str = "Exception (WPTException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((WptException)paramException).errorCode + ", message=" + paramException.getMessage();
+            if ((error instanceof WptException)) {
+                str = "Exception (WPTException), when attempting to connect to callback:" + Clock.describe(callback) + ", reason=" + ((WptException)error).errorCode + ", message=" + error.getMessage();
                 Logger2.error("CallbackConnectionCache", str, null);
-            } else if ((paramException instanceof TransportException)) {
-                str = "Exception (TTransportException), when attempting to connect to callback:" + Clock.describe(paramDeviceCallback) + ", reason=" + ((TransportException)paramException).errorType + ", message=" + paramException.getMessage();
+            } else if ((error instanceof TransportException)) {
+                str = "Exception (TTransportException), when attempting to connect to callback:" + Clock.describe(callback) + ", reason=" + ((TransportException)error).errorType + ", message=" + error.getMessage();
                 Logger2.error("CallbackConnectionCache", str, null);
             } else {
-                Logger2.error("CallbackConnectionCache", "Failed to connect to callback: " + Clock.describe(paramDeviceCallback), paramException);
+                Logger2.error("CallbackConnectionCache", "Failed to connect to callback: " + Clock.describe(callback), error);
             }
         }
 
@@ -440,7 +440,7 @@ public final class CallbackConnectionCache
                     client = createClient(connectionEntry.client);
                 }
             }
-            Exception localException = null;
+            Exception lastError = null;
             boolean bool = false;
             while ((i < 3) && (client != null) && (!bool)) {
                 try {
@@ -451,10 +451,10 @@ public final class CallbackConnectionCache
                         }
                         Logger2.info("CallbackConnectionCache", "Service discovery callback invokes successfully", null);
                     }
-                } catch (Exception localException2) {
-                    localException = localException2;
+                } catch (Exception error) {
+                    lastError = error;
                     i++;
-                    logConnectFailure(localException, deviceCallback);
+                    logConnectFailure(lastError, deviceCallback);
                     connectionEntry.client.reset();
                     // The failed connection is replaced on the entry with a fresh one built from
                     // the discovery factory, whatever factory the entry was created with.
@@ -466,15 +466,15 @@ public final class CallbackConnectionCache
                         }
                         client = bool1 ? createClient(connectionEntry.client) : null;
                         if (bool1 && (client == null)) {
-                            localException = null;
+                            lastError = null;
                         }
                     }
                 }
             }
-            // If createClient obtained no client, localException is null here and this call
+            // If createClient obtained no client, lastError is null here and this call
             // notifies no one. In that case createClient has already reported the failure.
             if (!bool) {
-                notifyConnectFailure(localException);
+                notifyConnectFailure(lastError);
             }
         }
 
@@ -482,61 +482,61 @@ public final class CallbackConnectionCache
          * Holds the connection's monitor for all attempts, so other users of this connection wait
          * until it either connects or fails three times.
          */
-        public final DiscoveryServices.DiscoveryClient createClient(ServiceConnection<DiscoveryServices.DiscoveryClient, DiscoveryServices.Discovery> paramServiceConnection) {
-            DiscoveryServices.DiscoveryClient localDiscoveryClient = null;
-            synchronized (paramServiceConnection) {
-                Exception localException = null;
+        public final DiscoveryServices.DiscoveryClient createClient(ServiceConnection<DiscoveryServices.DiscoveryClient, DiscoveryServices.Discovery> connection) {
+            DiscoveryServices.DiscoveryClient client = null;
+            synchronized (connection) {
+                Exception lastError = null;
                 int i = 0;
                 // Up to three attempts, each failure replaces the connection with a fresh one
-                while ((i < 3) && (localDiscoveryClient == null)) {
+                while ((i < 3) && (client == null)) {
                     try {
                         Logger2.info("CallbackConnectionCache", "Create client for service discovery callback: Retry= " + i, null);
-                        localDiscoveryClient = paramServiceConnection.get(2000);
-                    } catch (TException localException2) {
-                        localException = localException2;
-                        logConnectFailure(localException, deviceCallback);
-                        paramServiceConnection.reset();
+                        client = connection.get(2000);
+                    } catch (TException error) {
+                        lastError = error;
+                        logConnectFailure(lastError, deviceCallback);
+                        connection.reset();
                         i++;
                         // The fresh connection is stored on the entry. The object the
                         // caller passed in is left reset.
-                        paramServiceConnection = new ServiceConnection(deviceCallback, new DiscoveryServices.Discovery.Factory());
-                        connectionEntry.client = paramServiceConnection;
+                        connection = new ServiceConnection(deviceCallback, new DiscoveryServices.Discovery.Factory());
+                        connectionEntry.client = connection;
                     }
                 }
-                if (localDiscoveryClient == null) {
-                    notifyConnectFailure(localException);
+                if (client == null) {
+                    notifyConnectFailure(lastError);
                 }
             }
-            return localDiscoveryClient;
+            return client;
         }
 
         /**
          * Mirrors CallbackInvoker.notifyConnectFailure, except the listener is told through
          * onError. A null exception matches neither branch and does nothing.
          */
-        public final void notifyConnectFailure(Exception paramException) {
+        public final void notifyConnectFailure(Exception error) {
             int i;
-            if ((paramException instanceof WptException)) {
-                TransportException localWptException = (WptException) paramException;
-                i = localWptException.errorType;
+            if ((error instanceof WptException)) {
+                TransportException wptException = (WptException) error;
+                i = wptException.errorType;
                 if (i == 1006) {
                     removeCallbackConnection(deviceCallback);
                 }
                 try {
                     ((ServicesCallback) listener).onError(i);
-                } catch (TException localServiceException1) {
-                    Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException1);
+                } catch (TException handlerError) {
+                    Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", handlerError);
                 }
-            } else if ((paramException instanceof TransportException)) {
-                TransportException localTransportException = (TransportException) paramException;
-                i = localTransportException.errorType;
+            } else if ((error instanceof TransportException)) {
+                TransportException transportException = (TransportException) error;
+                i = transportException.errorType;
                 if (i == 1) {
                     removeCallbackConnection(deviceCallback);
                 }
                 try {
                     ((ServicesCallback) listener).onError(i);
-                } catch (TException localServiceException2) {
-                    Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", localServiceException2);
+                } catch (TException handlerError) {
+                    Logger2.error("CallbackConnectionCache", "handler.connectFail() throw exception", handlerError);
                 }
             }
         }

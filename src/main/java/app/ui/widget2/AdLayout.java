@@ -22,12 +22,12 @@ public abstract class AdLayout extends ConstraintLayout
   public ImageView thirdIcon;
   public long lastClickTime = 0L;
   
-  public AdLayout(@NonNull Context paramContext)
+  public AdLayout(@NonNull Context context)
   {
-    super(paramContext);
+    super(context);
     // Called from this constructor, so it must not depend on subclass fields.
     int i = getLayoutId();
-    LayoutInflater.from(paramContext).inflate(i, this);
+    LayoutInflater.from(context).inflate(i, this);
     setBackgroundColor(Colors.background);
     primaryIcon = ((ImageView)findViewById(2131362045));
     // Only the primary icon gets a listener here; the other two icons get none.
@@ -44,14 +44,14 @@ public abstract class AdLayout extends ConstraintLayout
   public abstract int getLayoutId();
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Ignore clicks that come within 500 ms of the previous one
     if (System.currentTimeMillis() - lastClickTime < 500L) {
       return;
     }
     lastClickTime = System.currentTimeMillis();
-    if (paramView == primaryIcon) {
+    if (view == primaryIcon) {
       onPrimaryClick();
     }
   }

@@ -43,53 +43,53 @@ public final class HeaderSearchView
   public int mode;
   public long lastClickTime2 = 0L;
   
-  public HeaderSearchView(@NonNull Context paramContext)
+  public HeaderSearchView(@NonNull Context context)
   {
-    super(paramContext);
+    super(context);
   }
   
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable text)
   {
     if (callback != null)
     {
-      SearchResultView localSearchResultView = (SearchResultView)callback;
-      String localKeyword = paramEditable.toString();
-      SuggestionRequest localSuggestionRequest = null;
+      SearchResultView page = (SearchResultView)callback;
+      String keyword = text.toString();
+      SuggestionRequest request = null;
       // Nothing happens until the result adapter and list exist.
-      if ((localSearchResultView.resultAdapter != null) && (localSearchResultView.resultList != null))
+      if ((page.resultAdapter != null) && (page.resultList != null))
       {
         // Empty text hides the suggestion list (GONE) and sends no request; otherwise the list is
         // shown and suggestions are fetched.
-        if (TextUtils.isEmpty(localKeyword))
+        if (TextUtils.isEmpty(keyword))
         {
-          localSearchResultView.resultList.setVisibility(View.GONE);
+          page.resultList.setVisibility(View.GONE);
           return;
         }
-        localSearchResultView.resultList.setVisibility(View.VISIBLE);
-        CardApi localCardApi = CardApi.getInstance();
-        SearchResponseHandler localSearchResponseHandler = new SearchResponseHandler(localSearchResultView);
-        localCardApi.getClass();
+        page.resultList.setVisibility(View.VISIBLE);
+        CardApi cardApi = CardApi.getInstance();
+        SearchResponseHandler handler = new SearchResponseHandler(page);
+        cardApi.getClass();
         // The typed keyword is encoded and appended to the end of the query string.
-        String localUrl = androidx.appcompat.view.u2bb_2.ʻ("http://sugg.search.yahoo.net/sg/?output=json&nresults=10&command=", Uri.encode(localKeyword));
+        String url = androidx.appcompat.view.u2bb_2.ʻ("http://sugg.search.yahoo.net/sg/?output=json&nresults=10&command=", Uri.encode(keyword));
         try
         {
-          localSuggestionRequest = HttpRequestHelper.buildRequest(null);
+          request = HttpRequestHelper.buildRequest(null);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           // If building the request fails, the handler gets code -1 and nothing is sent.
-          localSearchResponseHandler.onError(-1, localException.toString());
-          localException.printStackTrace();
+          handler.onError(-1, e.toString());
+          e.printStackTrace();
           return;
         }
-        HttpClient.getInstance().get(localUrl, localSuggestionRequest, new HttpGetResponseHandler(localSearchResponseHandler, localUrl));
+        HttpClient.getInstance().get(url, request, new HttpGetResponseHandler(handler, url));
       }
     }
   }
   
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
     if (callback != null) {
       callback.getClass();
@@ -112,7 +112,7 @@ public final class HeaderSearchView
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Ignore clicks that come within 500 ms of the previous one
     if (System.currentTimeMillis() - lastClickTime2 < 500L) {
@@ -120,10 +120,10 @@ public final class HeaderSearchView
     }
     lastClickTime2 = System.currentTimeMillis();
     // AdLayout.onClick applies its own 500 ms check and sends primary icon taps to onPrimaryClick.
-    super.onClick(paramView);
+    super.onClick(view);
     // While the field is not focusable in touch mode, taps on it arrive as clicks and open the
     // search page.
-    if (paramView == searchEdit)
+    if (view == searchEdit)
     {
       LogUtil.logChunked("HeaderSearchView click mSearchContainer");
       PageEvents.logPageClick(this, "search", null);
@@ -133,21 +133,21 @@ public final class HeaderSearchView
   }
   
   @Override
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
   {
     if (callback != null)
     {
-      SearchResultView localSearchResultView = (SearchResultView)callback;
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append("onSearchEditorAction event=");
-      localStringBuilder.append(paramKeyEvent);
-      LogUtil.logChunked("SearchPage ".concat(String.valueOf(localStringBuilder.toString())));
-      if ((paramInt == EditorInfo.IME_ACTION_SEARCH) || ((paramKeyEvent != null) && ((paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH))))
+      SearchResultView page = (SearchResultView)callback;
+      StringBuilder message = new StringBuilder();
+      message.append("onSearchEditorAction event=");
+      message.append(event);
+      LogUtil.logChunked("SearchPage ".concat(String.valueOf(message.toString())));
+      if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((event != null) && ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (event.getKeyCode() == KeyEvent.KEYCODE_SEARCH))))
       {
-        localSearchResultView.searchBar.setKeyboardVisible(false);
-        localSearchResultView.search();
+        page.searchBar.setKeyboardVisible(false);
+        page.search();
         // The search runs with the keyboard and the suggestion list hidden.
-        localSearchResultView.resultList.setVisibility(View.GONE);
+        page.resultList.setVisibility(View.GONE);
       }
     }
     // Returning false leaves the editor's default action handling in place.
@@ -155,40 +155,40 @@ public final class HeaderSearchView
   }
   
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
     if (callback != null) {
       callback.getClass();
     }
   }
   
-  public void setCallback(SearchCallback paramSearchCallback)
+  public void setCallback(SearchCallback callback)
   {
-    callback = paramSearchCallback;
+    this.callback = callback;
   }
   
   @UiThread
-  public final void setKeyboardVisible(boolean paramBoolean)
+  public final void setKeyboardVisible(boolean visible)
   {
     // Does nothing before bindViews has found the field.
     if (searchEdit == null) {
       return;
     }
-    InputMethodManager localInputMethodManager = (InputMethodManager)searchEdit.getContext().getSystemService("input_method");
-    if (paramBoolean)
+    InputMethodManager inputManager = (InputMethodManager)searchEdit.getContext().getSystemService("input_method");
+    if (visible)
     {
       searchEdit.requestFocus();
-      localInputMethodManager.showSoftInput(searchEdit, 0);
+      inputManager.showSoftInput(searchEdit, 0);
       return;
     }
-    localInputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
+    inputManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
   }
   
   // Bit 0x1 makes the field editable, bit 0x2 selects the icon and its action
   @UiThread
-  public void setMode(int paramInt)
+  public void setMode(int mode)
   {
-    mode = paramInt;
+    this.mode = mode;
     if ((searchEdit != null) && (primaryIcon != null))
     {
       if ((mode & 0x1) != 0)
@@ -211,9 +211,9 @@ public final class HeaderSearchView
     }
   }
   
-  public void setWord(String paramString)
+  public void setWord(String word)
   {
-    searchEdit.setText(paramString);
+    searchEdit.setText(word);
   }
   
   @Override

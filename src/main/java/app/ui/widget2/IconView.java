@@ -1,6 +1,7 @@
 package app.ui.widget2;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -17,9 +18,9 @@ public final class IconView
   public IconCallback callback;
   public int mode = 0;
   
-  public IconView(@NonNull Context paramContext)
+  public IconView(@NonNull Context context)
   {
-    super(paramContext);
+    super(context);
   }
   
   @Override
@@ -28,25 +29,25 @@ public final class IconView
     return 2131558533;
   }
   
-  public void setCallback(IconCallback paramIconCallback)
+  public void setCallback(IconCallback callback)
   {
-    callback = paramIconCallback;
+    this.callback = callback;
   }
   
   @UiThread
-  public void setMode(int paramInt)
+  public void setMode(int mode)
   {
-    mode = paramInt;
+    this.mode = mode;
     if (primaryIcon != null)
     {
-      ImageView localImageView = primaryIcon;
-      int i;
+      ImageView icon = primaryIcon;
+      int visibility;
       if ((mode & 0x1) != 0) {
-        i = 0;
+        visibility = View.VISIBLE;
       } else {
-        i = 8;
+        visibility = View.GONE;
       }
-      localImageView.setVisibility(i);
+      icon.setVisibility(visibility);
     }
   }
   
@@ -57,14 +58,14 @@ public final class IconView
     // setMode sets bit 0x1.
     if (primaryIcon != null)
     {
-      ImageView localImageView = primaryIcon;
-      int i;
+      ImageView icon = primaryIcon;
+      int visibility;
       if ((mode & 0x1) != 0) {
-        i = 0;
+        visibility = View.VISIBLE;
       } else {
-        i = 8;
+        visibility = View.GONE;
       }
-      localImageView.setVisibility(i);
+      icon.setVisibility(visibility);
     }
   }
   

@@ -14,9 +14,9 @@ public final class TitleView
   public TitleCallback callback;
   public TextView titleText;
   
-  public TitleView(@NonNull Context paramContext)
+  public TitleView(@NonNull Context context)
   {
-    super(paramContext);
+    super(context);
   }
   
   @Override
@@ -25,15 +25,15 @@ public final class TitleView
     return 2131558535;
   }
   
-  public void setCallback(TitleCallback paramTitleCallback)
+  public void setCallback(TitleCallback callback)
   {
-    callback = paramTitleCallback;
+    this.callback = callback;
   }
   
   @UiThread
-  public void setTitle(String paramString)
+  public void setTitle(String title)
   {
-    titleText.setText(paramString);
+    titleText.setText(title);
   }
   
   @Override
