@@ -3,7 +3,6 @@ package app.common;
 import android.app.Application;
 
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -29,35 +28,17 @@ public final class FileUtils {
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }
-        FileInputStream fis = null;
-        FileOutputStream fos = null;
-        try {
-            fis = new FileInputStream(source);
-            fos = new FileOutputStream(target);
+        try (FileInputStream fis = new FileInputStream(source);
+             FileOutputStream fos = new FileOutputStream(target)) {
             // 1024 * 3072 = 3,145,728 bytes, a 3 MB buffer.
             byte[] buffer = new byte[1024 * 3072];
             for (int len = 0; (len = fis.read(buffer)) > 0; ) {
                 fos.write(buffer, 0, len);
             }
-            fis.close();
-            fos.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
-        } finally {
-            closeQuietly(fis);
-            closeQuietly(fos);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 

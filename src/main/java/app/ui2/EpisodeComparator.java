@@ -20,8 +20,7 @@ public final class EpisodeComparator implements Comparator {
             case 0:
                 PlaylistTask first = (PlaylistTask) left;
                 PlaylistTask second = (PlaylistTask) right;
-                // Orders by sid ascending, e.g. sids 5 and 3
-                // give a positive result.
+                // Orders by sid ascending, e.g. sids 5 and 3 give a positive result.
                 return Long.compare(first.getSid(), second.getSid());
             case 1:
                 EntryList.Entry first2 = (EntryList.Entry) left;

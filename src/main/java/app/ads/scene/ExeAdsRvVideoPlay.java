@@ -189,7 +189,8 @@ public final class ExeAdsRvVideoPlay extends BaseScene implements PlayerStates.P
    public final void onChange(int sessionStatus, int playbackStatus, String sceneId, int playerState, int state, @NonNull AdInfo2 adInfo) {
       StringBuilder message = new StringBuilder();
       message = message.append("onAdsRewardStateChanged scene:").append(sceneId);
-      // sceneId is only logged here; events are not filtered by scene. With no config yet, they are only logged.
+      // sceneId is only logged here; events are not filtered by scene. With no config yet, they
+      // are only logged.
       this.log(message.append(" state:").append(PlayerStates.DisplayState.displayNames.get(playerState)).toString());
       if (this.config == null) {
          return;

@@ -181,14 +181,12 @@ public final class DownloadItemLoader extends StatusTracker<DownloadTask.TaskCal
                                     // Chunks are joined in the order of task.chips, so that list must
                                     // be in byte order.
                                     for (File temp : tempFiles) {
-
                                         try (FileInputStream in = new FileInputStream(temp);
                                              BufferedInputStream bis = new BufferedInputStream(in)) {
                                             while ((len = bis.read(readBuffer)) > 0) {
                                                 out.write(readBuffer, 0, len);
                                             }
                                         }
-
                                     }
                                 }
 
