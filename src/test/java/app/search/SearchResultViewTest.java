@@ -136,13 +136,8 @@ public class SearchResultViewTest {
         assertEquals(View.GONE, page.reportView.getVisibility());
 
         // The soft keyboard's search key (an editor action with no key event) searches too.
-        int before = searches.size();
-        page.searchBar.callback = null;
-        page.searchBar.setWord("cat");
-        page.searchBar.callback = page;
-        page.searchBar.onEditorAction(page.searchBar.searchEdit, EditorInfo.IME_ACTION_SEARCH, null);
-        await(() -> searches.size() > before && !page.loading);
-        assertEquals("cat", searches.get(before).getString("keyword"));
+        search(page, "cat", EditorInfo.IME_ACTION_SEARCH, null);
+        assertEquals("cat", searches.get(searches.size() - 1).getString("keyword"));
     }
 
     @Test
@@ -172,11 +167,16 @@ public class SearchResultViewTest {
 
     /** Types the keyword (without the web suggestion lookup a typed key starts) and presses enter. */
     public void search(SearchResultView page, String keyword) throws Exception {
+        search(page, keyword, 0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** Types the keyword and ends the edit with the given editor action and key event. */
+    public void search(SearchResultView page, String keyword, int action, KeyEvent event) throws Exception {
         int before = searches.size();
         page.searchBar.callback = null;
         page.searchBar.setWord(keyword);
         page.searchBar.callback = page;
-        page.searchBar.onEditorAction(page.searchBar.searchEdit, 0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        page.searchBar.onEditorAction(page.searchBar.searchEdit, action, event);
         await(() -> searches.size() > before && !page.loading);
     }
 

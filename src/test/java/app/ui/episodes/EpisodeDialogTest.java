@@ -151,9 +151,7 @@ public class EpisodeDialogTest {
 
     @Test
     public void theDownloadIconOfAnAccountWithoutDownloadsOpensThePaidPremiumPage() {
-        EpisodeDialog dialog = new EpisodeDialog(activity, null, null);
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
+        EpisodeDialog dialog = shown();
         RecyclerView.ViewHolder holder = dialog.episodeAdapter.onCreateViewHolder(dialog.episodeList, dialog.episodeAdapter.getItemViewType(1));
         dialog.episodeAdapter.onBindViewHolder(holder, 1);
         ((EpisodeItemView.EpisodeItemHolder) holder).view.iconView.performClick();
