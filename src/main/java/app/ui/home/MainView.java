@@ -268,6 +268,19 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
     }
 
     @Override
+    public final void onDestroyed() {
+        AppLifecycle.getInstance().mainMng.removeListener(this);
+        AccountManager.getInstance().removeListener(this);
+        SubscriberBase homeCard = TaskRegistry.instance.tasks.get("dlg_home_card");
+        if (homeCard != null) {
+            homeCard.lock.writeLock().lock();
+            homeCard.subscribers.remove(this);
+            homeCard.lock.writeLock().unlock();
+        }
+        super.onDestroyed();
+    }
+
+    @Override
     public String getKey() {
         return "main";
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,5 +88,18 @@ public class MainViewTest {
         main.canHandleKey(4, null);
         AdsManagerTest.settle(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClosedMainPageNoLongerListensToTheStartUpOrTheAccount() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityLifecycleTracker.instance = null;
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
+        ActivityController<PageActivity> controller = Robolectric.buildActivity(PageActivity.class,
+                new Intent(app, PageActivity.class).putExtra("page_key", "main")).setup();
+        MainView main = (MainView) controller.get().currentPage;
+        controller.pause().stop().destroy();
+        assertFalse(AppLifecycle.getInstance().mainMng.listeners.contains(main));
+        assertFalse(AccountManager.getInstance().listeners.contains(main));
     }
 }
