@@ -277,7 +277,7 @@ public final class VideoPage extends BaseView implements PlayerStates.PlayerCall
             ActivityLifecycleTracker.getInstance().removeEnterStateListener(videoView);
             AdPlayerManager.getInstance().removeListener(videoView);
             AdPlayerManager.getInstance().controller.pumper.sessionController.listeners.remove(videoView);
-            AdPlayerManager.getInstance().removeListener(videoView);
+            AdPlayerManager.getInstance().controller.pumper.stateHandler.removeListener(videoView);
             AppSession.getInstance().store.removeListener(videoView);
         }
 

@@ -156,11 +156,7 @@ public final class MrecAdView extends ConstraintLayout implements PlayerCodes.Pl
         super.onDetachedFromWindow();
 
         VideoPlayer2 vdo = AdPlayerManager.getInstance().controller.pumper;
-        if (vdo.stateHandler.addListener(this)) {
-            int state = vdo.stateHandler.getState().current();
-            vdo.stateHandler.getState().unlock();
-            onState(state);
-        }
+        vdo.stateHandler.removeListener(this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import app.player2.AdPlayerManager;
 import app.task.TaskExecutor;
 import app.user.config.PlayPackage;
 import app.util.LayoutUtils;
+import ui.banner.MrecAdView;
 import videoview.VideoPlayerView2;
 
 /** The video page's player as a user meets it: its picture, fullscreen, side panel, cast button and PiP. */
@@ -152,5 +154,15 @@ public class VideoPageTest {
         page.onPictureInPictureModeChanged(false, new Configuration());
         layout();
         assertEquals(LayoutUtils.dp(200), page.videoView.getHeight());
+    }
+
+    @Test
+    public void aClosedPageLeavesNoViewOfItsPlayerListeningToThePlayersState() {
+        VideoPlayer2 session = AdPlayerManager.getInstance().controller.getPumper();
+        VideoPlayerView2 view = page.videoView;
+        MrecAdView overlay = view.surface.fullscreenOverlay;
+        controller.pause().stop().destroy();
+        assertFalse(session.stateHandler.listeners.contains(view));
+        assertFalse(session.stateHandler.listeners.contains(overlay));
     }
 }
