@@ -87,6 +87,7 @@ public final class M3u8ItemLoader extends StatusTracker<DownloadItem.DownloadLis
             if (info.segments.isEmpty()) {
                 item.error.setValue("there is no segments");
                 postEvent(8);
+                return;
             } else {
                 DownloadTask task;
                 // Clearing first makes a reparse replace the segment list rather than add to it.
