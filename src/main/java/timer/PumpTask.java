@@ -36,9 +36,10 @@ public final class PumpTask implements Runnable {
             case PUMP_TIMERS :
                 // 计时运行期间每 50ms 检查一次各间隔，到期则分发给该间隔的订阅者
                 TimerManager manager = (TimerManager) target;
-                // Runs until pumpStartTime is set to 0, checking every 50 ms. An interrupt is
-                // printed and the loop goes on.
-                while (manager.pumpStartTime > 0L) {
+                // Runs until pumpStartTime is set to 0 or to a later start, whose own loop then
+                // runs, checking every 50 ms. An interrupt is printed and the loop goes on.
+                long start = manager.pumpStartTime;
+                while (start > 0L && manager.pumpStartTime == start) {
                     try {
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
