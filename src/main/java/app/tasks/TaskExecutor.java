@@ -202,9 +202,9 @@ public final class TaskExecutor implements Executor {
             throw new IllegalStateException("Task Executor not initialized");
         }
         synchronized(lock) {
-            // The count rises only when a task starts running, so several tasks enqueued before
-            // any of them starts all pass this check.
-            if (rejectWhenFull && threadsInUse.get() >= maxThreads) {
+            // The count rises only when a task starts running, so the tasks still waiting in the
+            // pool's queue are counted with it.
+            if (rejectWhenFull && threadsInUse.get() + threadPool.getQueue().size() >= maxThreads) {
                 throw new RejectedExecutionException("No free threads for execution. " + "#Threads in use :" + threadsInUse.get() + ". #Total threads :" + maxThreads);
             }
         }
