@@ -44,8 +44,9 @@ public abstract class Representation {
     Preconditions.checkArgument(!segments.isEmpty());
     this.format = format;
     this.segments = ImmutableList.copyOf(segments);
-    // Read-only view of entries, while trailingEntries and leadingEntries are kept as passed.
-    this.entries = Collections.unmodifiableList(entries);
+    // Read-only view of entries (empty for none), while trailingEntries and leadingEntries are kept
+    // as passed.
+    this.entries = entries == null ? Collections.emptyList() : Collections.unmodifiableList(entries);
     this.trailingEntries = trailingEntries;
     this.leadingEntries = leadingEntries;
     // Receives this while the constructor is still running, so only format, segments and entries
