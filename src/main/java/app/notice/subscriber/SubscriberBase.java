@@ -60,6 +60,12 @@ public abstract class SubscriberBase implements Listeners.ItemListener {
         this.lock.writeLock().unlock();
     }
 
+    public void removeCallback(final Callback callback) {
+        this.lock.writeLock().lock();
+        this.subscribers.remove(callback);
+        this.lock.writeLock().unlock();
+    }
+
     /**
      * Notice callbacks
      */

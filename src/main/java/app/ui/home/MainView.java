@@ -273,9 +273,7 @@ public final class MainView extends BaseView implements AuthStates.AuthListener,
         AccountManager.getInstance().removeListener(this);
         SubscriberBase homeCard = TaskRegistry.instance.tasks.get("dlg_home_card");
         if (homeCard != null) {
-            homeCard.lock.writeLock().lock();
-            homeCard.subscribers.remove(this);
-            homeCard.lock.writeLock().unlock();
+            homeCard.removeCallback(this);
         }
         super.onDestroyed();
     }
